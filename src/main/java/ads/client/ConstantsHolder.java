@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Final and empty: it declares no fields, methods or constructors.
+ */
+public final class ConstantsHolder {
+}

@@ -1,0 +1,9 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/**
+ * Declares nothing beyond what IInterface already requires.
+ */
+public interface RewardedInterstitialAdInterface extends IInterface {
+}

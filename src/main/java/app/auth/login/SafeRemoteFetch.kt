@@ -1,0 +1,19 @@
+package app.auth.login
+
+import app.dto.AppInfoDto
+import app.error.ApiResponse
+import app.error.ErrorResult
+
+class SafeRemoteFetch(
+    private val repository: AccountRepository,
+    private val token: AppInfoDto
+) {
+    suspend operator fun invoke(): ApiResponse {
+        // Any Exception from updateUser yields ErrorResult(null) instead of propagating.
+        return try {
+            repository.remote.updateUser(token)
+        } catch (e: Exception) {
+            ErrorResult(null)
+        }
+    }
+}

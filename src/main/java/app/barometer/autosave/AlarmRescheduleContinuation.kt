@@ -1,0 +1,31 @@
+package app.barometer.autosave
+
+import android.app.AlarmManager
+
+/**
+ * The 12-hour alarm is kept only while notifications or alerts are enabled. Otherwise it is
+ * cancelled.
+ */
+suspend fun alarmReschedule(repository: NotificationsRepository) {
+    if (repository.preferences.isNotificationsEnabled() || repository.preferences.isAlertsEnabled()) {
+        val hasAlarm = repository.hasAlarm()
+        val alarmManager = repository.alarmManager
+        if (hasAlarm) {
+            try {
+                alarmManager.cancel(repository.alarmPendingIntent())
+            } catch (e: Exception) {
+            }
+            // next alarm in 12 hours
+            try {
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 43200000L, repository.alarmPendingIntent())
+            } catch (e: NoSuchMethodError) {
+                alarmManager.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 43200000L, repository.alarmPendingIntent())
+            }
+        }
+    } else {
+        try {
+            repository.alarmManager.cancel(repository.alarmPendingIntent())
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.barometer.autosave
+
+import com.quanoria.android.barometer.datanotifications.AutosaveWorkService
+import forecast.ForecastItem
+
+/**
+ * Notifications are built from the collected widget items. area may be null.
+ */
+suspend fun autosaveWork(service: AutosaveWorkService, area: ForecastItem?) {
+    service.serviceBarometerData.collectWidgetItems(area).also {
+        AutosaveWorkService.dispatchNotifications(service, it)
+    }
+}

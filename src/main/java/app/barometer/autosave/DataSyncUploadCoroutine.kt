@@ -1,0 +1,11 @@
+package app.barometer.autosave
+
+import com.quanoria.android.barometer.datanotifications.AutosaveWorkServiceDataSync
+import forecast.ForecastItem
+
+suspend fun AutosaveWorkServiceDataSync.DataSyncUploadCoroutine(it: ForecastItem) {
+    // Widget items are built from this forecast and uploaded in a single call.
+    val list = serviceBarometerData.collectWidgetItems(it)
+
+    this.uploadData(list)
+}

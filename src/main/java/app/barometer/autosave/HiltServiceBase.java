@@ -1,0 +1,130 @@
+package app.barometer.autosave;
+
+import android.app.Service;
+
+import app.barometer.flow.SettingsRepository;
+
+import app.di.ApplicationComponent;
+
+import app.di.ServiceComponentImpl;
+
+import app.flow3.LocationProvider;
+
+import app.location.geocode.AddressSource;
+
+import app.preferences.BarometerRepository;
+
+import app.widget.WidgetDataUpdater;
+
+import ads.client.ContextProvider;
+
+import app.activity.AppActivityData;
+
+import com.quanoria.android.barometer.datanotifications.AutosaveWorkService;
+import com.quanoria.android.barometer.datanotifications.AutosaveWorkServiceDataSync;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for both autosave services. variant picks which subclass's fields onCreate fills.
+ */
+public abstract class HiltServiceBase extends Service implements GeneratedComponentManagerHolder
+{
+    // 0 injects an AutosaveWorkService, any other value an AutosaveWorkServiceDataSync
+    public final int variant;
+    /**
+     * A plain boolean is enough here: onCreate runs on the main thread, so no lock guards it.
+     */
+    public boolean injected;
+    public final Object lock;
+    /**
+     * Volatile for the double-checked creation in lock().
+     */
+    public volatile ServiceComponentManager serviceComponentManager;
+
+    public HiltServiceBase(final int variant) {
+        this.variant = variant;
+        super();
+        this.lock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.lock().generatedComponent();
+    }
+
+    /**
+     * Lazily creates one ServiceComponentManager per service. Both component accessors go through
+     * here, so they share the same manager.
+     */
+    public final ServiceComponentManager lock() {
+        if (this.serviceComponentManager == null) {
+            synchronized (this.lock) {
+                // Checked again under the lock so that racing callers never build two managers.
+                if (this.serviceComponentManager == null) {
+                    this.serviceComponentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return this.serviceComponentManager;
+    }
+
+    @Override
+    public final GeneratedComponentManager componentManager() {
+        return this.lock();
+    }
+
+    @Override
+    public void onCreate() {
+        switch (this.variant) {
+            case 0:
+                // Marked before injecting, so a second onCreate call skips injection.
+                if (!this.injected) {
+                    this.injected = true;
+                    final AutosaveServiceEntryPoint entryPoint = (AutosaveServiceEntryPoint) this.generatedComponent();
+                    // variant must match the real subclass; a mismatch throws ClassCastException
+                    // here.
+                    final AutosaveWorkService service = (AutosaveWorkService) UnsafeCasts.unsafeCast(this);
+                    // The component must be a ServiceComponentImpl, and every field is taken from
+                    // its application component.
+                    final ApplicationComponent component = ((ServiceComponentImpl) entryPoint).applicationComponent;
+                    service.settingsRepository = (SettingsRepository) component.settingsRepositoryProvider.get();
+                    service.locationProvider = (LocationProvider) component.locationProviderProvider.get();
+                    service.addressSource = (AddressSource) component.addressSourceProvider.get();
+                    final BarometerRepository barometerRepository = (BarometerRepository) component.barometerRepositoryProvider.get();
+                    service.widgetDataUpdater = (WidgetDataUpdater) component.widgetDataUpdaterProvider.get();
+                    service.autosaveDependency = component.autosaveDependency();
+                    service.contextProvider = new ContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), 1);
+                    service.appActivityData = (AppActivityData) component.appActivityDataProvider.get();
+                }
+                // Injection finishes before the platform onCreate, so a subclass that calls
+                // super.onCreate() first sees all fields set.
+                super.onCreate();
+                return;
+            default:
+                // Same steps for AutosaveWorkServiceDataSync; every non-zero variant lands here.
+                if (!this.injected) {
+                    this.injected = true;
+                    final DataSyncEntryPoint entryPoint = (DataSyncEntryPoint) this.generatedComponent();
+                    // Throws ClassCastException if this is not an AutosaveWorkServiceDataSync.
+                    final AutosaveWorkServiceDataSync sync = (AutosaveWorkServiceDataSync) UnsafeCasts.unsafeCast(this);
+                    final ApplicationComponent component = ((ServiceComponentImpl) entryPoint).applicationComponent;
+                    sync.settingsRepository = (SettingsRepository) component.settingsRepositoryProvider.get();
+                    sync.locationProvider = (LocationProvider) component.locationProviderProvider.get();
+                    sync.addressSource = (AddressSource) component.addressSourceProvider.get();
+                    final BarometerRepository barometerRepository = (BarometerRepository) component.barometerRepositoryProvider.get();
+                    sync.widgetDataUpdater = (WidgetDataUpdater) component.widgetDataUpdaterProvider.get();
+                    sync.autosaveDependency = component.autosaveDependency();
+                    sync.contextProvider = new ContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), 1);
+                    sync.appActivityData = (AppActivityData) component.appActivityDataProvider.get();
+                }
+                super.onCreate();
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.barometer.autosave;
+
+import continuation.Continuation2;
+
+/**
+ * Resume frame for processStep. repo keeps a repository reference across a suspension.
+ */
+public final class RepositoryStepContinuation extends Continuation2 {
+    public final NotificationsRepository receiver;
+    public Object result;
+    public int label;
+    public NotificationsRepository repo;
+
+    public RepositoryStepContinuation(final NotificationsRepository receiver, final Continuation2 completion) {
+        this.receiver = receiver;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sets the sign bit and keeps the low bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.receiver.processStep(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.barometer.autosave;
+
+import continuation.Continuation2;
+
+import app.model.Notification2;
+
+/**
+ * Resume frame for updateNotification. notification keeps the Notification2 across a suspension.
+ */
+public final class RepositoryUpdateContinuation extends Continuation2 {
+    public final NotificationsRepository receiver;
+    public Notification2 notification;
+    public Object result;
+    public int label;
+
+    public RepositoryUpdateContinuation(final NotificationsRepository receiver, final Continuation2 completion) {
+        this.receiver = receiver;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Only the sign bit is set; the low bits stay.
+        this.label |= Integer.MIN_VALUE;
+        return this.receiver.updateNotification(null, this);
+    }
+}

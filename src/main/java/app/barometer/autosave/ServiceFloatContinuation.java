@@ -1,0 +1,28 @@
+package app.barometer.autosave;
+
+import continuation.Continuation2;
+
+import com.quanoria.android.barometer.datanotifications.AutosaveWorkService;
+
+/**
+ * Resume frame for handleLevelNotification. value keeps its float across a suspension.
+ */
+public final class ServiceFloatContinuation extends Continuation2 {
+    public final AutosaveWorkService receiver;
+    public Object result;
+    public int label;
+    public float value;
+
+    public ServiceFloatContinuation(final AutosaveWorkService receiver, final Continuation2 completion) {
+        this.receiver = receiver;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The OR sets just the sign bit and keeps the low bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.receiver.handleLevelNotification(0.0F, this);
+    }
+}

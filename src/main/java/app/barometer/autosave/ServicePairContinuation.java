@@ -1,0 +1,30 @@
+package app.barometer.autosave;
+
+import continuation.Continuation2;
+
+import com.quanoria.android.barometer.datanotifications.AutosaveWorkService;
+
+/**
+ * Resume frame for handleHigherLowerNotification. startX and startY keep both floats across a
+ * suspension.
+ */
+public final class ServicePairContinuation extends Continuation2 {
+    public final AutosaveWorkService receiver;
+    public Object result;
+    public int label;
+    public float startX;
+    public float startY;
+
+    public ServicePairContinuation(final AutosaveWorkService receiver, final Continuation2 completion) {
+        this.receiver = receiver;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sets only the sign bit, so the low bits of label survive.
+        this.label |= Integer.MIN_VALUE;
+        return this.receiver.handleHigherLowerNotification(0.0F, 0.0F, this);
+    }
+}

@@ -1,0 +1,140 @@
+package app.barometer.data
+
+import app.model.BarometricData
+import app.ui.LambdaDispatcher
+import app.util.AppUtils
+import app.barometer.flow.PreferencesRepository
+import barometer.sync.BarometricDataFetcher
+import app.barometer.ui.DispatchLambda
+import app.sql.SqlPlaceholders
+import com.quanoria.android.barometer.roomstorage.model.RoomBarometricData
+import com.google.android.gms.internal.measurement.a2_2
+import app.util.LayoutUtils
+import java.util.Date
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class BarometricDataRepository(
+    private val database: SensorDaoHolder,
+    private val queryHelper: PressureDaoHolder,
+    private val idSource: PreferencesRepository
+) {
+
+    suspend fun insert(item: BarometricData, liveUpdate: Long?) {
+        // One entity, written in a single write transaction.
+        val entity = a2_2.E(item, liveUpdate)
+        LayoutUtils.performSuspending(
+            roomDatabase = database.database,
+            sql = LambdaDispatcher(14, database, entity),
+            isReadOnly = false,
+            inTransaction = true
+        )
+    }
+
+    suspend fun insertAll(list: List<BarometricData>, liveUpdate: Long?) {
+        val entities = a2_2.F(list, liveUpdate)
+        // Each entity gets its own write transaction, so a failure partway through leaves the
+        // earlier rows stored.
+        entities.forEach { entity ->
+            LayoutUtils.performSuspending(
+                roomDatabase = database.database,
+                sql = LambdaDispatcher(14, database, entity),
+                isReadOnly = false,
+                inTransaction = true
+            )
+        }
+    }
+
+    suspend fun deleteByTimes(list: List<BarometricData>, liveUpdate: Long?) {
+        val entities = a2_2.F(list, liveUpdate)
+        val times = entities.map { it.time }.toTypedArray()
+
+        // The placeholder count must equal times.size because the same array is bound to them:
+        // three items give three placeholders.
+        val query = buildString {
+            append("DELETE FROM barometric_data WHERE time IN (")
+            SqlPlaceholders.appendPlaceholders(times.size, this)
+            append(")")
+        }
+
+        LayoutUtils.performSuspending(
+            roomDatabase = database.database,
+            sql = LambdaDispatcher(15, query, times),
+            isReadOnly = false,
+            inTransaction = true
+        )
+    }
+
+    suspend fun fetchSinceLatestId(): List<BarometricData> {
+        // A null id passes through as null. toInt keeps only the low 32 bits, so an id beyond Int
+        // range wraps.
+        val latest = (idSource.getLatestId())?.toInt()
+        val result = LayoutUtils.performSuspending(
+            roomDatabase = database.database,
+            sql = BarometricDataQuery(latest, 1),
+            isReadOnly = true,
+            inTransaction = false
+        )
+        return a2_2.D(result)
+    }
+
+    suspend fun getBetweenDates(start: Date, end: Date): List<BarometricData> {
+        val latest = idSource.getLatestId()?.toInt()
+        val results = LayoutUtils.performSuspending(
+            roomDatabase = database.database,
+            sql = BarometricDataLoader(start.time, end.time, latest, 1),
+            isReadOnly = true,
+            inTransaction = false
+        )
+        return a2_2.D(results)
+    }
+
+    suspend fun getByTime(time: Long): BarometricData? {
+        // A null result means no row has that time, and the method then returns null.
+        val entity = LayoutUtils.performSuspending(
+            roomDatabase = database.database,
+            sql = BarometricDataFetcher(2, time),
+            isReadOnly = true,
+            inTransaction = false
+        ) as RoomBarometricData?
+        return entity?.let { a2_2.C(it) }
+    }
+
+    suspend fun getListSince(id: Long?): List<BarometricData> {
+        val rawId = id?.toInt()
+        val result = LayoutUtils.performSuspending(
+            roomDatabase = database.database,
+            sql = BarometricDataQuery(rawId, 1),
+            isReadOnly = true,
+            inTransaction = false
+        ) as List<RoomBarometricData>
+        return result.map { a2_2.C(it) }
+    }
+
+    fun observeAll(liveUpdate: Long?): Flow<List<BarometricData>> {
+        // Narrowed the same way as the stored id: null stays null, and large values wrap.
+        val rid = liveUpdate?.toInt()
+        val tableList = arrayOf("barometric_data")
+
+        val kFlow = AppUtils.createFlow(
+            database.database,
+            tableList,
+            BarometricDataQuery(rid, 0)
+        )
+
+        // The non-null assertion throws if the flow emits a null list.
+        return kFlow.map { list ->
+            list!!.map { a2_2.C(it) }
+        }
+    }
+
+    suspend fun getAllData(): List<BarometricData> {
+        val result = LayoutUtils.performSuspending(
+            roomDatabase = database.database,
+            sql = DispatchLambda(21),
+            isReadOnly = true,
+            inTransaction = false
+        )
+        return a2_2.D(result)
+    }
+}

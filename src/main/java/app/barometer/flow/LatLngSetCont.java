@@ -1,0 +1,49 @@
+package app.barometer.flow;
+
+import app.settings3.AppSettings;
+import app.settings3.AppSettingsBuilder;
+import com.google.android.gms.internal.measurement.x1_2;
+
+/**
+ * Settings transform that writes a point. A null pair writes 0.0 for both, which cannot be told
+ * apart from a real point at 0, 0.
+ */
+public final class LatLngSetCont extends Hb.SuspendLambda implements Pb.Function2 {
+
+    public final Bb.Pair point;
+    public Object settings;
+
+    public LatLngSetCont(Bb.Pair point, Fb.Continuation $completion) {
+        super(2, $completion);
+        this.point = point;
+    }
+
+    @Override
+    public final Fb.Continuation create(Object value, Fb.Continuation $completion) {
+        LatLngSetCont continuation = new LatLngSetCont(point, $completion);
+        continuation.settings = value;
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        AppSettings arg1 = (AppSettings) p1;
+        Fb.Continuation arg2 = (Fb.Continuation) p2;
+        return ((LatLngSetCont) this.create(arg1, arg2)).invokeSuspend(Bb.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Gb.CoroutineSingletons suspended = Gb.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the result is a failure
+        x1_2.F($result);
+        AppSettings source = (AppSettings) this.settings;
+        AppSettingsBuilder builder = (AppSettingsBuilder) source.toBuilder();
+        Bb.Pair pair = this.point;
+        // first must be a Number holding latitude and second a Number holding longitude, or the
+        // cast throws ClassCastException.
+        builder.setLatitude(pair != null ? ((Number) pair.first).doubleValue() : 0.0d);
+        builder.setLongitude(pair != null ? ((Number) pair.second).doubleValue() : 0.0d);
+        return builder.build();
+    }
+}

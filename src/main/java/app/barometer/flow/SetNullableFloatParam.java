@@ -1,0 +1,51 @@
+package app.barometer.flow;
+
+import app.settings3.AppSettings;
+import app.settings3.AppSettingsBuilder;
+import com.google.android.gms.internal.measurement.x1_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Returns a copy of the given AppSettings with the higher/lower notifications level set from
+ * value.
+ */
+public final class SetNullableFloatParam extends SuspendLambda implements Function2 {
+
+   public SetNullableFloatParam(Float value, Continuation completion) {
+      super(2, completion);
+      this.value = value;
+   }
+
+   public Object scope;
+   public final Float value;
+
+   @Override
+   public final Continuation create(Object scope, Continuation completion) {
+      SetNullableFloatParam result = new SetNullableFloatParam(value, completion);
+      result.scope = scope;
+      return result;
+   }
+
+   /**
+    * Scope must be an AppSettings or the cast fails.
+    */
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((SetNullableFloatParam) create((AppSettings) scope,
+        (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+      x1_2.F(obj);
+      AppSettingsBuilder builder = ((AppSettings) ((Object) scope)).toBuilder();
+      // Null becomes 0, so a stored 0 cannot be told apart from an explicit 0.
+      builder.setHigherLowerNotificationsLevel(value != null ? value : 0F);
+      return builder.build();
+   }
+}

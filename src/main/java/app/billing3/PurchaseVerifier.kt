@@ -1,0 +1,21 @@
+package app.billing3
+
+import app.ads.internal.AppUtils
+import app.barometer.ui.ClientFactory
+import app.datastore.internal.PrefKey
+import app.datastore.internal.PrefsStore
+
+class PurchaseVerifier {
+
+    /**
+     * A missing key reads as not purchased. The client is created once, on the first call, and
+     * shared by all instances.
+     */
+    fun isPurchased(productId: String) =
+        (lazyClient.value as PrefsStore).read().get(AppUtils.booleanKey(productId)) ?: false
+
+    companion object{
+        private val lazyClient = lazy { ClientFactory.createServiceConnection() }
+        val lastSourceKey = PrefKey<String?>("lastSourceName")
+    }
+}

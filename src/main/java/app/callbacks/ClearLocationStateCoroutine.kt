@@ -1,0 +1,13 @@
+package app.callbacks
+
+import app.barometer.flow.BooleanFlagTransform
+
+class ClearLocationStateCoroutine internal constructor(private val viewModel: StatusViewModel) {
+    suspend operator fun invoke() {
+        // LocationEnabled is false
+        val flow = viewModel.locationEnabledState
+        val value = false
+        flow.emit(value)
+        viewModel.preferences.dataStore.updateData(BooleanFlagTransform(false, null))
+    }
+}

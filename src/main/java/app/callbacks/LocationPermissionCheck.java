@@ -1,0 +1,52 @@
+package app.callbacks;
+
+import android.app.Activity;
+
+import app.ads.internal.AdsState;
+import com.google.android.gms.internal.measurement.x1_2;
+
+/**
+ * Coroutine body that asks for fine location permission through the activity's launcher.
+ */
+public final class LocationPermissionCheck extends Hb.j_2 implements Pb.e_2 {
+    public final AdsState adsState;
+
+    public LocationPermissionCheck(AdsState adsState, Fb.e_2 completion) {
+        super(2, completion);
+        this.adsState = adsState;
+    }
+
+    @Override
+    public final Fb.e_2 create(Object obj, Fb.e_2 completion) {
+        return new LocationPermissionCheck(this.adsState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance and runs its body right away. Unit is returned
+        // whatever the body returns.
+        LocationPermissionCheck locationPermissionCheck = (LocationPermissionCheck) create((ac.z_2) obj, (Fb.e_2) obj2);
+        Bb.D_2 unit = Bb.D_2.a;
+        locationPermissionCheck.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Gb.a_2 coroutineSingletons = Gb.a_2.COROUTINE_SUSPENDED;
+        x1_2.F(obj);
+        AdsState adsState = this.adsState;
+        int permissionResult = D1.e_2.a((Activity) adsState.activity, "android.permission.ACCESS_FINE_LOCATION");
+        q.i_2 permissionLauncher = (q.i_2) adsState.permissionLauncher;
+        // Any result other than 0 leads to the request. The -1 branch and the other nonzero
+        // results do the same thing. A null launcher means nothing is requested.
+        if (permissionResult != -1) {
+            if (permissionResult != 0 && permissionLauncher != null) {
+                permissionLauncher.a(new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+            }
+        } else if (permissionLauncher != null) {
+            permissionLauncher.a(new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+        }
+        return Bb.D_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.callbacks;
+
+import app.navigation.TopLevelDestination;
+import app.barometer.ui.x5_2;
+
+/**
+ * The two kinds differ only in the arguments passed to x5_2.b: true, 1 and 3456 for kind 0, and
+ * false, 0 and 0 otherwise.
+ */
+public final class TextContent implements Pb.e_2 {
+    public final int kind;
+    public final TopLevelDestination item;
+
+    public TextContent(TopLevelDestination topLevelDestination, int i) {
+        this.kind = i;
+        this.item = topLevelDestination;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                j0.o_2 composer = (j0.o_2) obj;
+                // Skips drawing only when the low two bits equal 2 and composer.B() is true.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
+                    x5_2.b(com.facebook.appevents.m_2.Y(this.item.iconTextId, composer), null, 0L, 0L, null, 0L, null, 0L, 0, true, 1, 0, null, composer, 0, 3456, 118782);
+                } else {
+                    com.telvilor.coreui.R();
+                }
+                return Bb.D_2.a;
+            default:
+                j0.o_2 composer2 = (j0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
+                    x5_2.b(com.facebook.appevents.m_2.Y(this.item.iconTextId, composer2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                } else {
+                    com.telvilor.coreui.R();
+                }
+                return Bb.D_2.a;
+        }
+    }
+}

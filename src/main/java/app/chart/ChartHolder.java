@@ -1,0 +1,8 @@
+package app.chart;
+
+/**
+ * Holder whose callback is public, mutable and null until assigned.
+ */
+public final class ChartHolder implements N7.d_2 {
+    public Pb.c_2 callback;
+}

@@ -1,0 +1,104 @@
+package app.di;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.measurement.x1_2;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import java.util.Map;
+
+import ads.client.FragmentBuilderImpl;
+
+/**
+ * Per-activity component. It holds its parent components so that child builders and view model
+ * factories can reach the singleton and retained scopes.
+ */
+public final class ActivityComponentImpl extends ActivityComponentBase {
+    public final Activity activity;
+    public final ActivityRetainedComponentImpl activityRetainedImpl;
+    public final ActivityComponentImpl activityComponentImpl;
+    public final ApplicationComponent singletonImpl;
+
+    public ActivityComponentImpl(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, Activity activity) {
+        // This self reference is handed to fragment builders as their parent activity component.
+        this.activityComponentImpl = this;
+        this.singletonImpl = applicationComponent;
+        this.activityRetainedImpl = activityRetainedComponentImpl;
+        this.activity = activity;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        // Each call returns a new fragment builder wired to this activity's three parents.
+        FragmentBuilderImpl result = new FragmentBuilderImpl();
+        result.singletonImpl = singletonImpl;
+        result.activityRetainedImpl = activityRetainedImpl;
+        result.activityComponentImpl = activityComponentImpl;
+        return result;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // The key map tells the factory which view models are Hilt-injected. A new view model
+        // component builder is created on every call.
+        Map viewModelKeys = getViewModelKeys();
+        ActivityRetainedComponentImpl retainedComponent = activityRetainedImpl;
+        ApplicationComponent singletonComponent = singletonImpl;
+        ViewModelComponentBuilderImpl componentBuilder = new ViewModelComponentBuilderImpl(singletonComponent, retainedComponent);
+        DefaultViewModelFactories.InternalFactoryFactory factory = DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, componentBuilder);
+        return factory;
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        ActivityRetainedComponentImpl retainedComponent = this.activityRetainedImpl;
+        ApplicationComponent singletonComponent = this.singletonImpl;
+        ViewModelComponentBuilderImpl viewModelComponentBuilderImpl = new ViewModelComponentBuilderImpl(singletonComponent, retainedComponent);
+        return viewModelComponentBuilderImpl;
+    }
+
+    @Override
+    public Map getViewModelKeys() {
+        // 21 matches the entries added below, one for each provider id 0 to 20 in
+        // ComponentProvider, in the same order. Adding a view model means changing both counts.
+        x1_2.l(21, "expectedSize");
+        C8.x_2 mapBuilder = new C8.x_2(21);
+        // Every value is TRUE, so only the presence of a key carries meaning.
+        Boolean trueBoolean = Boolean.TRUE;
+        // Keys are the class names of the injectable view models.
+        mapBuilder.l("D6.t", trueBoolean);
+        mapBuilder.l("D6.H", trueBoolean);
+        mapBuilder.l("G6.z", trueBoolean);
+        mapBuilder.l("K6.s", trueBoolean);
+        mapBuilder.l("u7.j", trueBoolean);
+        mapBuilder.l("M6.t", trueBoolean);
+        mapBuilder.l("Y6.n", trueBoolean);
+        mapBuilder.l("u7.J", trueBoolean);
+        mapBuilder.l("Y6.U", trueBoolean);
+        mapBuilder.l("Y6.W0", trueBoolean);
+        mapBuilder.l("c7.n", trueBoolean);
+        mapBuilder.l("u7.W", trueBoolean);
+        mapBuilder.l("D6.i0", trueBoolean);
+        mapBuilder.l("e7.q", trueBoolean);
+        mapBuilder.l("h7.g", trueBoolean);
+        mapBuilder.l("e7.K", trueBoolean);
+        mapBuilder.l("o7.g", trueBoolean);
+        mapBuilder.l("D6.B0", trueBoolean);
+        mapBuilder.l("u7.z0", trueBoolean);
+        mapBuilder.l("u7.R0", trueBoolean);
+        mapBuilder.l("z7.k", trueBoolean);
+        D9.q_2 keys = mapBuilder.c();
+        return new ub.b_2(keys);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+        // View components carry no bindings, so a new empty builder is enough.
+        return new ViewComponentBuilderImpl();
+    }
+}

@@ -1,0 +1,30 @@
+package app.flow3;
+
+import app.coroutines.Continuation2;
+import app.coroutines.jvm.ContinuationImpl;
+import app.flow.MappingCollector;
+
+/**
+ * Holds the state of a suspended MappingCollector.emit call. result keeps the resumption value,
+ * and the sign bit of label marks a resumption.
+ */
+public final class EmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MappingCollector collector;
+
+    public EmitContinuation(MappingCollector mappingCollector, Continuation2 completion) {
+        super(completion);
+        this.collector = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag a resumption so emit reuses this continuation
+        this.label |= Integer.MIN_VALUE;
+        // emit is re-entered with a null value, and the flagged label makes it continue from this
+        // object.
+        return this.collector.emit(null, this);
+    }
+}

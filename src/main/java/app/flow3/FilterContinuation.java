@@ -1,0 +1,30 @@
+package app.flow3;
+
+import app.coroutines.Continuation2;
+import app.coroutines.jvm.ContinuationImpl;
+import app.flow6.Flow2;
+
+/**
+ * Holds the state of a suspended WeatherCollector.emit call. downstream keeps the Flow2 that is
+ * still needed after resumption.
+ */
+public final class FilterContinuation extends ContinuationImpl {
+    public Object result;
+    public Flow2 downstream;
+    public int label;
+    public final WeatherCollector collector;
+
+    public FilterContinuation(WeatherCollector weatherCollector, Continuation2 completion) {
+        super(completion);
+        this.collector = weatherCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag a resumption so emit reuses this continuation
+        this.label |= Integer.MIN_VALUE;
+        // emit is re-entered with null, and the flagged label makes it resume from this object.
+        return this.collector.emit(null, this);
+    }
+}

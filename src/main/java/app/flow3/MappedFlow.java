@@ -1,0 +1,39 @@
+package app.flow3;
+
+import app.core.Unit;
+import app.coroutines.Continuation2;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.flow.MappingCollector;
+import app.flow6.Flow;
+import app.flow6.Flow2;
+import app.flow6.FlowMerge;
+
+/**
+ * Collects source through a MappingCollector. caseIndex 0 selects collector mode 8, and any other
+ * value selects mode 12.
+ */
+public final class MappedFlow implements Flow {
+    public final int caseIndex;
+    public final FlowMerge source;
+
+    public MappedFlow(FlowMerge flowMerge, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.source = flowMerge;
+    }
+
+    @Override // app.flow6.Flow
+    public final Object collect(Flow2 flowCollector, Continuation2 continuation) {
+        switch (this.caseIndex) {
+            case 0: {
+                Object collected = this.source.collect(new MappingCollector(flowCollector, 8), continuation);
+                // The suspended marker must pass through unchanged so the caller suspends too. Any
+                // other result becomes Unit.
+                return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : Unit.INSTANCE;
+            }
+            default: {
+                Object collected = this.source.collect(new MappingCollector(flowCollector, 12), continuation);
+                return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : Unit.INSTANCE;
+            }
+        }
+    }
+}

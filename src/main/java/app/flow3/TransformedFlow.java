@@ -1,0 +1,40 @@
+package app.flow3;
+
+import app.core.Unit;
+import app.coroutines.Continuation2;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.flow6.Flow;
+import app.flow6.Flow2;
+import app.flow6.FlowTransform;
+
+/**
+ * Collects source through a WeatherCollector that also receives resultFlow. caseIndex 0 selects
+ * mode 1, and any other value selects mode 3.
+ */
+public final class TransformedFlow implements Flow {
+    public final ResultFlow resultFlow;
+    public final int caseIndex;
+    public final FlowTransform source;
+
+    public TransformedFlow(FlowTransform flowTransform, ResultFlow resultFlow, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.source = flowTransform;
+        this.resultFlow = resultFlow;
+    }
+
+    @Override // app.flow6.Flow
+    public final Object collect(Flow2 flowCollector, Continuation2 continuation) {
+        switch (this.caseIndex) {
+            case 0: {
+                Object collected = this.source.collect(new WeatherCollector(flowCollector, this.resultFlow, 1), continuation);
+                // Returning the suspended marker unchanged lets the caller suspend. A finished
+                // collection yields Unit.
+                return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : Unit.INSTANCE;
+            }
+            default: {
+                Object collected = this.source.collect(new WeatherCollector(flowCollector, this.resultFlow, 3), continuation);
+                return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : Unit.INSTANCE;
+            }
+        }
+    }
+}

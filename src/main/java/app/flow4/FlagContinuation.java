@@ -1,0 +1,25 @@
+package app.flow4;
+
+import Hb.c_2;
+
+public final class FlagContinuation extends c_2 {
+    public ConnectionHandle owner;
+    public boolean flag;
+    public LevelNotification cursor;
+    public Object value;
+    public int stateFlags;
+    public final ConnectionHandle owner2;
+
+    public FlagContinuation(ConnectionHandle mapper, c_2 completion) {
+        super(completion);
+        this.owner2 = mapper;
+    }
+
+    @Override     public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // The sign bit flags this frame as resumed, so endTransaction picks up from the state
+        // saved in these fields.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.owner2.endTransaction(false, this);
+    }
+}

@@ -1,0 +1,116 @@
+package app.forecast.ui;
+
+import androidx.compose.runtime.MutableState;
+
+import app.icons.AppIcons;
+
+import app.weather.ui.BarometerDataUi;
+
+import com.google.android.gms.internal.measurement.D1_2;
+import com.telvilor.coreui.R;
+
+import j0.S_2;
+
+import java.util.ArrayList;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds the top bar only when enabled is true; otherwise invoke returns Unit without emitting
+ * anything.
+ */
+public final class HelpScreenRenderer implements Function2 {
+    public final MutableState calibrateState;
+    public final boolean canCalibrate;
+    public final BarometerDataUi config;
+    public final boolean enabled;
+    public final MutableState helpState;
+    public final Function0 onBack;
+
+    public HelpScreenRenderer(boolean enabled, BarometerDataUi config, Function0 onBack, boolean canCalibrate,
+            MutableState helpState, MutableState calibrateState) {
+        this.enabled = enabled;
+        this.config = config;
+        this.onBack = onBack;
+        this.canCalibrate = canCalibrate;
+        this.helpState = helpState;
+        this.calibrateState = calibrateState;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        j0.o_2 composer = (j0.o_2) composerObj;
+        int changed = ((Number) changedObj).intValue();
+        // When the low two bits of changed equal 2 and composer.B() is true, the bar is skipped
+        // for this pass.
+        if ((changed & 3) == 2 && composer.B()) {
+            com.telvilor.coreui.R();
+        } else if (this.enabled) {
+            String title;
+            BarometerDataUi config = this.config;
+            // The title comes from config.f. A null config or a null f falls back to
+            // R.string.app_name.
+            if (config != null) {
+                title = config.f;
+            } else {
+                title = null;
+            }
+
+            // Every composer.Y here is closed by a later composer.p(false) on both paths of the
+            // calibrate check. Any added branch must keep them paired.
+            composer.Y(1132342832);
+            String s = title;
+            if (title == null) {
+                s = com.facebook.appevents.m_2.Y(R.string.app_name, composer);
+            }
+
+            composer.p(false);
+            I0.f_2 navigationIcon = AppIcons.navigationIcon;
+            composer.Y(1132353069);
+            ArrayList list = new ArrayList<>();
+            H0.c_2 helpIcon = com.facebook.appevents.g_2.B(R.drawable.ico_help, composer);
+            composer.Y(5004770);
+            Object cachedHelp = composer.L();
+            S_2 empty = j0.k_2.a;
+            // A new ActionHandler is built only when composer.L() returns j0.k_2.a; otherwise the
+            // returned object is cast and used. Kind 5 shows a rewarded interstitial and passes
+            // kind 8, which sets helpState to TRUE, as the completion.
+            if (cachedHelp == empty) {
+                ActionHandler handler = new ActionHandler(this.helpState, 5);
+                composer.j0(handler);
+                cachedHelp = handler;
+            }
+
+            Function0 onHelp = (Function0) cachedHelp;
+            composer.p(false);
+            // Help is always the first entry in the action list, and calibrate can only be
+            // appended after it.
+            list.add(new Pair(helpIcon, onHelp));
+            composer.Y(1132362192);
+            // The calibrate action is only offered when calibration is not already possible
+            if (!this.canCalibrate) {
+                H0.c_2 calibrateIcon = com.facebook.appevents.g_2.B(R.drawable.ico_barometer_calibrate, composer);
+                composer.Y(5004770);
+                Object cachedCalibrate = composer.L();
+                if (cachedCalibrate == empty) {
+                    // Kind 6 passes kind 7 as the completion, which sets calibrateState to TRUE.
+                    ActionHandler handler = new ActionHandler(this.calibrateState, 6);
+                    composer.j0(handler);
+                    cachedCalibrate = handler;
+                }
+
+                Function0 onCalibrate = (Function0) cachedCalibrate;
+                composer.p(false);
+                list.add(new Pair(calibrateIcon, onCalibrate));
+            }
+
+            composer.p(false);
+            composer.p(false);
+            D1_2.E(s, navigationIcon, null, null, list, null, this.onBack, null, composer, 384, 0, 2936);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.image.fetch;
+
+/**
+ * Keeps the state of a suspended load call between resumptions.
+ */
+public final class DecoderContinuation extends Hb.c_2 {
+    public final DisplayUnit owner;
+    public Object result;
+    public int state;
+
+    public DecoderContinuation(DisplayUnit displayUnit, Hb.c_2 continuation2) {
+        this.owner = displayUnit;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in state marks this call as a resumption.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.load(null, this);
+    }
+}

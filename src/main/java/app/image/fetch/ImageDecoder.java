@@ -1,0 +1,8 @@
+package app.image.fetch;
+
+/**
+ * decode takes a continuation, so decoding may suspend.
+ */
+public interface ImageDecoder {
+    Object decode(Fb.e_2 continuation);
+}

@@ -1,0 +1,10 @@
+package app.recommendation
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The Result is dropped because failures are already logged in loadRecommendations.
+ */
+internal fun LoadRecommendationsAction(manager: RecommendationManager): suspend CoroutineScope.() -> Unit = {
+    manager.repository.loadRecommendations()
+}

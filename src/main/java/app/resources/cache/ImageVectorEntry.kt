@@ -1,0 +1,11 @@
+package app.resources.cache
+
+import graphics.path.ImageVector
+
+/**
+ * Holds a cached vector together with the configuration flags stored alongside it.
+ */
+internal data class ImageVectorEntry(
+    val imageVector: ImageVector,
+    val configFlags: Int,
+)

@@ -1,0 +1,10 @@
+package app.savedstate;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * A lifecycle owner that also hands out its saved-state registry.
+ */
+public interface SavedStateOwner extends LifecycleOwner {
+    SavedStateRegistry getSavedStateRegistry();
+}

@@ -1,0 +1,41 @@
+package app.search.compose;
+
+import com.google.android.gms.internal.measurement.D1_2;
+
+import app.barometer.ui.b6_2;
+
+import java.util.List;
+
+public final class SearchResultsLambda implements Pb.e_2 {
+    public final String text;
+    public final I0.f_2 icon;
+    public final v0.q_2 modifier;
+    public final List items;
+    public final b6_2 colors;
+    public final Pb.a_2 onClear;
+    public final Pb.a_2 onConfirm;
+    public final int changedBits;
+    public final int defaultBits;
+
+    public SearchResultsLambda(String text, I0.f_2 icon, v0.q_2 modifier, List items, b6_2 colors, Pb.a_2 onClear, Pb.a_2 onConfirm, int changedBits, int defaultBits) {
+        this.text = text;
+        this.icon = icon;
+        this.modifier = modifier;
+        this.items = items;
+        this.colors = colors;
+        this.onClear = onClear;
+        this.onConfirm = onConfirm;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        j0.o_2 composer = (j0.o_2) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 is ORed into the stored flags before forwarding. The int argument of invoke is
+        // read but unused, and defaultBits passes through unchanged.
+        D1_2.D(this.text, this.icon, this.modifier, this.items, this.colors, this.onClear, this.onConfirm, composer, j0.b_2.E(this.changedBits | 1), this.defaultBits);
+        return Bb.D_2.a;
+    }
+}

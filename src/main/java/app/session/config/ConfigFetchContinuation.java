@@ -1,0 +1,25 @@
+package app.session.config;
+
+/**
+ * Keeps the saved data and source of a suspended fetch call between resumptions.
+ */
+public final class ConfigFetchContinuation extends Hb.c_2 {
+    public Object saved;
+    public Object data;
+    public final FetchAppsContinuation owner;
+    public ic.a_2 source;
+    public int state;
+
+    public ConfigFetchContinuation(FetchAppsContinuation fetchAppsContinuation, Hb.c_2 continuation2) {
+        this.owner = fetchAppsContinuation;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.data = obj;
+        // The sign bit in state marks this call as a resumption.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.fetch(this);
+    }
+}

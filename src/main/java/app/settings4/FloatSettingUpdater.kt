@@ -1,0 +1,15 @@
+package app.settings4
+
+internal class FloatSettingUpdater(
+    private val owner: MainViewModel,
+    private val floatValue: Float,
+) {
+    /**
+     * Unlike the other updaters, this one never bumps the change counter.
+     */
+    suspend operator fun invoke() {
+        owner.preferences.dataStore.updateData { prefs ->
+            prefs.copy(altitude = floatValue)
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.settings4
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.altimeter.ui.Alerter
+import app.altimeter.ui.UnitFormatter
+import app.barometer.autosave.NotificationsRepository
+import app.barometer.flow.SettingsRepository
+import ui.notifications.LevelNotificationsUI
+import app.preferences.MappedPreferenceFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the enabled, threshold and loading inputs that the update classes write and
+ * LevelNotificationSync reads and persists.
+ */
+@HiltViewModel
+internal class NotificationsViewModel @Inject constructor(
+    val notificationsRepository: NotificationsRepository,
+    val preferences: SettingsRepository,
+    val reporter: UnitFormatter?,
+    val alerter: Alerter,
+
+    @param:ApplicationContext val context: Context,
+) : ViewModel() {
+
+    val enabledFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val thresholdFlow: MutableStateFlow<Float?> = MutableStateFlow(null)
+    val loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /**
+     * Until combine first emits, observers see the disabled default with no threshold and loading
+     * off.
+     */
+    val uiState: StateFlow<LevelNotificationsUI> = combine(
+        enabledFlow,
+        thresholdFlow,
+        loadingFlow,
+        StateMapper(this, null, 1),
+    ).stateIn(
+        viewModelScope,
+        dc.g0_2.a(2),
+        LevelNotificationsUI(false, null, null, false),
+    )
+
+    /**
+     * Reads as enabled until the repository emits its first value.
+     */
+    val notificationsEnabledState: StateFlow<Boolean> = notificationsRepository.notificationsEnabled.stateIn(
+        viewModelScope,
+        dc.g0_2.a(2),
+        true,
+    )
+
+    /**
+     * Enabled is emitted before the threshold, and the threshold stays null until the stored value
+     * has been read.
+     */
+    init {
+        viewModelScope.launch {
+            enabledFlow.emit(preferences.isNotificationEnabled())
+
+            thresholdFlow.emit(MappedPreferenceFlow(17, preferences.dataStore.data).first())
+        }
+    }
+}

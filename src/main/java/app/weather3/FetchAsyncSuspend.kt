@@ -1,0 +1,11 @@
+package app.weather3
+
+import kotlinx.coroutines.flow.collectLatest
+
+class FetchAsyncSuspend(private val owner: WidgetUpdater) {
+    suspend fun run() {
+        // Values are discarded; collecting only keeps the updates() flow active.
+        owner.barometerRepository.source.updates()
+            .collectLatest { }
+    }
+}

@@ -1,0 +1,8 @@
+package app.weather3
+
+class HandleForecastSuspend(private val owner: WidgetUpdater) {
+    suspend fun run(location: ForecastItem) {
+        // collectLatest cancels this call when a newer forecast arrives.
+        owner.handleWeather(location)
+    }
+}

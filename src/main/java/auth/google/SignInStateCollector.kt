@@ -1,0 +1,11 @@
+package auth.google
+
+import app.error.NoTokenResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits NoTokenResult once and completes.
+ */
+val SignInStateCollector: suspend FlowCollector<Any>.() -> Unit = {
+    emit(NoTokenResult)
+}

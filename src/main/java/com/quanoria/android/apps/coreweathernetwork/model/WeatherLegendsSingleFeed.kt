@@ -1,0 +1,14 @@
+package com.quanoria.android.apps.coreweathernetwork.model
+
+import serialization.AppActivityData
+import androidx.annotation.Keep
+import java.io.Serializable
+
+/**
+ * Holds only the desc_en text, which is non-null and read-only.
+ */
+@Keep
+data class WeatherLegendsSingleFeed(
+    @AppActivityData("desc_en")
+    val descEn: String
+) : Serializable

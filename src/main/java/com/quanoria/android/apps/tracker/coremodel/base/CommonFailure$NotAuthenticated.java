@@ -1,0 +1,7 @@
+package com.quanoria.android.apps.tracker.coremodel.base;
+
+/**
+ * Abstract, so only concrete subclasses can be raised as this API failure.
+ */
+public abstract class CommonFailure$NotAuthenticated extends Failure.ApiFailure {
+}

@@ -1,0 +1,27 @@
+package com.quanoria.android.apps.tracker.coremodel.base;
+
+import enumlist.EnumEntryList;
+import kotlin.enums.a_2;
+
+/**
+ * Each constant has an explicit int, so reordering constants changes ordinal() but not getValue().
+ */
+public enum MeasurementUnit {
+    METRIC(0),
+    IMPERIAL(1);
+
+    private final int value;
+    private static final EnumEntryList entries = a_2.a(values());
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+
+    MeasurementUnit(int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,18 @@
+package com.quanoria.android.apps.webcam.coredesignsystem.component
+
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Dismisses without reading state, so the typed text is never passed on.
+ */
+private class TextFieldDescriptionDialogCancelButton(
+    private val onDismiss: () -> Unit,
+    private val text: String
+) {
+    @Composable
+    operator fun invoke() {
+        Button(onClick = onDismiss) { Text(text = text) }
+    }
+}

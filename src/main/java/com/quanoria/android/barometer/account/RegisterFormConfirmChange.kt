@@ -1,0 +1,21 @@
+package com.quanoria.android.barometer.account
+
+import com.quanoria.android.barometer.account.model.RegisterField
+
+internal class RegisterFormConfirmChange(
+
+    private val onFieldChanged: (RegisterField, String) -> Unit,
+
+) : (RegisterField, String?) -> Unit
+
+{
+
+    // Ignores the field passed in and always reports CONFIRM_PASSWORD. A null value becomes an
+    // empty string.
+    override fun invoke(field: RegisterField, value: String?) {
+
+        onFieldChanged(RegisterField.CONFIRM_PASSWORD, value.orEmpty())
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.quanoria.android.barometer.account.model;
+
+import enumlist.EnumEntryList;
+import kotlin.enums.a_2;
+
+/**
+ * Declaration order, EMAIL, PASSWORD, CONFIRM_PASSWORD, is also the order of entries.
+ */
+public enum RegisterField {
+    EMAIL,
+    PASSWORD,
+    CONFIRM_PASSWORD;
+
+    private static final EnumEntryList entries = a_2.a(values());
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,19 @@
+package com.quanoria.android.barometer.barometer.model;
+
+import enumlist.EnumEntryList;
+import kotlin.enums.a_2;
+
+/**
+ * Ordinals run RISING 0, STEADY 1, FALLING 2, and reordering shifts them.
+ */
+public enum PressureTrend {
+    RISING,
+    STEADY,
+    FALLING;
+
+    private static final EnumEntryList entries = a_2.a(values());
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+}

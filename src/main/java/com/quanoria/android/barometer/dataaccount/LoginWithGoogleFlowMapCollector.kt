@@ -1,0 +1,11 @@
+package com.quanoria.android.barometer.dataaccount
+
+import kotlinx.coroutines.flow.FlowCollector
+
+// Forwards mapped values to the downstream collector.
+internal class LoginWithGoogleFlowMapCollector(private val owner: FlowCollector<Any?>) {
+    /**
+     * Suspends until the downstream collector has taken the value.
+     */
+    suspend fun emit(value: Any?) = with(owner) { emit(value) }
+}

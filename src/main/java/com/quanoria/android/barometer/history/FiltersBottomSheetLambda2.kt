@@ -1,0 +1,17 @@
+package com.quanoria.android.barometer.history
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import com.quanoria.android.barometer.altimeter.R
+import resources.localizedString
+
+/**
+ * Row content showing the localized select label; identical to FiltersBottomSheetLambda3.
+ */
+internal val FiltersBottomSheetLambda2: @Composable RowScope.() -> Unit = {
+    Text(
+        text = localizedString(R.string.select, currentComposer),
+    )
+}

@@ -1,0 +1,37 @@
+package com.quanoria.android.barometer.intro
+
+import aj.m_2
+import gf.e0_2
+import i1.k_2
+import kotlin.jvm.internal.Lambda
+import lj.e_2
+import y0.f_2
+
+/**
+ * Runs IntroImage again with the captured page and modifier. The saved flags are passed through
+ * e0_2.J with bit 0 set.
+ */
+internal class IntroImageUpdateScope(
+    private val page: Int,
+    private val modifier: k_2,
+    private val changed: Int,
+    private val changedMask: Int,
+) : Lambda<Any?>(2), e_2 {
+
+    override fun invoke(
+        composer: Any?,
+        updateFlags: Any?,
+    ): Any? {
+        composer as f_2
+        (updateFlags as Number).toInt()
+
+        IntroImage(
+            page = page,
+            modifier = modifier,
+            composer = composer,
+            changed = e0_2.J(changed or 1),
+            changedMask = changedMask,
+        )
+        return m_2.a
+    }
+}

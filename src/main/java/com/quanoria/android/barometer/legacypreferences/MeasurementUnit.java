@@ -1,0 +1,18 @@
+package com.quanoria.android.barometer.legacypreferences;
+
+import enumlist.EnumEntryList;
+import kotlin.enums.a_2;
+
+/**
+ * Unlike the coremodel MeasurementUnit, these constants carry no int value, only name and ordinal.
+ */
+public enum MeasurementUnit {
+    METRIC,
+    IMPERIAL;
+
+    private static final EnumEntryList entries = a_2.a(values());
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+}

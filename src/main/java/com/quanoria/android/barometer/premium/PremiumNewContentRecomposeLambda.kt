@@ -1,0 +1,18 @@
+package com.quanoria.android.barometer.premium
+
+import composeutil.ComposeSupport
+import runtime.Composer
+import ui.Modifier
+
+internal class PremiumNewContentRecomposeLambda(
+    private val modifier: Modifier?,
+    private val changed: Int,
+    private val changedExtra: Int
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, flags: Int) {
+        // Bit 0x1 is forced on before the update, and the flags argument is never read.
+        val changed = ComposeSupport.updateChangedFlags(changed or 0x1)
+        PremiumNewContent(modifier, composer, changed, changedExtra)
+    }
+}

@@ -1,0 +1,36 @@
+package com.quanoria.android.barometer.premium
+
+import analytics.AnalyticsLogger
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.x_2
+import tracking.Trackers
+
+internal object PremiumRouteLifecycleObserver : Function2<x_2, Lifecycle.Event, Unit> {
+    override fun invoke(owner: x_2, event: Lifecycle.Event) {
+        when (event) {
+            // Logged on every resume, so each return to the screen is counted, not just the first.
+            Lifecycle.Event.ON_RESUME -> {
+                AnalyticsLogger.logEvent(Trackers.instance, "Barometer_Screen_Premium")
+            }
+
+            // All other events are ignored, and the when covers every Lifecycle.Event.
+            Lifecycle.Event.ON_CREATE -> {
+            }
+
+            Lifecycle.Event.ON_START -> {
+            }
+
+            Lifecycle.Event.ON_PAUSE -> {
+            }
+
+            Lifecycle.Event.ON_STOP -> {
+            }
+
+            Lifecycle.Event.ON_DESTROY -> {
+            }
+
+            Lifecycle.Event.ON_ANY -> {
+            }
+        }
+    }
+}

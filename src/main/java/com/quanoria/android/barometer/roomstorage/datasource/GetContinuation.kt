@@ -1,0 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package com.quanoria.android.barometer.roomstorage.datasource
+
+import db.StorageDatabase
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.DebugMetadata
+
+/**
+ * Links this continuation to the no-argument get for stack traces and debuggers.
+ */
+@DebugMetadata(
+    c = "com.quanoria.android.barometer.roomstorage.datasource.RoomStorageDataSource",
+    f = "RoomStorageDataSource.kt",
+    l = [21, 21],
+    m = "get"
+)
+internal class GetContinuation(
+    val outer: RoomDataSource,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    /**
+     * The database is kept across the suspension so that get can use it after it resumes.
+     */
+    var database: StorageDatabase? = null
+    var result: Result<Any?> = Result.success(null)
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Marks this call as a resumption of the suspended function
+        label = label or Int.MIN_VALUE
+        // Passing this object back into get makes it continue from the step recorded in label.
+        return outer.get(this)
+    }
+}

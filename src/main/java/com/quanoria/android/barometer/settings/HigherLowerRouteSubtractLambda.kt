@@ -1,0 +1,16 @@
+package com.quanoria.android.barometer.settings
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+private class HigherLowerRouteSubtractLambda(
+    private val model: HigherLowerViewModel,
+) : Function0<Unit> {
+    override fun invoke() {
+        // The amount is read at click time, before the coroutine starts.
+        val amount = model.amountFlow.value
+        model.viewModelScope.launch {
+            model.onSubtractAmount(amount)
+        }
+    }
+}

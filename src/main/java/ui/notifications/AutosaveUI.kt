@@ -1,0 +1,11 @@
+package ui.notifications
+
+/**
+ * One autosave interval option; isSelected and isLocked are independent flags.
+ */
+data class AutosaveUI(
+    val interval: AutosaveInterval,
+    val description: String,
+    val isSelected: Boolean,
+    val isLocked: Boolean
+)

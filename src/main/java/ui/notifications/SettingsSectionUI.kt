@@ -1,0 +1,9 @@
+package ui.notifications
+
+/**
+ * A titled group of settings rows; the types allow an empty items list.
+ */
+data class SettingsSectionUI(
+    val title: String,
+    val items: List<SettingsItemUI>
+)

@@ -1,0 +1,18 @@
+package weather.ui
+
+import androidx.annotation.DrawableRes
+
+import java.util.ArrayList
+
+/**
+ * Temperatures are untyped pairs; min, max, icon, description and moon image may all be null.
+ */
+data class WeatherUI(
+    val temperatureAndUnit: Pair<*, *>,
+    val minTempAndUnit: Pair<*, *>?,
+    val maxTempAndUnit: Pair<*, *>?,
+    @param:DrawableRes val conditionsResId: Int?,
+    val conditionsDesc: String?,
+    val conditions: ArrayList<WeatherConditionsListUI>,
+    val moonPhaseImageUrl: String?
+)

@@ -1,0 +1,16 @@
+package widget
+
+import android.content.Context
+import app.compat.AppInfoDto
+import com.quanoria.android.barometer.widget.BarometerWidgetReceiver2
+
+class BarometerWidget2UpdateCoroutine(
+    private val widgetReceiver: BarometerWidgetReceiver2,
+    private val context: Context
+) {
+    suspend fun run() {
+        // Refreshes the widget through AppInfoDto with the receiver's componentManager and
+        // context.
+        AppInfoDto.updateWidget(widgetReceiver.componentManager, context)
+    }
+}

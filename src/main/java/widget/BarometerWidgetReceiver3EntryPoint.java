@@ -1,0 +1,18 @@
+package widget;
+
+import com.quanoria.android.barometer.widget.BarometerWidgetReceiver3;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point on the singleton component for BarometerWidgetReceiver3; it declares no
+ * accessors.
+ */
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(topLevelClass = BarometerWidgetReceiver3.class)
+@GeneratedEntryPoint
+public interface BarometerWidgetReceiver3EntryPoint {
+}

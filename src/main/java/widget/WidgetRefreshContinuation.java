@@ -1,0 +1,25 @@
+package widget;
+
+/**
+ * Continuation for the widget refresh started through owner.b.
+ */
+public final class WidgetRefreshContinuation extends Hb.c_2 {
+    public final BarometerGlanceWidget owner;
+    public int label;
+    public Object result;
+
+    public WidgetRefreshContinuation(BarometerGlanceWidget barometerGlanceWidget, Hb.c_2 completion) {
+        super(completion);
+        this.owner = barometerGlanceWidget;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this call as a resumption, as in the other
+        // continuations.
+        this.label |= Integer.MIN_VALUE;
+        this.owner.b(null, this);
+        return Gb.a_2.COROUTINE_SUSPENDED;
+    }
+}
