@@ -1,7 +1,7 @@
 package astronomy
 
 import android.content.Context
-import com.facebook.appevents.x
+import com.facebook.appevents.j_2
 import com.quanoria.android.apps.corestronomynetwork.model.MoonPhaseRequestBody
 import com.quanoria.android.apps.corestronomynetwork.model.MoonPhaseRequestObserver
 import com.quanoria.android.apps.corestronomynetwork.model.MoonPhaseRequestStyle
@@ -16,7 +16,7 @@ class MoonPhaseFetcher(private val api: MoonPhaseApi, private val context: Conte
     /**
      * When context.x() is false, this returns a failure Result without calling the api.
      */
-    suspend fun fetchMoonPhase(lat: Double, lon: Double) = if (!context.x()) {
+    suspend fun fetchMoonPhase(lat: Double, lon: Double) = if (!j_2.x(context)) {
         Result.failure(Exception("No internet connection"))
     } else {
         "Astronomy".log("get moon phase222222")

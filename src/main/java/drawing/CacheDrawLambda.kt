@@ -4,6 +4,7 @@ import C0.M_2
 import C0.O_2
 import C0.p_2
 import kotlin.jvm.internal.Lambda
+import C0.*
 
 /**
  * Sets an effect scaled from the given fractions, a fixed value and the visibility flag on the scope.

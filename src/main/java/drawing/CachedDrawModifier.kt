@@ -10,6 +10,9 @@ import U0.o_2
 import v0.p_2
 import drawing.b_2
 import drawing.d_2
+import v0.*
+import r1.*
+import k1.*
 
 /**
  * Draw node that builds its draw result on the first draw and replays it until reset.

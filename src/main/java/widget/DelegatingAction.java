@@ -8,11 +8,11 @@ import app.ads2.AdsManager;
  * Runs the wrapped action once for every caseId. Cases 14 to 16 return Boolean.TRUE, case 13 hands
  * it to the ad controller, and all others return D_2.a.
  */
-public final class DelegatingAction implements Pb.a_2 {
+public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
     public final int caseId;
-    public final Pb.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DelegatingAction(int caseId, Pb.a_2 action) {
+    public DelegatingAction(int caseId, kotlin.jvm.functions.Function0 action) {
         this.caseId = caseId;
         this.action = action;
     }

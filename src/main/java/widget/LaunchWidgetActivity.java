@@ -7,7 +7,7 @@ import android.content.Intent;
  * Widget click action. Kind 0 opens the main activity with show_subscription set, and any other
  * kind opens it with no extra.
  */
-public final class LaunchWidgetActivity implements Pb.a_2 {
+public final class LaunchWidgetActivity implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BarometerGlanceWidget owner;
     public final Context context;

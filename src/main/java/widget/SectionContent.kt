@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package widget
 
 import O.Y_2
@@ -22,6 +23,14 @@ import theme.ThemeColors
 import ui.ActionButtonContent
 import ui.ButtonContents
 import variant.TestVariant
+import j0.*
+import v0.*
+import C0.*
+import r1.*
+import app.barometer.ui.h
+import app.barometer.ui.k
+import f0.p
+import androidx.compose.foundation.layout.a
 
 // Content lambdas for the widget's composables; [kind] picks the one to run.
 class SectionContent(
@@ -149,7 +158,7 @@ class SectionContent(
                 )
 
                 composer.p(true)
-            } else com.telvilor.coreui.R()
+            } else composer.skipToGroupEnd()
             Unit
         }
 
@@ -162,7 +171,7 @@ class SectionContent(
             // or 0 always runs, while mask 16 runs only when composer.B() returns false.
             if ((mask and 17) != 16 || !composer.B()) {
                 DismissibleItems.DismissibleItem(payload as j5_2, composer, 0)
-            } else com.telvilor.coreui.R()
+            } else composer.skipToGroupEnd()
             Unit
         }
 
@@ -289,7 +298,7 @@ class SectionContent(
                     }
                     composer.p(false)
                 }
-            } else com.telvilor.coreui.R()
+            } else composer.skipToGroupEnd()
             Unit
         }
 
@@ -370,7 +379,7 @@ class SectionContent(
                 )
 
                 composer.p(true)
-            } else com.telvilor.coreui.R()
+            } else composer.skipToGroupEnd()
             Unit
         }
 
@@ -466,7 +475,7 @@ class SectionContent(
                 )
 
                 composer.p(true)
-            } else com.telvilor.coreui.R()
+            } else composer.skipToGroupEnd()
             Unit
         }
     }

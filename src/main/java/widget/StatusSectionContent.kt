@@ -6,6 +6,8 @@ import j0.o_2
 import o2.h_2
 import o2.r_2
 import widgetstate.WeatherUiState
+import j0.*
+import r1.*
 
 /**
  * The mode comes from the constructor's argument order. (amount, state, context) gives mode 0 and

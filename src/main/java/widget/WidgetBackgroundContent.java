@@ -9,19 +9,20 @@ import app.weather.WeatherUiState;
 import android.content.Context;
 
 import com.tracker.featurewidget.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Body of the widget background. When AdsPolicy is active it shows a clickable status section;
  * otherwise it shows the barometer block over the blur drawable.
  */
-public final class WidgetBackgroundContent implements Pb.e_2 {
-    public final Pb.a_2 content;
+public final class WidgetBackgroundContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 content;
     public final WeatherUiState widgetState;
     public final long updateTime;
     public final Context context;
-    public final Pb.a_2 fallback;
+    public final kotlin.jvm.functions.Function0 fallback;
 
-    public WidgetBackgroundContent(Pb.a_2 content, WeatherUiState widgetState, long updateTime, Context context, Pb.a_2 fallback) {
+    public WidgetBackgroundContent(kotlin.jvm.functions.Function0 content, WeatherUiState widgetState, long updateTime, Context context, kotlin.jvm.functions.Function0 fallback) {
         this.content = content;
         this.widgetState = widgetState;
         this.updateTime = updateTime;
@@ -31,36 +32,36 @@ public final class WidgetBackgroundContent implements Pb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j0.o_2 composer = (j0.o_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Low two bits equal to 2 with composer.B() true means nothing changed, so the group is
         // skipped through R().
-        if ((intValue & 3) == 2 && composer.B()) {
-            composer.R();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Y(626674100);
+            composer.startReplaceGroup(626674100);
             if (AdsPolicy.isActive()) {
-                composer.Y(5004770);
-                Pb.a_2 action = this.content;
-                boolean changed = composer.g(action);
-                Object remembered = composer.L();
+                composer.startReplaceGroup(5004770);
+                kotlin.jvm.functions.Function0 action = this.content;
+                boolean changed = composer.changed(action);
+                Object remembered = composer.rememberedValue();
                 // The click wrapper is rebuilt only when content changed or nothing is remembered
                 // yet, so recompositions keep the same instance.
                 if (changed || remembered == j0.k_2.a) {
                     remembered = new DelegatingAction(0, action);
-                    composer.j0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                Pb.a_2 onClick = (Pb.a_2) remembered;
-                composer.p(false);
-                composer.Z(-752811653);
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
+                composer.startReplaceableGroup(-752811653);
                 h2.a_2 clickable = new h2.a_2(w3.f_2.g(onClick, composer, 1), 0);
-                composer.p(false);
+                composer.endReplaceGroup();
                 a.a_2.c(clickable, 0, 0, r0.d_2.e(-1984136852, new StatusSectionContent(this.widgetState, this.updateTime, this.context), composer), composer, 3072, 2);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if (!AdsPolicy.isActive()) {
                 int blurBackground = R.drawable.widget_blur_background;
-                AppHelpers.ContentContainer(android.support.v4.media.session.a_2.e(com.facebook.appevents.j_2.n(g2.n_2.a), new g2.a_2(blurBackground), null, 6), o2.c_2.d, r0.d_2.e(-1028406325, new BarometerFlowBlock(this.context, this.fallback), composer), composer, 384, 0);
+                AppHelpers.ContentContainer(android.support.v4.media.session.a_2.e(com.facebook.appevents.j_2.n(g2.n_2.a), new androidx.glance.AndroidResourceImageProvider(blurBackground), null, 6), androidx.glance.layout.Alignment.Companion.getTopCenter(), r0.d_2.e(-1028406325, new BarometerFlowBlock(this.context, this.fallback), composer), composer, 384, 0);
             }
         }
         return Bb.D_2.a;

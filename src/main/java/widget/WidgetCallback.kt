@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package widget
 
 import app.ui.AccountScreen
@@ -23,10 +24,10 @@ import material.SectionState
 import material.SlotContent
 import model.WidgetDataUI
 import premium.FeatureList
-import runtime.ComposeDefaults
-import runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import slots.SlotState
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierChain
 import weather.ui2.WeatherComposables
 import weather.WeatherContentState
@@ -58,7 +59,7 @@ class WidgetCallback(
         when (arity) {
             0 -> {
                 val composer = p1 as Composer
-                val changed = ComposeDefaults.updateChangedFlags(1)
+                val changed = updateChangedFlags(1)
                 WidgetComposables.renderWidgetContent(
                     first as WidgetDataUI,
                     second as WidgetState,
@@ -68,7 +69,7 @@ class WidgetCallback(
             }
             1 -> {
                 val composer = p1 as Composer
-                val changed = ComposeDefaults.updateChangedFlags(1)
+                val changed = updateChangedFlags(1)
                 AccountScreen.AccountRoute(
                     first as Modifier,
                     second as AccountViewModel2,
@@ -86,7 +87,7 @@ class WidgetCallback(
             }
             3 -> {
                 val composer = p1 as Composer
-                val changed = ComposeDefaults.updateChangedFlags(1)
+                val changed = updateChangedFlags(1)
                 DrawerMenus.DrawerMenu(
                     first as AppInfo,
                     second as Function1<*, *>,
@@ -124,32 +125,32 @@ class WidgetCallback(
             }
             6 -> {
                 val composer = p1 as Composer
-                val changed = ComposeDefaults.updateChangedFlags(1)
+                val changed = updateChangedFlags(1)
                 (first as SlotContent).Content(second as SlotState, composer, changed)
             }
             7 -> {
                 val composer = p1 as Composer
-                val changed = ComposeDefaults.updateChangedFlags(1)
+                val changed = updateChangedFlags(1)
                 (first as SectionContent).Content(second as SectionState, composer, changed)
             }
             8 -> {
                 val composer = p1 as Composer
-                val changed = ComposeDefaults.updateChangedFlags(1)
+                val changed = updateChangedFlags(1)
                 (first as BlockContent).Content(second as BlockState, composer, changed)
             }
             9 -> {
                 val composer = p1 as Composer
-                val changed = ComposeDefaults.updateChangedFlags(1)
+                val changed = updateChangedFlags(1)
                 (first as PartContent).Content(second as PartState, composer, changed)
             }
             10 -> {
                 val composer = p1 as Composer
-                val changed = ComposeDefaults.updateChangedFlags(1)
+                val changed = updateChangedFlags(1)
                 FeatureList.FeatureRow(first as String, second as Modifier, composer, changed)
             }
             11 -> {
                 val composer = p1 as Composer
-                val changed = ComposeDefaults.updateChangedFlags(1)
+                val changed = updateChangedFlags(1)
                 WeatherComposables.WeatherScreen(
                     first as ModifierChain,
                     second as WeatherViewModel,
@@ -159,7 +160,7 @@ class WidgetCallback(
             }
             12 -> {
                 val composer = p1 as Composer
-                val changed = ComposeDefaults.updateChangedFlags(1)
+                val changed = updateChangedFlags(1)
                 WeatherComposables.WeatherContent(
                     first as WeatherContentState,
                     second as ModifierChain,
@@ -170,7 +171,7 @@ class WidgetCallback(
             else -> {
                 // Every arity outside 0 to 12 lands here and renders WeatherConditionsList.
                 val composer = p1 as Composer
-                val changed = ComposeDefaults.updateChangedFlags(1)
+                val changed = updateChangedFlags(1)
                 WeatherComposables.WeatherConditionsList(
                     first as WeatherConditionsListUI,
                     second as Modifier,

@@ -1,10 +1,10 @@
 package widget;
 
 import app.barometer.ui.C2_2;
-import app.barometer.ui.b0_2;
-import app.barometer.ui.b6_2;
-import app.barometer.ui.f6;
-import app.barometer.ui.v4_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.Shapes;
 
 import app.callbacks.AlarmWidgetScreenKt;
 
@@ -44,12 +44,14 @@ import java.util.List;
 
 import ui.notifications.AutosaveUI;
 import ui.notifications.SettingsSectionUI;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared composable lambda in which dispatchId selects the target composable and how the four
  * stored fields are cast.
  */
-public final class WidgetComposeAction implements Pb.e_2 {
+public final class WidgetComposeAction implements kotlin.jvm.functions.Function2 {
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
@@ -59,7 +61,7 @@ public final class WidgetComposeAction implements Pb.e_2 {
     /**
      * Always dispatches to case 8, and flags is not stored.
      */
-    public WidgetComposeAction(Pb.a_2 first, v0.q_2 second, v1.n_2 third, r0.c_2 fourth, int flags) {
+    public WidgetComposeAction(kotlin.jvm.functions.Function0 first, v0.q_2 second, v1.n_2 third, ComposableLambda fourth, int flags) {
         this.dispatchId = 8;
         this.firstArg = first;
         this.secondArg = second;
@@ -71,7 +73,7 @@ public final class WidgetComposeAction implements Pb.e_2 {
      * The constructors differ only in how argument positions map to fields. No constructor stores
      * flags.
      */
-    public WidgetComposeAction(Object second, Pb.a_2 first, Object third, Object fourth, int flags, int dispatchId) {
+    public WidgetComposeAction(Object second, kotlin.jvm.functions.Function0 first, Object third, Object fourth, int flags, int dispatchId) {
         this.dispatchId = dispatchId;
         this.secondArg = second;
         this.firstArg = first;
@@ -87,7 +89,7 @@ public final class WidgetComposeAction implements Pb.e_2 {
         this.fourthArg = fourth;
     }
 
-    public WidgetComposeAction(String second, Object third, Object fourth, Pb.a_2 first, int flags, int dispatchId) {
+    public WidgetComposeAction(String second, Object third, Object fourth, kotlin.jvm.functions.Function0 first, int flags, int dispatchId) {
         this.dispatchId = dispatchId;
         this.secondArg = second;
         this.thirdArg = third;
@@ -101,185 +103,185 @@ public final class WidgetComposeAction implements Pb.e_2 {
         // order does not match the dispatchId fails here with ClassCastException.
         switch (this.dispatchId) {
             case 0: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // changed comes from a constant passed to E, not from obj2 or the constructor's
                 // flags.
                 int changed = j0.b_2.E(1);
                 WeatherUiState weatherUiState = (WeatherUiState) this.secondArg;
-                Pb.a_2 fallback = (Pb.a_2) this.firstArg;
-                Pb.a_2 content = (Pb.a_2) this.fourthArg;
+                kotlin.jvm.functions.Function0 fallback = (kotlin.jvm.functions.Function0) this.firstArg;
+                kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) this.fourthArg;
                 // Restart path of renderWidgetBackground, which stores widgetState, context,
                 // fallback and content as second, third, first and fourth.
                 WidgetComposables.renderWidgetBackground(weatherUiState, (Context) this.thirdArg, fallback, content, composer, changed);
                 return Bb.D_2.a;
             }
             case 1: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(1);
                 RouteLauncher routeLauncher = (RouteLauncher) this.thirdArg;
                 v0.n_2 modifier = (v0.n_2) this.firstArg;
                 ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) this.fourthArg;
-                LoginScreenKt.LoginRoute((Ab.h_2) this.secondArg, routeLauncher, modifier, forgotPasswordViewModel, composer, changed);
+                LoginScreenKt.LoginRoute((app.account.ScopedAccountRepository) this.secondArg, routeLauncher, modifier, forgotPasswordViewModel, composer, changed);
                 return Bb.D_2.a;
             }
             case 2: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(3073);
                 v0.q_2 modifier = (v0.q_2) this.fourthArg;
-                AlarmWidgetScreenKt.SideNavBar((List) this.secondArg, (Pb.c_2) this.thirdArg, (F2.B_2) this.firstArg, modifier, composer, changed);
+                AlarmWidgetScreenKt.SideNavBar((List) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, (androidx.navigation.NavDestination) this.firstArg, modifier, composer, changed);
                 return Bb.D_2.a;
             }
             case 3: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(1);
-                Pb.e_2 content = (Pb.e_2) this.firstArg;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.firstArg;
                 v0.n_2 modifier = (v0.n_2) this.fourthArg;
-                com.facebook.appevents.g_2.e((ComparisonDataUI) this.secondArg, (Pb.c_2) this.thirdArg, content, modifier, composer, changed);
+                com.facebook.appevents.g_2.e((ComparisonDataUI) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, content, modifier, composer, changed);
                 return Bb.D_2.a;
             }
             case 4: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(1);
                 List list = (List) this.thirdArg;
                 FabItem fabItem = (FabItem) this.firstArg;
-                Pb.c_2 onChange = (Pb.c_2) this.fourthArg;
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.fourthArg;
                 x1_2.c((v0.n_2) this.secondArg, list, fabItem, onChange, composer, changed);
                 return Bb.D_2.a;
             }
             case 5: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(1);
-                Pb.c_2 onSelect = (Pb.c_2) this.firstArg;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.firstArg;
                 v0.n_2 modifier = (v0.n_2) this.fourthArg;
-                HistoryComposables.renderHistoryItem((BarometricDataListUI) this.secondArg, (Pb.c_2) this.thirdArg, onSelect, modifier, composer, changed);
+                HistoryComposables.renderHistoryItem((BarometricDataListUI) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, onSelect, modifier, composer, changed);
                 return Bb.D_2.a;
             }
             case 6: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(1);
                 MarkerUiState markerUiState = (MarkerUiState) this.secondArg;
-                Pb.e_2 content = (Pb.e_2) this.thirdArg;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.thirdArg;
                 v0.n_2 modifier = (v0.n_2) this.fourthArg;
-                MarkerDialogs.measurementActions(markerUiState, (Pb.a_2) this.firstArg, content, modifier, composer, changed);
+                MarkerDialogs.measurementActions(markerUiState, (kotlin.jvm.functions.Function0) this.firstArg, content, modifier, composer, changed);
                 return Bb.D_2.a;
             }
             case 7: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(1);
-                Pb.c_2 onSelect = (Pb.c_2) this.firstArg;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.firstArg;
                 v0.q_2 modifier = (v0.q_2) this.fourthArg;
-                MapScreenKt.MapContent((MapUiState) this.secondArg, (Pb.c_2) this.thirdArg, onSelect, modifier, composer, changed);
+                MapScreenKt.MapContent((MapUiState) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, onSelect, modifier, composer, changed);
                 return Bb.D_2.a;
             }
             case 8: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(3073);
-                r0.c_2 content = (r0.c_2) this.fourthArg;
+                ComposableLambda content = (ComposableLambda) this.fourthArg;
                 // Matches the five-argument constructor, which fixes dispatchId at 8.
-                f0.j_2.a((Pb.a_2) this.firstArg, (v0.q_2) this.secondArg, (v1.n_2) this.thirdArg, content, composer, changed);
+                f0.j_2.a((kotlin.jvm.functions.Function0) this.firstArg, (v0.q_2) this.secondArg, (v1.n_2) this.thirdArg, content, composer, changed);
                 return Bb.D_2.a;
             }
             case 9: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(433);
-                r0.c_2 content = (r0.c_2) this.fourthArg;
-                C2_2.b((b0_2) this.secondArg, (v4_2) this.thirdArg, (f6) this.firstArg, content, composer, changed);
+                ComposableLambda content = (ComposableLambda) this.fourthArg;
+                C2_2.b((ColorScheme) this.secondArg, (Shapes) this.thirdArg, (Typography) this.firstArg, content, composer, changed);
                 return Bb.D_2.a;
             }
             case 10: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(1);
                 C0.E_2 style = (C0.E_2) this.thirdArg;
                 v0.n_2 modifier = (v0.n_2) this.fourthArg;
-                Pb.a_2 onClick = (Pb.a_2) this.firstArg;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.firstArg;
                 a.a_2.f((String) this.secondArg, style, modifier, onClick, composer, changed);
                 return Bb.D_2.a;
             }
             case 11: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(1);
-                Pb.a_2 onClick = (Pb.a_2) this.firstArg;
-                b6_2 colors = (b6_2) this.fourthArg;
-                SearchBarKt.SearchBar((String) this.secondArg, (Pb.c_2) this.thirdArg, onClick, colors, composer, changed);
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.firstArg;
+                TextFieldColors colors = (TextFieldColors) this.fourthArg;
+                SearchBarKt.SearchBar((String) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, onClick, colors, composer, changed);
                 return Bb.D_2.a;
             }
             case 12: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(1);
                 ScreenOpener screenOpener = (ScreenOpener) this.firstArg;
                 v0.q_2 modifier = (v0.q_2) this.fourthArg;
-                SettingsScreensKt.IntervalOptionRow((AutosaveUI) this.secondArg, (Pb.c_2) this.thirdArg, screenOpener, modifier, composer, changed);
+                SettingsScreensKt.IntervalOptionRow((AutosaveUI) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, screenOpener, modifier, composer, changed);
                 return Bb.D_2.a;
             }
             case 13: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(1);
                 ScreenOpener screenOpener = (ScreenOpener) this.secondArg;
                 v0.n_2 modifier = (v0.n_2) this.thirdArg;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.fourthArg;
-                SettingsScreensKt.SettingsScreen(screenOpener, (Pb.a_2) this.firstArg, modifier, settingsViewModel, composer, changed);
+                SettingsScreensKt.SettingsScreen(screenOpener, (kotlin.jvm.functions.Function0) this.firstArg, modifier, settingsViewModel, composer, changed);
                 return Bb.D_2.a;
             }
             case 14: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(1);
                 ScreenOpener screenOpener = (ScreenOpener) this.firstArg;
                 v0.q_2 modifier = (v0.q_2) this.fourthArg;
-                SettingsScreensKt.IntervalOptionList((List) this.secondArg, (Pb.c_2) this.thirdArg, screenOpener, modifier, composer, changed);
+                SettingsScreensKt.IntervalOptionList((List) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, screenOpener, modifier, composer, changed);
                 return Bb.D_2.a;
             }
             case 15: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(1);
-                Pb.a_2 onClick = (Pb.a_2) this.firstArg;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.firstArg;
                 v0.q_2 modifier = (v0.q_2) this.fourthArg;
-                PairPickerKt.PairPicker((Bb.m_2) this.secondArg, (Pb.c_2) this.thirdArg, onClick, modifier, composer, changed);
+                PairPickerKt.PairPicker((kotlin.Pair) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, onClick, modifier, composer, changed);
                 return Bb.D_2.a;
             }
             case 16: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(1);
                 ScreenOpener screenOpener = (ScreenOpener) this.firstArg;
                 v0.q_2 modifier = (v0.q_2) this.fourthArg;
-                SettingsComposablesKt.showSettingItem((SettingsSectionUI) this.secondArg, (Pb.c_2) this.thirdArg, screenOpener, modifier, composer, changed);
+                SettingsComposablesKt.showSettingItem((SettingsSectionUI) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, screenOpener, modifier, composer, changed);
                 return Bb.D_2.a;
             }
             case 17: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(24583);
                 I0.f_2 icon = (I0.f_2) this.fourthArg;
-                Pb.a_2 onClick = (Pb.a_2) this.firstArg;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.firstArg;
                 SettingsComposablesKt.showIconTitleRow((String) this.secondArg, (String) this.thirdArg, icon, onClick, composer, changed);
                 return Bb.D_2.a;
             }
             // Any dispatchId above 17, or below 0, lands here and expects ScreenOpener, Pb.a_2,
             // v0.n_2 and NotificationSettingsViewModel.
             default: {
-                j0.o_2 composer = (j0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j0.b_2.E(1);
                 ScreenOpener screenOpener = (ScreenOpener) this.secondArg;
                 v0.n_2 modifier = (v0.n_2) this.thirdArg;
                 NotificationSettingsViewModel notificationSettingsViewModel = (NotificationSettingsViewModel) this.fourthArg;
-                TimeBasedNotificationsComposables.TimeBasedNotificationsScreen(screenOpener, (Pb.a_2) this.firstArg, modifier, notificationSettingsViewModel, composer, changed);
+                TimeBasedNotificationsComposables.TimeBasedNotificationsScreen(screenOpener, (kotlin.jvm.functions.Function0) this.firstArg, modifier, notificationSettingsViewModel, composer, changed);
                 return Bb.D_2.a;
             }
         }

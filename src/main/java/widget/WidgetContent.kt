@@ -8,8 +8,8 @@ import composable.ComposableLambdas
 import glance.CompositionLocals
 import graphics.ColorConversions
 import model.WidgetDataUI
-import runtime.Composer
-import runtime.ComposerConstants
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerConstants
 import theme.ThemeColors
 
 /**

@@ -4,13 +4,13 @@ import android.content.Context
 import android.support.v4.media.session.a_2
 import com.google.android.gms.internal.measurement.D1_2
 import com.telvilor.coreui.R
-import glance.GlanceModifier
-import layout.ColumnScope
-import runtime.Composer
-import text.FontWeight
-import text.TextStyle
+import androidx.glance.GlanceModifier
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextStyle
 import textui.GlanceText
-import unit.TextUnit
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Three stacked texts: the reference label, the bold value and the secondary line. Tablet/phone

@@ -3,12 +3,12 @@ package widget;
 /**
  * Continuation for the widget refresh started through owner.b.
  */
-public final class WidgetRefreshContinuation extends Hb.c_2 {
+public final class WidgetRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BarometerGlanceWidget owner;
     public int label;
     public Object result;
 
-    public WidgetRefreshContinuation(BarometerGlanceWidget barometerGlanceWidget, Hb.c_2 completion) {
+    public WidgetRefreshContinuation(BarometerGlanceWidget barometerGlanceWidget, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = barometerGlanceWidget;
     }

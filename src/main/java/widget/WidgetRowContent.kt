@@ -5,14 +5,14 @@ import com.facebook.appevents.g_2
 import com.facebook.appevents.j_2
 import com.google.android.gms.internal.measurement.D1_2
 import composable.ComposableLambdas
-import glance.GlanceModifier
+import androidx.glance.GlanceModifier
 import glance.ImageProvider
 import model.WidgetDataUI
-import runtime.Composer
-import text.FontWeight
-import text.TextStyle
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextStyle
 import textui.GlanceText
-import unit.TextUnit
+import androidx.compose.ui.unit.TextUnit
 import utils.GlanceUtils
 
 /**

@@ -2,23 +2,23 @@ package app.ads4;
 
 import result.Result;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.ads3.AdLoader;
 
 /**
  * Resume frame for AdLoader.loadAd; result holds the value the frame resumes with.
  */
-public final class PreloadContinuation extends Continuation2 {
+public final class PreloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AdLoader receiver;
     public Object result;
     public int label;
 
-    public PreloadContinuation(final AdLoader receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public PreloadContinuation(final AdLoader receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

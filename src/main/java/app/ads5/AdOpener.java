@@ -1,6 +1,6 @@
 package app.ads5;
 
-import Fb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.ads.events.AdFormat;
 import app.ads.events.ApiRequest;

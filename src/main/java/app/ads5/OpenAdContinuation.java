@@ -1,8 +1,8 @@
 package app.ads5;
 
-import Bb.Result;
-import Gb.CoroutineSingletons;
-import Hb.ContinuationImpl;
+import Bb.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds execute's state across suspension. Setting the label's sign bit marks a resume rather than
@@ -24,6 +24,6 @@ public final class OpenAdContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object outcome = owner.execute(null, this);
         // A value that did not suspend is wrapped in a Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : p_2.a(outcome);
     }
 }

@@ -23,10 +23,10 @@ import app.lifecycle.OnLifecycleEvent
 import app.navigation.TopLevelDestination
 import app.theme.AppTheme
 import app.ui.SizeClass
-import com.facebook.appevents.Y
-import com.facebook.appevents.f
-import com.facebook.appevents.g
-import com.facebook.appevents.k
+import com.facebook.appevents.m_2.Y
+import com.facebook.appevents.g_2.f
+import com.facebook.appevents.g_2.g
+import com.facebook.appevents.g_2.k
 import com.google.android.gms.internal.measurement.a
 import com.telvilor.coreui.R
 

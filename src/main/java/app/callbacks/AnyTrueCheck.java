@@ -5,12 +5,12 @@ import com.google.android.gms.internal.measurement.x1_2;
 /**
  * Both kinds compute first || second. Kind only chooses which of two identical bodies runs.
  */
-public final class AnyTrueCheck extends Hb.j_2 implements Pb.f_2 {
+public final class AnyTrueCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public boolean first;
     public boolean second;
 
-    public AnyTrueCheck(int arity, Fb.e_2 completion, int kind) {
+    public AnyTrueCheck(int arity, kotlin.coroutines.Continuation completion, int kind) {
         super(arity, completion);
         this.kind = kind;
     }
@@ -23,14 +23,14 @@ public final class AnyTrueCheck extends Hb.j_2 implements Pb.f_2 {
                 // fails at the cast. The third argument is the completion.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 boolean booleanValue2 = ((Boolean) obj2).booleanValue();
-                AnyTrueCheck anyTrueCheck = new AnyTrueCheck(3, (Fb.e_2) obj3, 0);
+                AnyTrueCheck anyTrueCheck = new AnyTrueCheck(3, (kotlin.coroutines.Continuation) obj3, 0);
                 anyTrueCheck.first = booleanValue;
                 anyTrueCheck.second = booleanValue2;
                 return anyTrueCheck.invokeSuspend(Bb.D_2.a);
             default:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 boolean booleanValue4 = ((Boolean) obj2).booleanValue();
-                AnyTrueCheck anyTrueCheck2 = new AnyTrueCheck(3, (Fb.e_2) obj3, 1);
+                AnyTrueCheck anyTrueCheck2 = new AnyTrueCheck(3, (kotlin.coroutines.Continuation) obj3, 1);
                 anyTrueCheck2.first = booleanValue3;
                 anyTrueCheck2.second = booleanValue4;
                 return anyTrueCheck2.invokeSuspend(Bb.D_2.a);
@@ -42,7 +42,7 @@ public final class AnyTrueCheck extends Hb.j_2 implements Pb.f_2 {
         boolean z;
         switch (this.kind) {
             case 0:
-                Gb.a_2 coroutineSingletons = Gb.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = Gb.a_2.COROUTINE_SUSPENDED;
                 x1_2.F(obj);
                 z = this.first;
                 boolean z2 = this.second;
@@ -52,7 +52,7 @@ public final class AnyTrueCheck extends Hb.j_2 implements Pb.f_2 {
                 }
                 break;
             default:
-                Gb.a_2 coroutineSingletons2 = Gb.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = Gb.a_2.COROUTINE_SUSPENDED;
                 x1_2.F(obj);
                 z = this.first;
                 boolean z3 = this.second;

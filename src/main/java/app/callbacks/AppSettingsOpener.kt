@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import app.units.Unit as LanguageUnit
+import kotlin.Unit as LanguageUnit
 
 class AppSettingsOpener(private val context: Context, private val caseIndex: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {

@@ -7,12 +7,12 @@ import app.altimeter.ui.FirstFlagEmitter;
  * Both kinds request ACCESS_BACKGROUND_LOCATION after launching a coroutine. Kind 0 emits through
  * the alerter, and any other kind runs the widget permission check.
  */
-public final class BackgroundPermissionAction implements Pb.a_2 {
+public final class BackgroundPermissionAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final StatusViewModel host;
-    public final o.f_2 permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<String> permissionLauncher;
 
-    public BackgroundPermissionAction(StatusViewModel statusViewModel, o.f_2 permissionRequester, int i) {
+    public BackgroundPermissionAction(StatusViewModel statusViewModel, androidx.activity.result.ActivityResultLauncher<String> permissionRequester, int i) {
         this.kind = i;
         this.host = statusViewModel;
         this.permissionLauncher = permissionRequester;
@@ -20,8 +20,8 @@ public final class BackgroundPermissionAction implements Pb.a_2 {
 
     @Override
     public final Object invoke() {
-        Bb.D_2 unit = Bb.D_2.a;
-        o.f_2 permissionRequester = this.permissionLauncher;
+        kotlin.Unit unit = Bb.D_2.a;
+        androidx.activity.result.ActivityResultLauncher<String> permissionRequester = this.permissionLauncher;
         StatusViewModel statusViewModel = this.host;
         switch (this.kind) {
             case 0:
@@ -32,11 +32,11 @@ public final class BackgroundPermissionAction implements Pb.a_2 {
                 ac.B_2.y(ac.B_2.c(fc.m_2.a), null, null, new FirstFlagEmitter(dialogMessenger, false, null), 3);
                 // The request is made whatever the launched coroutine does. It does not depend on
                 // its outcome.
-                permissionRequester.a("android.permission.ACCESS_BACKGROUND_LOCATION");
+                permissionRequester.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
                 return unit;
             default:
                 ac.B_2.y(androidx.lifecycle.W_2.h(statusViewModel), null, null, new PermissionWidgetCheckCoroutine(statusViewModel, null), 3);
-                permissionRequester.a("android.permission.ACCESS_BACKGROUND_LOCATION");
+                permissionRequester.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
                 return unit;
         }
     }

@@ -1,5 +1,9 @@
 package app.callbacks
 
+import e2.C
+import e2.J
+import e2.e
+import androidx.lifecycle.a
 import K.r0_2
 import S0.X_2
 import S0.Y_2
@@ -28,6 +32,14 @@ import app.barometer.ui.f4_2
 import app.barometer.ui.j5_2
 import app.barometer.ui.k5_2
 import kotlin.reflect.KProperty0
+import U0.a
+import U0.b
+import U0.b0
+import v0.*
+import B0.*
+import r1.*
+import c1.*
+import S0.*
 
 /**
  * One class serves fourteen lambda bodies; caseIndex picks the body and fixes how p1 and the three
@@ -153,7 +165,7 @@ class ComposeBlock(
                     drawContext.g().e()
                     try {
                         // cut the label's area out of the outline before drawing the content
-                        ((drawContext.b as ua.c_2).b as A1.c_2).g().l(left, top, right, bottom, 0)
+                        (drawContext.b as ua.c_2).clipRect(left, top, right, bottom, androidx.compose.ui.graphics.ClipOp.Difference)
                         scope.b()
                     } finally {
                         drawContext.g().o()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.callbacks
 
 import O.b0_2
@@ -11,6 +12,8 @@ import app.barometer.ui.a2_2
 import app.barometer.ui.f4_2
 import app.barometer.ui.s5_2
 import g0.e0_2
+import j0.*
+import v0.*
 
 /**
  * Each caseIndex selects one composable body; it receives the current composer and a change mask.

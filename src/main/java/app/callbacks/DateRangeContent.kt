@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.callbacks
 
 import O.Y_2
@@ -31,6 +32,15 @@ import theme.Palette
 import widgets.NumberButtons
 import java.util.ArrayList
 import java.util.WeakHashMap
+import j0.*
+import I0.l
+import I0.u
+import v0.*
+import C0.*
+import I0.*
+import S0.*
+import O.a
+import O.k
 
 /**
  * Holds three untyped slots plus a kind that picks which body invoke renders. Each branch casts
@@ -75,7 +85,7 @@ class DateRangeContent(primary: Any?, secondary: Any?, tertiary: Any?, kind: Int
                 if ((changed and 3) != 2 || !iconContainerColor.B()) {
                     val rowModifier: v0.q_2 = androidx.compose.foundation.layout.a_2.j(
                         androidx.compose.foundation.layout.c_2.b(companion, 1.0f),
-                        16,
+                        16f,
                     )
                     val rowMeasurePolicy: a0_2 = Y_2.a(O.k_2.a, v0.c_2.j, iconContainerColor, 0)
                     val rowHash = iconContainerColor.P
@@ -384,12 +394,12 @@ class DateRangeContent(primary: Any?, secondary: Any?, tertiary: Any?, kind: Int
                     iconContainerColor.Y(
                         -1633490746,
                     )
-                    val toViewModel: j0.W_2 = (primary as j0.W_2)
+                    val toViewModel: j0.W_2<Any?> = (primary as j0.W_2<Any?>)
                     val onSelected2 =
                         iconContainerColor.g(
                             toViewModel,
                         )
-                    val viewModel: j0.W_2 = (secondary as j0.W_2)
+                    val viewModel: j0.W_2<Any?> = (secondary as j0.W_2<Any?>)
                     val remember =
                         onSelected2 or iconContainerColor.g(
                             viewModel,
@@ -522,7 +532,7 @@ class DateRangeContent(primary: Any?, secondary: Any?, tertiary: Any?, kind: Int
                     // The same k value is passed both to f0.v_2.o and to a2_2.a with 2; 221184 and
                     // 2 are passed through unchanged.
                     f0.v_2.c(
-                        q4, null, f0.v_2.o(fieldState, k, iconContainerColor, 48), f0.v_2.p(24),
+                        q4, null, f0.v_2.o(fieldState, k, iconContainerColor, 48), f0.v_2.p(24f),
                         a2_2.a(k, 2),
 
                         r0.d_2.e(

@@ -6,12 +6,12 @@ import app.navigation.TopLevelDestination;
  * Both kinds pass the item to the callback in the same way, so the kind value has no effect on
  * behaviour.
  */
-public final class DelegatingAction implements Pb.a_2 {
+public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Pb.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final TopLevelDestination item;
 
-    public DelegatingAction(Pb.c_2 callback, TopLevelDestination item, int i) {
+    public DelegatingAction(kotlin.jvm.functions.Function1 callback, TopLevelDestination item, int i) {
         this.kind = i;
         this.callback = callback;
         this.item = item;

@@ -49,9 +49,9 @@ class IconSlots(
                         NavigationIcon(selected, destination, 0),
                         null,
                         null,
-                        false,
+                        true,
                         NavigationLabel(destination, 0),
-                        false,
+                        true,
                     )
                 }
             }
@@ -71,9 +71,9 @@ class IconSlots(
                         NavigationIcon(selected, destination, 1),
                         null,
                         null,
-                        false,
+                        true,
                         NavigationLabel(destination, 1),
-                        false,
+                        true,
                     )
                 }
             }

@@ -22,30 +22,30 @@ import java.util.concurrent.TimeUnit;
  * Sets a 50.0f pressure reading and a 30-minute cache expiry, then rebuilds the high-accuracy
  * location request and relaunches the listener.
  */
-public final class LocationRequestCoroutine extends Hb.j_2 implements Pb.e_2 {
+public final class LocationRequestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StatusViewModel viewModel;
 
-    public LocationRequestCoroutine(StatusViewModel statusViewModel, Fb.e_2 completion) {
+    public LocationRequestCoroutine(StatusViewModel statusViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = statusViewModel;
     }
 
     @Override
-    public final Fb.e_2 create(Object obj, Fb.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new LocationRequestCoroutine(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LocationRequestCoroutine coroutineContext = (LocationRequestCoroutine) create((ac.z_2) obj, (Fb.e_2) obj2);
-        Bb.D_2 unit = Bb.D_2.a;
+        LocationRequestCoroutine coroutineContext = (LocationRequestCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Bb.D_2.a;
         coroutineContext.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Gb.a_2 coroutineSingletons = Gb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = Gb.a_2.COROUTINE_SUSPENDED;
         x1_2.F(obj);
         StatusViewModel statusViewModel = this.viewModel;
         PressureReading pressureReading = new PressureReading(50.0f);

@@ -4,18 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 opens location source settings. Kinds 2, 4, 6 and 8 open this app's details page. Kinds
  * 1, 3, 5, 7 and 9 or more open the exact-alarm request screen. Every kind sets enabledState to
  * false.
  */
-public final class LocationSettingsAction implements Pb.a_2 {
+public final class LocationSettingsAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
-    public final j0.W_2 enabledState;
+    public final MutableState enabledState;
 
-    public LocationSettingsAction(Context context, j0.W_2 mutableState, int i) {
+    public LocationSettingsAction(Context context, MutableState mutableState, int i) {
         this.kind = i;
         this.context = context;
         this.enabledState = mutableState;
@@ -23,7 +24,7 @@ public final class LocationSettingsAction implements Pb.a_2 {
 
     @Override
     public final Object invoke() {
-        Bb.D_2 unit = Bb.D_2.a;
+        kotlin.Unit unit = Bb.D_2.a;
         switch (this.kind) {
             case 0:
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");

@@ -2,6 +2,10 @@ package app.callbacks
 
 import app.barometer.ui.a2_2
 import app.barometer.ui.b2_2
+import app.barometer.ui.a
+import app.barometer.ui.b
+import app.barometer.ui.c
+import app.barometer.ui.d
 
 /**
  * The scope parameter is never used; only the captured state is touched.

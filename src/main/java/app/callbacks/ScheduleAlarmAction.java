@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
  * Kind 0 resets pending state and opens the exact-alarm settings screen. Any other kind emits
  * through the alerter and opens analytics with "Widget".
  */
-public final class ScheduleAlarmAction implements Pb.a_2 {
+public final class ScheduleAlarmAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
     public final StatusViewModel host;
@@ -27,7 +27,7 @@ public final class ScheduleAlarmAction implements Pb.a_2 {
 
     @Override
     public final Object invoke() {
-        Bb.D_2 unit = Bb.D_2.a;
+        kotlin.Unit unit = Bb.D_2.a;
         Context context = this.context;
         StatusViewModel statusViewModel = this.host;
         switch (this.kind) {

@@ -7,7 +7,7 @@ import app.altimeter.ui.SecondFlagEmitter;
 /**
  * Every kind launches one coroutine and returns unit. Kinds above 5 all use the default.
  */
-public final class StartupAction implements Pb.a_2 {
+public final class StartupAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final StatusViewModel host;
 
@@ -18,7 +18,7 @@ public final class StartupAction implements Pb.a_2 {
 
     @Override
     public final Object invoke() {
-        Bb.D_2 unit = Bb.D_2.a;
+        kotlin.Unit unit = Bb.D_2.a;
         StatusViewModel statusViewModel = this.host;
         switch (this.kind) {
             case 0:

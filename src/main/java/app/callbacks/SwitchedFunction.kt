@@ -39,6 +39,8 @@ import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.launch
 import weather.compose.WeatherCard
 import weather.ui.WeatherUI
+import v0.*
+import B0.*
 
 // Two-argument callback whose behaviour is selected by caseIndex.
 class SwitchedFunction(private val captured: Any?, private val caseIndex: Int) : Function2<Any?, Any?, Any?> {

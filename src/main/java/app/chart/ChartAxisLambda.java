@@ -3,17 +3,18 @@ package app.chart;
 import Bb.D_2;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 /**
  * Callback that re-renders the chart axis from its captured values. The values are forwarded in
  * constructor order, followed by the composer and three int arguments.
  */
-public final class ChartAxisLambda implements Pb.e_2 {
+public final class ChartAxisLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final app.altimeter.ui.UnitFormatter config;
     public final app.units.TemperatureUnit labelFormatter;
     public final int flags;
-    public final Pb.c_2 handler;
+    public final kotlin.jvm.functions.Function1 handler;
     public final app.units.PressureUnit formatter;
     public final int mask2;
     public final v0.q_2 range;
@@ -24,7 +25,7 @@ public final class ChartAxisLambda implements Pb.e_2 {
     public final long endTime;
     public final boolean visible;
 
-    public ChartAxisLambda(ArrayList items, long startTime, long endTime, boolean visible, app.altimeter.ui.UnitFormatter config, app.units.PressureUnit formatter, app.units.MeasurementUnit renderer, app.units.TemperatureUnit labelFormatter, Pb.c_2 handler, v0.q_2 range, boolean enabled, int flags, int mask, int mask2) {
+    public ChartAxisLambda(ArrayList items, long startTime, long endTime, boolean visible, app.altimeter.ui.UnitFormatter config, app.units.PressureUnit formatter, app.units.MeasurementUnit renderer, app.units.TemperatureUnit labelFormatter, kotlin.jvm.functions.Function1 handler, v0.q_2 range, boolean enabled, int flags, int mask, int mask2) {
         this.items = items;
         this.startTime = startTime;
         this.endTime = endTime;
@@ -43,7 +44,7 @@ public final class ChartAxisLambda implements Pb.e_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        j0.o_2 composer = (j0.o_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changed).intValue();
         // Only flags gets its lowest bit set. mask is transformed without that bit, and mask2 is
         // forwarded untouched.

@@ -11,12 +11,13 @@ import app.units.PressureUnit;
 import app.units.TemperatureUnit;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 /**
  * Callback that re-renders the chart bounds from the values captured at construction, adding the
  * composer and two adjusted int arguments.
  */
-public final class ChartBoundsLambda implements Pb.e_2 {
+public final class ChartBoundsLambda implements kotlin.jvm.functions.Function2 {
     /**
      * endTime is a boxed Long, so null can be held. It is forwarded as is, with no null check
      * here.
@@ -28,7 +29,7 @@ public final class ChartBoundsLambda implements Pb.e_2 {
     public final boolean visible;
     public final int flags;
     public final PressureUnit formatter;
-    public final Pb.c_2 handler;
+    public final kotlin.jvm.functions.Function1 handler;
     public final v0.q_2 state;
     public final HistoryDataType range;
     public final ArrayList items;
@@ -36,7 +37,7 @@ public final class ChartBoundsLambda implements Pb.e_2 {
     public final long startTime;
     public final long duration;
 
-    public ChartBoundsLambda(Long endTime, ArrayList items, long startTime, long duration, UnitFormatter config, HistoryDataType range, PressureUnit formatter, TemperatureUnit labelFormatter, MeasurementUnit renderer, boolean visible, Pb.c_2 handler, v0.q_2 state, int flags, int mask) {
+    public ChartBoundsLambda(Long endTime, ArrayList items, long startTime, long duration, UnitFormatter config, HistoryDataType range, PressureUnit formatter, TemperatureUnit labelFormatter, MeasurementUnit renderer, boolean visible, kotlin.jvm.functions.Function1 handler, v0.q_2 state, int flags, int mask) {
         this.endTime = endTime;
         this.items = items;
         this.startTime = startTime;
@@ -55,7 +56,7 @@ public final class ChartBoundsLambda implements Pb.e_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        j0.o_2 composer = (j0.o_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changed).intValue();
         // Only flags gets its lowest bit set. mask is transformed without it.
         int updatedFlags = j0.b_2.E(this.flags | 1);

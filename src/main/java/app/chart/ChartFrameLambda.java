@@ -3,17 +3,18 @@ package app.chart;
 import Bb.D_2;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 /**
  * Callback that re-renders the chart frame from the values captured at construction. Every field
  * is final, so each call forwards the same arguments plus the composer it receives.
  */
-public final class ChartFrameLambda implements Pb.e_2 {
+public final class ChartFrameLambda implements kotlin.jvm.functions.Function2 {
     public final boolean animated;
     public final app.altimeter.ui.UnitFormatter config;
     public final app.units.TemperatureUnit style;
     public final int flags;
-    public final Pb.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final app.units.PressureUnit formatter;
     public final int kind;
     public final long duration;
@@ -23,7 +24,7 @@ public final class ChartFrameLambda implements Pb.e_2 {
     public final long endValue;
     public final app.units.MeasurementUnit renderer;
 
-    public ChartFrameLambda(ArrayList entries, long startValue, long endValue, boolean animated, app.altimeter.ui.UnitFormatter config, app.units.PressureUnit formatter, app.units.MeasurementUnit renderer, app.units.TemperatureUnit style, Pb.c_2 callback, long duration, int flags, int mask, int kind) {
+    public ChartFrameLambda(ArrayList entries, long startValue, long endValue, boolean animated, app.altimeter.ui.UnitFormatter config, app.units.PressureUnit formatter, app.units.MeasurementUnit renderer, app.units.TemperatureUnit style, kotlin.jvm.functions.Function1 callback, long duration, int flags, int mask, int kind) {
         this.kind = kind;
         this.entries = entries;
         this.startValue = startValue;
@@ -44,7 +45,7 @@ public final class ChartFrameLambda implements Pb.e_2 {
         // Any kind value other than 0 lands in the default branch.
         switch (this.kind) {
             case 0: {
-                j0.o_2 composer = (j0.o_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changed).intValue();
                 // The lowest bit of mask is always set before the value is transformed and passed
                 // on.
@@ -53,7 +54,7 @@ public final class ChartFrameLambda implements Pb.e_2 {
                 return D_2.a;
             }
             default: {
-                j0.o_2 composer = (j0.o_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changed).intValue();
                 int updatedMask = j0.b_2.E(this.mask | 1);
                 com.facebook.appevents.g_2.b(this.entries, this.startValue, this.endValue, this.animated, this.config, this.formatter, this.renderer, this.style, this.callback, this.duration, this.flags, composer, updatedMask);

@@ -3,12 +3,13 @@ package app.chart;
 import Bb.D_2;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 /**
  * Callback that re-renders the chart layout. It forwards the captured list, threshold, visibility,
  * formatters, state and the adjusted flags.
  */
-public final class ChartLayoutLambda implements Pb.e_2 {
+public final class ChartLayoutLambda implements kotlin.jvm.functions.Function2 {
     public final app.altimeter.ui.UnitFormatter config;
     public final int flags;
     public final app.units.PressureUnit formatter;
@@ -29,7 +30,7 @@ public final class ChartLayoutLambda implements Pb.e_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        j0.o_2 composer = (j0.o_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changed).intValue();
         // The lowest bit of flags is always set before the value is transformed.
         int updatedFlags = j0.b_2.E(this.flags | 1);

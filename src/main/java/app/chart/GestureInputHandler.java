@@ -12,8 +12,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.ui.LocationAction;
 
-import j0.W_2;
-import j0.a0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.FloatState;
 
 import java.util.ArrayList;
 
@@ -22,14 +22,14 @@ import java.util.ArrayList;
  * each time it is invoked for a scope.
  */
 public final class GestureInputHandler implements PointerInputEventHandler {
-    public final Pb.c_2 handler;
+    public final kotlin.jvm.functions.Function1 handler;
     public final ArrayList items;
-    public final W_2 pressState;
-    public final a0_2 scrollStateA;
-    public final a0_2 scrollStateB;
-    public final W_2 tapState;
+    public final MutableState pressState;
+    public final FloatState scrollStateA;
+    public final FloatState scrollStateB;
+    public final MutableState tapState;
 
-    public GestureInputHandler(Pb.c_2 handler, ArrayList items, a0_2 scrollStateA, a0_2 scrollStateB, W_2 tapState, W_2 pressState) {
+    public GestureInputHandler(kotlin.jvm.functions.Function1 handler, ArrayList items, FloatState scrollStateA, FloatState scrollStateB, MutableState tapState, MutableState pressState) {
         this.handler = handler;
         this.items = items;
         this.scrollStateA = scrollStateA;
@@ -39,7 +39,7 @@ public final class GestureInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(u scope, Fb.e_2 continuation) {
+    public final Object invoke(u scope, kotlin.coroutines.Continuation continuation) {
         Object result = Q0_2.b(scope, new E_2(K.e_2.h, new LocationAction(this.handler, this.items, this.scrollStateA, this.scrollStateB, this.tapState, this.pressState), A_2.h, A_2.i, null), continuation);
         // The suspended marker has to pass through unchanged so the caller can resume later. Any
         // other result is replaced by the unit value.

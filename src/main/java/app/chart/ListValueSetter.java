@@ -2,11 +2,11 @@ package app.chart;
 
 import Bb.D_2;
 
-import ac.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.internal.measurement.x1_2;
 
-import j0.W_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 
@@ -14,29 +14,29 @@ import java.util.ArrayList;
  * Coroutine body that writes the captured list into the state holder. create copies both captures
  * into a new instance per continuation.
  */
-public final class ListValueSetter extends Hb.j_2 implements Pb.e_2 {
+public final class ListValueSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ArrayList items;
-    public final W_2 state;
+    public final MutableState state;
 
-    public ListValueSetter(ArrayList items, W_2 state, Fb.e_2 continuation) {
+    public ListValueSetter(ArrayList items, MutableState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.state = state;
     }
 
     @Override
-    public final Fb.e_2 create(Object value, Fb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ListValueSetter(this.items, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ListValueSetter) create((z_2) scope, (Fb.e_2) continuation)).invokeSuspend(D_2.a);
+        return ((ListValueSetter) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Gb.a_2 suspended = Gb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = Gb.a_2.COROUTINE_SUSPENDED;
         x1_2.F(result);
         this.state.setValue(this.items);
         // The body never returns the suspended marker, so every run finishes on its first call.

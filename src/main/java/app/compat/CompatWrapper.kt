@@ -24,6 +24,8 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
+import C0.*
+import r1.*
 
 // Shared holder for several helpers; [kind] tells which one this instance is and what [value] holds.
 open class CompatWrapper : com.google.android.gms.common.api.internal.l, N2.b_2, P1.c_2, P1.e_2, Q9.b_2, R9.a_2,

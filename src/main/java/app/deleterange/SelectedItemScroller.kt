@@ -2,6 +2,7 @@ package app.deleterange
 
 import Q.A_2
 import app.ui.model.BarometricDataUI
+import Q.f
 
 class SelectedItemScroller(private val viewModel: BarometricDataUI, private val listState: A_2) {
     suspend fun scroll() {

@@ -10,17 +10,18 @@ import app.model.PressureTrendTime;
 import ui.notifications.TimeBasedNotificationUI;
 
 import app.barometer.ui.C4_2;
-import app.barometer.ui.D4_2;
+import androidx.compose.material3.SheetValue;
 import app.barometer.ui.X5_2;
 import app.barometer.ui.f3_2;
 
 import java.util.UUID;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind selects the action. The three Object fields must hold the types its branch casts to, or
  * ClassCastException is thrown when the action runs.
  */
-public final class ActionLambda implements Pb.a_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function0 {
    public final Object callback;
    public final Object target;
    public final Object argument;
@@ -38,36 +39,36 @@ public final class ActionLambda implements Pb.a_2 {
    public final Object invoke() {
       switch(kind) {
       case 0:
-         ((Pb.e_2)this.callback).invoke((ParamType)target, (Float)argument);
+         ((kotlin.jvm.functions.Function2)this.callback).invoke((ParamType)target, (Float)argument);
          return Bb.D_2.a;
       case 1:
          // Both values are read when the action runs, not when it was created.
-         ParamType paramType = (ParamType)((j0.W_2)target).getValue();
-         Float amount = (Float)((j0.W_2)argument).getValue();
-         ((Pb.e_2)callback).invoke(paramType, amount);
+         ParamType paramType = (ParamType)((MutableState)target).getValue();
+         Float amount = (Float)((MutableState)argument).getValue();
+         ((kotlin.jvm.functions.Function2)callback).invoke(paramType, amount);
          return Bb.D_2.a;
       case 2:
-         ((Pb.c_2)callback).invoke((FabItem)target);
+         ((kotlin.jvm.functions.Function1)callback).invoke((FabItem)target);
          // The flag is cleared only after the callback has run.
          Boolean value = Boolean.FALSE;
-         ((j0.W_2)this.argument).setValue(value);
+         ((MutableState)this.argument).setValue(value);
          return Bb.D_2.a;
       case 3:
-         T.d_2 pager = (T.d_2)callback;
+         androidx.compose.foundation.pager.PagerState pager = (androidx.compose.foundation.pager.PagerState)callback;
          // Scrolls only when a next page exists. With l() = 3, j() of 0 or 1 scrolls; j() of 2
          // runs argument instead.
-         if (pager.j() < pager.l() - 1) {
+         if (pager.getCurrentPage() < pager.getPageCount() - 1) {
             ScrollToNextPage scroll = new ScrollToNextPage(pager, null);
-            ac.B_2.y((ac.z_2)target, null, null, scroll, 3);
+            ac.B_2.y((kotlinx.coroutines.CoroutineScope)target, null, null, scroll, 3);
          } else {
-            ((Pb.a_2)argument).invoke();
+            ((kotlin.jvm.functions.Function0)argument).invoke();
          }
 
          return Bb.D_2.a;
       case 4:
-         if ((Boolean)((C4_2)callback).d.d.invoke(D4_2.Expanded)) {
+         if ((Boolean)((C4_2)callback).d.d.invoke(SheetValue.Expanded)) {
             f3_2 block = new f3_2((C4_2)argument, null);
-            ac.B_2.y((ac.z_2)target, null, null, block, 3);
+            ac.B_2.y((kotlinx.coroutines.CoroutineScope)target, null, null, block, 3);
          }
 
          // Returns true whether or not the block was launched.
@@ -80,19 +81,19 @@ public final class ActionLambda implements Pb.a_2 {
          float width = Float.intBitsToFloat((int)(size >> 32));
          r1.c_2 density = (r1.c_2)target;
          long offset = O8.c_2.c(density.b0(width), density.b0(Float.intBitsToFloat((int)(size & 0xffffffffL))));
-         return ((B0.c_2)((j0.W_2)argument).getValue()).a(offset);
+         return ((B0.c_2)((MutableState)argument).getValue()).a(offset);
       }
       case 6:
-         ((Pb.c_2)callback).invoke((Bb.m_2)target);
-         ((Pb.a_2)argument).invoke();
+         ((kotlin.jvm.functions.Function1)callback).invoke((kotlin.Pair)target);
+         ((kotlin.jvm.functions.Function0)argument).invoke();
          return Bb.D_2.a;
       case 7:
-         ((Pb.a_2)callback).invoke();
-         ((Pb.c_2)target).invoke((PressureTrendTime)argument);
+         ((kotlin.jvm.functions.Function0)callback).invoke();
+         ((kotlin.jvm.functions.Function1)target).invoke((PressureTrendTime)argument);
          return Bb.D_2.a;
       case 8:
-         ((Pb.c_2)this.callback).invoke((TimeBasedNotificationUI)this.target);
-         ((Pb.a_2)this.argument).invoke();
+         ((kotlin.jvm.functions.Function1)this.callback).invoke((TimeBasedNotificationUI)this.target);
+         ((kotlin.jvm.functions.Function0)this.argument).invoke();
          return Bb.D_2.a;
       default:
          // Records work progress for the given work spec id inside a database transaction; the
@@ -110,21 +111,21 @@ public final class ActionLambda implements Pb.a_2 {
          WorkDatabase workDatabase = updater.a;
          workDatabase.c();
          try {
-            w3.r_2 workSpec = workDatabase.B().j(workSpecIdStr);
+            androidx.work.impl.model.WorkSpec workSpec = workDatabase.workSpecDao().getWorkSpec(workSpecIdStr);
             // A spec that no longer exists throws, with the message below.
             if (workSpec == null) {
                throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
             }
             // Progress is written only while the spec is RUNNING. Otherwise it is logged and
             // dropped, and the outer transaction still reaches u().
-            if (workSpec.b == n3.D_2.RUNNING) {
-               w3.m_2 progress = new w3.m_2(workSpecIdStr, progressData);
-               w3.n_2 progressDao = workDatabase.A();
-               O2.B_2 database = (WorkDatabase_Impl)progressDao.a;
+            if (workSpec.state == n3.D_2.RUNNING) {
+               androidx.work.impl.model.WorkProgress progress = new androidx.work.impl.model.WorkProgress(workSpecIdStr, progressData);
+               androidx.work.impl.model.WorkProgressDao progressDao = workDatabase.workProgressDao();
+               O2.B_2 database = workDatabase;
                database.b();
                database.c();
                try {
-                  ((w3.b_2)progressDao.b).r(progress);
+                  progressDao.insert(progress);
                   database.u();
                } finally {
                   database.q();

@@ -92,8 +92,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         mapBuilder.l("u7.z0", trueBoolean);
         mapBuilder.l("u7.R0", trueBoolean);
         mapBuilder.l("z7.k", trueBoolean);
-        D9.q_2 keys = mapBuilder.c();
-        return new ub.b_2(keys);
+        Map keys = mapBuilder.c();
+        return dagger.internal.LazyClassKeyMap.of(keys);
     }
 
     @Override

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
-    public ub.c_2 activityRetainedLifecycleProvider;
+    public javax.inject.Provider activityRetainedLifecycleProvider;
     public final ApplicationComponent singletonImpl;
 
     public ActivityRetainedComponentImpl(ApplicationComponent applicationComponent) {

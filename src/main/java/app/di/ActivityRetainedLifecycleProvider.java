@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 /**
  * Hands out the retained lifecycle from Hilt's lifecycle module each time get() is called.
  */
-public final class ActivityRetainedLifecycleProvider implements ub.c_2 {
+public final class ActivityRetainedLifecycleProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();

@@ -36,7 +36,7 @@ import app.settings4.z0;
  * ActivityComponentImpl.getViewModelKeys. Adding a view model needs a new case, a new key and a
  * larger expected size there.
  */
-public final class ComponentProvider implements ub.c_2 {
+public final class ComponentProvider implements javax.inject.Provider {
     public final int switchId;
     public final ViewModelComponentImpl viewModelImpl;
     public final ApplicationComponent singletonImpl;

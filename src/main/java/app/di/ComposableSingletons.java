@@ -1,12 +1,14 @@
 package app.di;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableSingletons {
     // Composable lambda whose body only skips when possible.
-    public static final r0.c_2 emptyContent;
+    public static final ComposableLambda emptyContent;
 
     static {
         ComposableBody body = ComposableBody.INSTANCE;
         // Created once, so every use shares the same lambda instance.
-        emptyContent = new r0.c_2(585200167, body, false);
+        emptyContent = ComposableLambdaKt.composableLambdaInstance(585200167, false, body);
     }
 }

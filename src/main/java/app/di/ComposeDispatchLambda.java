@@ -10,19 +10,21 @@ import app.units.PressureUnit;
 import app.barometer.ui.F4_2;
 import app.barometer.ui.W4_2;
 import app.barometer.ui.Z4_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each constructor fixes kind and fills the shared fields in its own order. invoke casts them back
  * per kind, so a field's type depends on kind: extra is a Pb.e_2 for kind 0 but a v0.n_2 for kind
  * 1.
  */
-public final class ComposeDispatchLambda implements Pb.e_2 {
+public final class ComposeDispatchLambda implements kotlin.jvm.functions.Function2 {
 
    public final int kind;
 
    public final Object source;
 
-   public final Bb.e_2 callback;
+   public final kotlin.Function callback;
 
    public final Object first;
 
@@ -36,7 +38,7 @@ public final class ComposeDispatchLambda implements Pb.e_2 {
 
    public final int flags;
 
-   public ComposeDispatchLambda(Z4_2 source, v0.n_2 first, boolean enabled, F4_2 second, M.k_2 third, r0.c_2 extra, r0.c_2 callback, int flags) {
+   public ComposeDispatchLambda(Z4_2 source, v0.n_2 first, boolean enabled, F4_2 second, M.k_2 third, ComposableLambda extra, ComposableLambda callback, int flags) {
       super();
       // For kind 3, callback and extra both hold an r0.c_2.
       kind = 3;
@@ -50,7 +52,7 @@ public final class ComposeDispatchLambda implements Pb.e_2 {
       this.flags = flags;
    }
 
-   public ComposeDispatchLambda(boolean enabled, ViewInfo source, Pb.c_2 first, Pb.c_2 second, Pb.c_2 third, Pb.a_2 callback, v0.n_2 extra, int flags) {
+   public ComposeDispatchLambda(boolean enabled, ViewInfo source, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function0 callback, v0.n_2 extra, int flags) {
       super();
       kind = 1;
       this.enabled = enabled;
@@ -63,7 +65,7 @@ public final class ComposeDispatchLambda implements Pb.e_2 {
       this.flags = flags;
    }
 
-   public ComposeDispatchLambda(e1.a_2 source, Pb.a_2 callback, E0.h_2 first, E0.h_2 second, v0.q_2 third, boolean enabled, app.barometer.ui.M_2 extra, int flags) {
+   public ComposeDispatchLambda(e1.a_2 source, kotlin.jvm.functions.Function0 callback, E0.h_2 first, E0.h_2 second, v0.q_2 third, boolean enabled, app.barometer.ui.M_2 extra, int flags) {
       super();
       kind = 2;
       this.source = source;
@@ -76,7 +78,7 @@ public final class ComposeDispatchLambda implements Pb.e_2 {
       this.flags = flags;
    }
 
-   public ComposeDispatchLambda(boolean enabled, ParamType source, Float first, PressureUnit second, hb.l third, Pb.e_2 extra, Pb.a_2 callback, int flags) {
+   public ComposeDispatchLambda(boolean enabled, ParamType source, Float first, PressureUnit second, hb.l third, kotlin.jvm.functions.Function2 extra, kotlin.jvm.functions.Function0 callback, int flags) {
       super();
       this.kind = 0;
       this.enabled = enabled;
@@ -92,7 +94,7 @@ public final class ComposeDispatchLambda implements Pb.e_2 {
    /**
     * Field order matches the scheduleSheet call in invoke, where extra is passed before third.
     */
-   public ComposeDispatchLambda(boolean enabled, TimeBasedNotificationUI source, Pb.c_2 first, Pb.c_2 second, Pb.c_2 extra, hb.l third, Pb.a_2 callback, int flags) {
+   public ComposeDispatchLambda(boolean enabled, TimeBasedNotificationUI source, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 extra, hb.l third, kotlin.jvm.functions.Function0 callback, int flags) {
       super();
       kind = 4;
       this.enabled = enabled;
@@ -113,24 +115,24 @@ public final class ComposeDispatchLambda implements Pb.e_2 {
       case 0:
          ((Integer)changedFlags).getClass();
          // Kinds 0 and 4 pass v0.n_2.a in this slot instead of a captured value.
-         CalibrationDialogs.showManualCalibrationDialog(enabled, (ParamType)source, (Float)first, (PressureUnit)second, (hb.l)third, (Pb.e_2)extra, (Pb.a_2)callback, v0.n_2.a, (j0.o_2)composer, j0.b_2.E(flags | 1));
+         CalibrationDialogs.showManualCalibrationDialog(enabled, (ParamType)source, (Float)first, (PressureUnit)second, (hb.l)third, (kotlin.jvm.functions.Function2)extra, (kotlin.jvm.functions.Function0)callback, v0.n_2.a, (Composer)composer, j0.b_2.E(flags | 1));
          break;
       case 1:
          ((Integer)changedFlags).getClass();
-         MainScreenKt.UtilityRowComposable(enabled, (ViewInfo)source, (Pb.c_2)first, (Pb.c_2)second, (Pb.c_2)third, (Pb.a_2)callback, (v0.n_2)extra, (j0.o_2)composer, j0.b_2.E(flags | 1));
+         MainScreenKt.UtilityRowComposable(enabled, (ViewInfo)source, (kotlin.jvm.functions.Function1)first, (kotlin.jvm.functions.Function1)second, (kotlin.jvm.functions.Function1)third, (kotlin.jvm.functions.Function0)callback, (v0.n_2)extra, (Composer)composer, j0.b_2.E(flags | 1));
          break;
       case 2:
          ((Integer)changedFlags).getClass();
-         app.barometer.ui.Q_2.c((e1.a_2)source, (Pb.a_2)callback, (E0.h_2)first, (E0.h_2)second, (v0.q_2)third, enabled, (app.barometer.ui.M_2)extra, (j0.o_2)composer, j0.b_2.E(flags | 1));
+         app.barometer.ui.Q_2.c((e1.a_2)source, (kotlin.jvm.functions.Function0)callback, (E0.h_2)first, (E0.h_2)second, (v0.q_2)third, enabled, (app.barometer.ui.M_2)extra, (Composer)composer, j0.b_2.E(flags | 1));
          break;
       case 3:
          ((Integer)changedFlags).getClass();
-         W4_2.c((Z4_2)source, (v0.n_2)first, enabled, (F4_2)second, (M.k_2)third, (r0.c_2)extra, (r0.c_2)callback, (j0.o_2)composer, j0.b_2.E(flags | 1));
+         W4_2.c((Z4_2)source, (v0.n_2)first, enabled, (F4_2)second, (M.k_2)third, (ComposableLambda)extra, (ComposableLambda)callback, (Composer)composer, j0.b_2.E(flags | 1));
          break;
       // Handles kind 4 and any other value.
       default:
          ((Integer)changedFlags).getClass();
-         ScheduleComposables.scheduleSheet(enabled, (TimeBasedNotificationUI)source, (Pb.c_2)first, (Pb.c_2)second, (Pb.c_2)extra, (hb.l)third, (Pb.a_2)callback, v0.n_2.a, (j0.o_2)composer, j0.b_2.E(flags | 1));
+         ScheduleComposables.scheduleSheet(enabled, (TimeBasedNotificationUI)source, (kotlin.jvm.functions.Function1)first, (kotlin.jvm.functions.Function1)second, (kotlin.jvm.functions.Function1)extra, (hb.l)third, (kotlin.jvm.functions.Function0)callback, v0.n_2.a, (Composer)composer, j0.b_2.E(flags | 1));
          break;
       }
       return Bb.D_2.a;

@@ -8,9 +8,9 @@ import app.settings4.SettingsComposablesKt;
 import app.support.util.AppHelpers;
 import app.toolbar.ToolbarStyle;
 import app.ui.compose.IntroComposables;
-import app.barometer.ui.D5_2;
+import androidx.compose.material3.TimePickerColors;
 import app.barometer.ui.X5_2;
-import app.barometer.ui.a6_2;
+import androidx.compose.material3.TimePickerState;
 import app.barometer.ui.n1_2;
 import app.barometer.ui.v0_2;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class ComposeLambda3 implements Function2 {
    /**
     * Stage 4. Here content holds the Modifier and state holds the D5_2.
     */
-   public ComposeLambda3(a6_2 data, Modifier content, D5_2 state, int changedBits, int flags) {
+   public ComposeLambda3(TimePickerState data, Modifier content, TimePickerColors state, int changedBits, int flags) {
       this.stage = 4;
       this.data = data;
       this.content = content;
@@ -114,9 +114,9 @@ public final class ComposeLambda3 implements Function2 {
             // an ordinary value.
             int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
             IntroComposables.showIntroIndicator(
-               (T.d_2)this.data,
+               (androidx.compose.foundation.pager.PagerState)this.data,
                this.changedBits,
-               (Q.A_2)this.content,
+               (androidx.compose.foundation.lazy.LazyListState)this.content,
                (Modifier)this.state,
                $composer,
                $changed
@@ -143,7 +143,7 @@ public final class ComposeLambda3 implements Function2 {
             ((Number)changedArg).intValue();
             int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
             X5_2.j(
-               (a6_2)this.data, (Modifier)this.content, (D5_2)this.state, this.changedBits, $composer, $changed
+               (TimePickerState)this.data, (Modifier)this.content, (TimePickerColors)this.state, this.changedBits, $composer, $changed
             );
             return Unit.INSTANCE;
          }

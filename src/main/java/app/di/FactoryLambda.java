@@ -23,9 +23,9 @@ import app.barometer.ui.S3;
 import app.barometer.ui.i4_2;
 import app.barometer.ui.i5_2;
 import app.barometer.ui.m3_2;
-import app.barometer.ui.v4_2;
+import androidx.compose.material3.Shapes;
 
-import j0.Q0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.lang.reflect.Method;
 import java.util.UUID;
@@ -33,7 +33,7 @@ import java.util.UUID;
 /**
  * kind picks what to supply. Nothing is cached here, so each call builds or reads its value again.
  */
-public final class FactoryLambda implements Pb.a_2 {
+public final class FactoryLambda implements kotlin.jvm.functions.Function0 {
 
    public final int kind;
 
@@ -44,7 +44,7 @@ public final class FactoryLambda implements Pb.a_2 {
 
    @Override
    public final Object invoke() {
-      Bb.D_2 unit = Bb.D_2.a;
+      kotlin.Unit unit = Bb.D_2.a;
       switch(kind) {
       // Cases 0 to 3 run the same steps. They throw IllegalArgumentException when
       // AdsManager.adsConfig is null.
@@ -117,7 +117,7 @@ public final class FactoryLambda implements Pb.a_2 {
       case 7: {
          Method m;
          try {
-            m = (Method)((Bb.j_2)Y2.c_2.d).getValue();
+            m = (Method)((kotlin.Lazy)Y2.c_2.d).getValue();
             if (m != null) {
                Class returnType = m.getReturnType();
                if (returnType != null) {
@@ -145,16 +145,16 @@ public final class FactoryLambda implements Pb.a_2 {
          float value = f0.j_2.a;
          return H1_2.a;
       case 12:
-         j0.z_2 localSizeProvider = f0.s_2.a;
+         ProvidableCompositionLocal localSizeProvider = f0.s_2.a;
          return N1_2.a;
       case 13:
-         j0.z_2 localSizeFormatter = f0.s_2.a;
+         ProvidableCompositionLocal localSizeFormatter = f0.s_2.a;
          return O1_2.a;
       case 14:
          return f0.c0.e(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                0L, 0L, 0L, 0L, 0L, 0L, 0L, -1);
       case 15:
-         Q0_2 value2 = f0.c0.a;
+         ProvidableCompositionLocal value2 = f0.c0.a;
          return Boolean.TRUE;
       case 16:
          k1.z_2 state = new k1.z_2(7, 0L, null);
@@ -190,7 +190,7 @@ public final class FactoryLambda implements Pb.a_2 {
       case 27:
          return new i4_2();
       case 28:
-         return new v4_2(null, null, null, 31);
+         return new Shapes();
       default:
          // Any kind above 28 or below 0 lands here and gets r1.f_2(0), while case 21 uses 48.
          return new r1.f_2(0);

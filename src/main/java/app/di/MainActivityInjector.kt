@@ -17,20 +17,20 @@ import app.session.ScopedRepository
 import com.quanoria.android.barometer.altimeter.Hilt_MainActivity
 import com.quanoria.android.barometer.altimeter.MainActivity
 import dagger.hilt.internal.UnsafeCasts
-import p.a_2
+import androidx.activity.contextaware.OnContextAvailableListener
 
 // Mode 0 injects MainActivity's members; any other mode sets up the AppCompat delegate.
 class MainActivityInjector(
     val activity: FragmentActivity,
     val mode: Int,
-) : a_2 {
+) : OnContextAvailableListener {
 
     /**
      * Mode 0 requires a Hilt_MainActivity, and any other mode requires an AppCompatActivity. Any
      * other activity fails the cast. The parameter is never read; the constructor's activity is
      * used instead.
      */
-    override fun a(activity: ComponentActivity?) {
+    override fun onContextAvailable(context: android.content.Context) {
         when (mode) {
             0 -> {
                 val hiltActivity = this.activity as Hilt_MainActivity
@@ -62,7 +62,7 @@ class MainActivityInjector(
                         dc.m_2.c(D1.e_2.a(hostActivity, "android.permission.ACCESS_FINE_LOCATION") == 0)
                     permissionState.noFineLocation =
                         dc.m_2.c(D1.e_2.a(hostActivity, "android.permission.ACCESS_FINE_LOCATION") == -1)
-                    var permissionLauncher: q.d_2? = null
+                    var permissionLauncher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
                     // The result launcher is registered only when the host is a FragmentActivity.
                     // Otherwise permissionLauncher stays null.
                     val fragmentActivity: ComponentActivity? = if (hostActivity is FragmentActivity) {
@@ -72,13 +72,13 @@ class MainActivityInjector(
                     }
                     if (fragmentActivity != null) {
                         val callback = PermissionResultCallback(permissionState, 2)
-                        val contract = wb.a_2()
+                        val contract = androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()
                         val registry = fragmentActivity.i
                         permissionLauncher = fragmentActivity.h(contract, registry, callback)
                     }
                     // A null launcher passes this nullable cast, leaving the state without a
                     // launcher.
-                    permissionState.permissionLauncher = permissionLauncher as q.i_2?
+                    permissionState.permissionLauncher = permissionLauncher as androidx.activity.result.ActivityResultLauncher<Array<String>>?
                     mainActivity.locationPermissionState = permissionState
 
                     singletonImpl.preferencesDataSource.get() as SettingsRepository
@@ -91,7 +91,7 @@ class MainActivityInjector(
                 val appCompatActivity = this.activity as AppCompatActivity
                 val delegate = appCompatActivity.l()
                 delegate.a()
-                (appCompatActivity.d.d as V2.e_2).a("androidx:appcompat")
+                (appCompatActivity.d.d as androidx.savedstate.SavedStateRegistry).consumeRestoredStateForKey("androidx:appcompat")
                 delegate.e()
             }
         }

@@ -1,12 +1,14 @@
 package app.di;
 
 import M6.ForecastScreensKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * kind picks the composable: 0 ShadowBox, 1 showDivider, anything else f0.j_2.c. value must have
  * the type cast for that kind.
  */
-public final class ParameterizedLambda implements Pb.e_2 {
+public final class ParameterizedLambda implements kotlin.jvm.functions.Function2 {
 
    public final float offsetX;
    public final float offsetY;
@@ -26,7 +28,7 @@ public final class ParameterizedLambda implements Pb.e_2 {
 
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      j0.o_2 composerImpl = (j0.o_2)composer;
+      Composer composerImpl = (Composer)composer;
       ((Integer)changedFlags).getClass();
       switch(kind) {
       case 0:
@@ -36,7 +38,7 @@ public final class ParameterizedLambda implements Pb.e_2 {
          ForecastScreensKt.showDivider(offsetX, offsetY, (v0.n_2)value, composerImpl, j0.b_2.E(55));
          break;
       default:
-         f0.j_2.c(offsetX, offsetY, (r0.c_2)value, composerImpl, j0.b_2.E(439));
+         f0.j_2.c(offsetX, offsetY, (ComposableLambda)value, composerImpl, j0.b_2.E(439));
       }
 
       return Bb.D_2.a;

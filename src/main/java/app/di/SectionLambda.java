@@ -46,7 +46,7 @@ public final class SectionLambda implements Function2 {
    /**
     * Stage 3, handled by the default branch.
     */
-   public SectionLambda(Long items, Long checked, Function2 content1, g0.x_2 colors, Vb.i_2 leading, C0_2 title, x0_2 content, v0_2 action, A0.u state, int flags) {
+   public SectionLambda(Long items, Long checked, Function2 content1, g0.x_2 colors, kotlin.ranges.IntRange leading, C0_2 title, x0_2 content, v0_2 action, A0.u state, int flags) {
       this.stage = 3;
       this.items = items;
       this.checked = checked;
@@ -181,7 +181,7 @@ public final class SectionLambda implements Function2 {
                (Long)this.checked,
                (Function2)this.content1,
                (g0.x_2)this.colors,
-               (Vb.i_2)this.leading,
+               (kotlin.ranges.IntRange)this.leading,
                (C0_2)this.title,
                (x0_2)this.content,
                (v0_2)this.action,

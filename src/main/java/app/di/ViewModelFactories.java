@@ -9,7 +9,7 @@ import java.util.Map;
  * 0 to 20, and getHiltViewModelMap hands them out keyed by class name.
  */
 public final class ViewModelFactories extends ViewModelComponentBase {
-   public final androidx.lifecycle.T_2 lifecycleOwner;
+   public final androidx.lifecycle.SavedStateHandle lifecycleOwner;
 
    public final ViewModelFactory viewModelFactory1;
 
@@ -53,7 +53,7 @@ public final class ViewModelFactories extends ViewModelComponentBase {
 
    public final ViewModelFactory viewModelFactory21;
 
-   public ViewModelFactories(ApplicationComponent component, ActivityRetainedComponentImpl activityRetainedComponent, androidx.lifecycle.T_2 lifecycleOwner) {
+   public ViewModelFactories(ApplicationComponent component, ActivityRetainedComponentImpl activityRetainedComponent, androidx.lifecycle.SavedStateHandle lifecycleOwner) {
       super();
       this.lifecycleOwner = lifecycleOwner;
       // Indices must stay distinct and in step with the fields. A new view model needs a new
@@ -119,7 +119,7 @@ public final class ViewModelFactories extends ViewModelComponentBase {
       builder.l("z7.k", viewModelFactory21);
       // A fresh map is built and wrapped on every call, so callers should not rely on getting the
       // same instance twice.
-      D9.q_2 map = builder.c();
-      return new ub.b_2(map);
+      Map map = builder.c();
+      return dagger.internal.LazyClassKeyMap.of(map);
    }
 }

@@ -29,6 +29,11 @@ import app.model.WeatherData
 import app.resources.cache.ColorPalette
 import com.telvilor.coreui.R
 import app.barometer.ui.g6_2
+import app.barometer.ui.a
+import app.barometer.ui.c
+import app.barometer.ui.h
+import app.barometer.ui.i
+import app.barometer.ui.j
 
 @Composable
 fun WeatherCard(

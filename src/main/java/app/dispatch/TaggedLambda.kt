@@ -1,5 +1,6 @@
 package app.dispatch
 
+import F2.d
 import A0.A_2
 import A0.s_2
 import I.P_2
@@ -40,6 +41,13 @@ import kotlin.jvm.internal.Ref
 import navigation.FullscreenExtras
 import app.recommendation.ui.RecommendationFragment
 import recommender.Recommender
+import v0.*
+import B0.*
+import r1.*
+import c1.*
+import f1.*
+import k1.*
+import S0.*
 
 /** Merged lambda bodies; [tag] selects the body that [invoke] runs on [first] and [second]. */
 class TaggedLambda : Lambda<Any?>, () -> Any? {
@@ -411,7 +419,7 @@ class TaggedLambda : Lambda<Any?>, () -> Any? {
             }
             19 -> {
                 val newValue = first as k1.z_2
-                val state = second as j0.W_2
+                val state = second as j0.W_2<Any?>
                 val selection = (state.value as k1.z_2).b
                 // The assignment is skipped when both the selection, as compared by f1.J_2.a, and
                 // the composition are unchanged, so an equal value never triggers a state write.
@@ -486,7 +494,7 @@ class TaggedLambda : Lambda<Any?>, () -> Any? {
                 Unit
             }
             23 -> {
-                val magnifierSize = ((second as j0.W_2).value as r1.l).a
+                val magnifierSize = ((second as j0.W_2<Any?>).value as r1.l).a
                 val manager = first as b0.S_2
                 val dragPosition = manager.g()
                 // Packed center offset; 9205357640488583168L is the unspecified offset.

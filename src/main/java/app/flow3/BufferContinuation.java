@@ -1,7 +1,7 @@
 package app.flow3;
 
-import app.coroutines.Continuation2;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.MappingCollector;
 
 /**
@@ -13,7 +13,7 @@ public final class BufferContinuation extends ContinuationImpl {
     public int label;
     public final MappingCollector collector;
 
-    public BufferContinuation(MappingCollector mappingCollector, Continuation2 completion) {
+    public BufferContinuation(MappingCollector mappingCollector, Continuation completion) {
         super(completion);
         this.collector = mappingCollector;
     }

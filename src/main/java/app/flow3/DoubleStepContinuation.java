@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.stepped.StepItem;
 
 /**

@@ -1,8 +1,8 @@
 package app.flow3;
 
-import app.coroutines.Continuation2;
-import app.coroutines.jvm.ContinuationImpl;
-import app.flow6.Flow2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the state of a suspended WeatherCollector.emit call. downstream keeps the Flow2 that is
@@ -10,11 +10,11 @@ import app.flow6.Flow2;
  */
 public final class FilterContinuation extends ContinuationImpl {
     public Object result;
-    public Flow2 downstream;
+    public FlowCollector downstream;
     public int label;
     public final WeatherCollector collector;
 
-    public FilterContinuation(WeatherCollector weatherCollector, Continuation2 completion) {
+    public FilterContinuation(WeatherCollector weatherCollector, Continuation completion) {
         super(completion);
         this.collector = weatherCollector;
     }

@@ -1,9 +1,9 @@
 package app.flow3;
 
-import app.core.Unit;
-import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.EventLog;
 import app.functions.ComposeLambda3;
 import app.logging.Logger;
@@ -21,7 +21,7 @@ public final class FlowErrorLogger extends SuspendLambda implements ComposeLambd
      * n goes straight to the superclass. invoke always passes 3, matching the three arguments it
      * takes.
      */
-    public FlowErrorLogger(int n, Continuation2 completion, int caseIndex) {
+    public FlowErrorLogger(int n, Continuation completion, int caseIndex) {
         super(n, completion);
         this.caseIndex = caseIndex;
     }
@@ -35,37 +35,37 @@ public final class FlowErrorLogger extends SuspendLambda implements ComposeLambd
     public final Object invoke(Object receiver, Object argument, Object continuation) {
         switch (caseIndex) {
             case 0:
-                return new FlowErrorLogger(3, (Continuation2) continuation, 0).invokeSuspend(Unit.INSTANCE);
+                return new FlowErrorLogger(3, (Continuation) continuation, 0).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return new FlowErrorLogger(3, (Continuation2) continuation, 1).invokeSuspend(Unit.INSTANCE);
+                return new FlowErrorLogger(3, (Continuation) continuation, 1).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return new FlowErrorLogger(3, (Continuation2) continuation, 2).invokeSuspend(Unit.INSTANCE);
+                return new FlowErrorLogger(3, (Continuation) continuation, 2).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return new FlowErrorLogger(3, (Continuation2) continuation, 3).invokeSuspend(Unit.INSTANCE);
+                return new FlowErrorLogger(3, (Continuation) continuation, 3).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return new FlowErrorLogger(3, (Continuation2) continuation, 4).invokeSuspend(Unit.INSTANCE);
+                return new FlowErrorLogger(3, (Continuation) continuation, 4).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return new FlowErrorLogger(3, (Continuation2) continuation, 5).invokeSuspend(Unit.INSTANCE);
+                return new FlowErrorLogger(3, (Continuation) continuation, 5).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return new FlowErrorLogger(3, (Continuation2) continuation, 6).invokeSuspend(Unit.INSTANCE);
+                return new FlowErrorLogger(3, (Continuation) continuation, 6).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return new FlowErrorLogger(3, (Continuation2) continuation, 7).invokeSuspend(Unit.INSTANCE);
+                return new FlowErrorLogger(3, (Continuation) continuation, 7).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return new FlowErrorLogger(3, (Continuation2) continuation, 8).invokeSuspend(Unit.INSTANCE);
+                return new FlowErrorLogger(3, (Continuation) continuation, 8).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return new FlowErrorLogger(3, (Continuation2) continuation, 9).invokeSuspend(Unit.INSTANCE);
+                return new FlowErrorLogger(3, (Continuation) continuation, 9).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return new FlowErrorLogger(3, (Continuation2) continuation, 10).invokeSuspend(Unit.INSTANCE);
+                return new FlowErrorLogger(3, (Continuation) continuation, 10).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return new FlowErrorLogger(3, (Continuation2) continuation, 11).invokeSuspend(Unit.INSTANCE);
+                return new FlowErrorLogger(3, (Continuation) continuation, 11).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return new FlowErrorLogger(3, (Continuation2) continuation, 12).invokeSuspend(Unit.INSTANCE);
+                return new FlowErrorLogger(3, (Continuation) continuation, 12).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return new FlowErrorLogger(3, (Continuation2) continuation, 13).invokeSuspend(Unit.INSTANCE);
+                return new FlowErrorLogger(3, (Continuation) continuation, 13).invokeSuspend(Unit.INSTANCE);
             // Any index outside 0 to 13, including negatives, becomes 14. invokeSuspend handles
             // that in its default branch.
             default:
-                return new FlowErrorLogger(3, (Continuation2) continuation, 14).invokeSuspend(Unit.INSTANCE);
+                return new FlowErrorLogger(3, (Continuation) continuation, 14).invokeSuspend(Unit.INSTANCE);
         }
     }
 

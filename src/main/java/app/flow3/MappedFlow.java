@@ -1,11 +1,11 @@
 package app.flow3;
 
-import app.core.Unit;
-import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.MappingCollector;
-import app.flow6.Flow;
-import app.flow6.Flow2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow6.FlowMerge;
 
 /**
@@ -22,7 +22,7 @@ public final class MappedFlow implements Flow {
     }
 
     @Override // app.flow6.Flow
-    public final Object collect(Flow2 flowCollector, Continuation2 continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.caseIndex) {
             case 0: {
                 Object collected = this.source.collect(new MappingCollector(flowCollector, 8), continuation);

@@ -1,8 +1,8 @@
 package app.flow3;
 
 import app.collected.CollectedItem;
-import app.coroutines.Continuation2;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended WeatherCollector.fetchAndEmit call. savedCollector and item carry
@@ -15,7 +15,7 @@ public final class StepContinuation extends ContinuationImpl {
     public int label;
     public final WeatherCollector collector;
 
-    public StepContinuation(WeatherCollector weatherCollector, Continuation2 completion) {
+    public StepContinuation(WeatherCollector weatherCollector, Continuation completion) {
         super(completion);
         this.collector = weatherCollector;
     }

@@ -1,10 +1,10 @@
 package app.flow3;
 
-import app.core.Unit;
-import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.flow6.Flow;
-import app.flow6.Flow2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow6.FlowTransform;
 
 /**
@@ -23,7 +23,7 @@ public final class TransformedFlow implements Flow {
     }
 
     @Override // app.flow6.Flow
-    public final Object collect(Flow2 flowCollector, Continuation2 continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.caseIndex) {
             case 0: {
                 Object collected = this.source.collect(new WeatherCollector(flowCollector, this.resultFlow, 1), continuation);

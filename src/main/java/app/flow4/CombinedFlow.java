@@ -11,13 +11,13 @@ import app.flow6.V_2;
 
 import java.util.Date;
 
-public final class CombinedFlow implements dc.h_2 {
+public final class CombinedFlow implements kotlinx.coroutines.flow.Flow {
     public final int mode;
-    public final dc.h_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
     public final Object first;
     public final Object second;
 
-    public CombinedFlow(dc.h_2 flow, Object first, Object second, int i) {
+    public CombinedFlow(kotlinx.coroutines.flow.Flow flow, Object first, Object second, int i) {
         this.mode = i;
         this.upstream = flow;
         this.first = first;
@@ -28,24 +28,24 @@ public final class CombinedFlow implements dc.h_2 {
      * The other flow is stored in first and the transform in second, which is where the default
      * branch of collect reads them.
      */
-    public CombinedFlow(dc.h_2 flow, dc.h_2 other, Pb.f_2 transform) {
+    public CombinedFlow(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.Flow other, kotlin.jvm.functions.Function3 transform) {
         this.mode = 2;
         this.upstream = flow;
         this.first = other;
-        this.second = (Hb.j_2) transform;
+        this.second = (kotlin.coroutines.jvm.internal.SuspendLambda) transform;
     }
 
     @Override
-    public final Object collect(dc.i_2 collector, Fb.e_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         Object unit = D_2.a;
         Object second = this.second;
         Object first = this.first;
-        dc.h_2 flow = this.upstream;
+        kotlinx.coroutines.flow.Flow flow = this.upstream;
         // Modes 0 and 1 wrap the collector in a FlowStepCollector with kinds 2 and 3. Mode 1
         // passes the two Date values.
         switch (this.mode) {
             case 0:
-                Object collectResult = flow.collect(new FlowStepCollector(collector, (B_2) first, (Pb.c_2) second, 2), continuation);
+                Object collectResult = flow.collect(new FlowStepCollector(collector, (B_2) first, (kotlin.jvm.functions.Function1) second, 2), continuation);
                 // A completed result is replaced by the unit value; only the suspension marker
                 // passes through.
                 return collectResult == Gb.a_2.COROUTINE_SUSPENDED ? collectResult : unit;
@@ -54,7 +54,7 @@ public final class CombinedFlow implements dc.h_2 {
                 return rangeResult == Gb.a_2.COROUTINE_SUSPENDED ? rangeResult : unit;
             default:
                 // Combines upstream with the other flow through the stored transform.
-                Object combineResult = ec.c_2.a(continuation, V_2.a, new T_2((Pb.f_2) second, null), collector, new dc.h_2[]{flow, (dc.h_2) first});
+                Object combineResult = ec.c_2.a(continuation, V_2.a, new T_2((kotlin.jvm.functions.Function3) second, null), collector, new kotlinx.coroutines.flow.Flow[]{flow, (kotlinx.coroutines.flow.Flow) first});
                 return combineResult == Gb.a_2.COROUTINE_SUSPENDED ? combineResult : unit;
         }
     }

@@ -12,7 +12,7 @@ public final class DelegatingSource implements TimestampContinuation, t {
     }
 
     @Override
-    public final Object a(String str, Pb.c_2 block, Hb.c_2 continuation) {
+    public final Object a(String str, kotlin.jvm.functions.Function1 block, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // Kind 0 delegates to a ConnectionHandle and any other kind to R2.d_2. The delegate must
         // match the kind, or the cast throws ClassCastException.
         switch (this.kind) {

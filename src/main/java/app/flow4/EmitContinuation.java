@@ -1,18 +1,18 @@
 package app.flow4;
 
-import Fb.e_2;
+import kotlin.coroutines.Continuation;
 
-import Hb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.flow2.FlowStepCollector;
 
-public final class EmitContinuation extends c_2 {
-    public dc.i_2 flow;
+public final class EmitContinuation extends ContinuationImpl {
+    public kotlinx.coroutines.flow.FlowCollector flow;
     public Object result;
     public int stateFlags;
     public final FlowStepCollector emitter;
 
-    public EmitContinuation(FlowStepCollector emitter, e_2 completion) {
+    public EmitContinuation(FlowStepCollector emitter, Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -1,8 +1,8 @@
 package app.flow4;
 
-import Hb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlagContinuation extends c_2 {
+public final class FlagContinuation extends ContinuationImpl {
     public ConnectionHandle owner;
     public boolean flag;
     public LevelNotification cursor;
@@ -10,7 +10,7 @@ public final class FlagContinuation extends c_2 {
     public int stateFlags;
     public final ConnectionHandle owner2;
 
-    public FlagContinuation(ConnectionHandle mapper, c_2 completion) {
+    public FlagContinuation(ConnectionHandle mapper, ContinuationImpl completion) {
         super(completion);
         this.owner2 = mapper;
     }

@@ -1,8 +1,8 @@
 package app.flow4;
 
-import Hb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PairContinuation extends c_2 {
+public final class PairContinuation extends ContinuationImpl {
     public Object first;
     public Object second;
     public int count;
@@ -10,7 +10,7 @@ public final class PairContinuation extends c_2 {
     public int stateFlags;
     public final ConnectionHandle owner;
 
-    public PairContinuation(ConnectionHandle mapper, c_2 completion) {
+    public PairContinuation(ConnectionHandle mapper, ContinuationImpl completion) {
         super(completion);
         this.owner = mapper;
     }

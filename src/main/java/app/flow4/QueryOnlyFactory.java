@@ -2,7 +2,7 @@ package app.flow4;
 
 import n3.F_2;
 
-public final class QueryOnlyFactory implements Pb.a_2 {
+public final class QueryOnlyFactory implements kotlin.jvm.functions.Function0 {
     public final String query;
     public final int kind;
     public final I5.o_2 source;

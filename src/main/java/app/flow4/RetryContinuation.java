@@ -1,14 +1,14 @@
 package app.flow4;
 
-import Hb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryContinuation extends c_2 {
+public final class RetryContinuation extends ContinuationImpl {
     public PressureMapper store;
     public Object value;
     public int stateFlags;
     public final PressureMapper owner;
 
-    public RetryContinuation(PressureMapper database, c_2 completion) {
+    public RetryContinuation(PressureMapper database, ContinuationImpl completion) {
         super(completion);
         this.owner = database;
     }

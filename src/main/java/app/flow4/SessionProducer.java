@@ -1,12 +1,12 @@
 package app.flow4;
 
-import Hb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import Pb.e_2;
+import kotlin.jvm.functions.Function2;
 
 public interface SessionProducer extends AutoCloseable {
     /**
      * Suspending call: $completion resumes the caller once a result is ready.
      */
-    Object produce(boolean forceRefresh, e_2 action, c_2 $completion);
+    Object produce(boolean forceRefresh, Function2 action, ContinuationImpl $completion);
 }

@@ -1,10 +1,10 @@
 package app.flow4;
 
-import Hb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import O2.M_2;
 
-public final class StoreContinuation extends c_2 {
+public final class StoreContinuation extends ContinuationImpl {
     public ConnectionHandle owner;
     public M_2 store;
     public LevelNotification cursor;
@@ -12,7 +12,7 @@ public final class StoreContinuation extends c_2 {
     public int stateFlags;
     public final ConnectionHandle owner2;
 
-    public StoreContinuation(ConnectionHandle mapper, c_2 completion) {
+    public StoreContinuation(ConnectionHandle mapper, ContinuationImpl completion) {
         super(completion);
         this.owner2 = mapper;
     }

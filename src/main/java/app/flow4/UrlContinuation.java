@@ -1,17 +1,17 @@
 package app.flow4;
 
-import Hb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UrlContinuation extends c_2 {
+public final class UrlContinuation extends ContinuationImpl {
     public ConnectionHandle owner;
-    public Pb.c_2 sink;
+    public kotlin.jvm.functions.Function1 sink;
     public LevelNotification cursor;
     public String url;
     public Object value;
     public int stateFlags;
     public final ConnectionHandle owner2;
 
-    public UrlContinuation(ConnectionHandle mapper, c_2 completion) {
+    public UrlContinuation(ConnectionHandle mapper, ContinuationImpl completion) {
         super(completion);
         this.owner2 = mapper;
     }

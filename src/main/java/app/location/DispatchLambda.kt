@@ -15,9 +15,9 @@ import app.checks.Checks
 import app.constraints.NetworkConstraints
 import app.constraints.SharedNetworkCallback
 import app.content.InputState
-import app.coroutines.Launcher
-import app.coroutines.Scope
-import app.coroutines.StartMode
+import ac.B_2 as Launcher
+import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.CoroutineStart as StartMode
 import app.dialog.BaseDialogFragment
 import app.geometry.Bounds
 import app.items.ItemProvider
@@ -190,7 +190,7 @@ class DispatchLambda(
                 Unit
             }
             9 -> {
-                Launcher.launch(
+                Launcher.y(
                     owner as Scope, null, StartMode.UNDISPATCHED,
                     UpdateBlock((payload as ObservableValue), (extra as InputState), null), 1
                 )

@@ -1,5 +1,8 @@
 package app.navigation
 
+import F2.a
+import F2.f
+import F2.h
 import F2.F_2
 import account.ScopedRepository
 import android.content.Context

@@ -1,16 +1,16 @@
 package app.prediction;
 
-import Fb.i_2;
+import kotlin.coroutines.CoroutineContext;
 
-import ac.x_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Holds the priority given at construction next to the i_2 key handed to Fb.a_2.
  */
-public final class StageCallback extends Fb.a_2 implements x_2 {
+public final class StageCallback extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int priority;
 
-    public StageCallback(i_2 key, int n) {
+    public StageCallback(CoroutineContext.Key key, int n) {
         super(key);
         this.priority = n;
     }
@@ -35,7 +35,7 @@ public final class StageCallback extends Fb.a_2 implements x_2 {
     private final void closeStage18(Throwable t) {}
 
     @Override
-    public final void q(Throwable t) {
+    public final void handleException(CoroutineContext context, Throwable t) {
         int p = this.priority;
     }
 }

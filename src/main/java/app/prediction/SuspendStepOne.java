@@ -6,7 +6,7 @@ import Bb.p_2;
  * Continuation for fetchWeather that keeps the coordinates and intermediate values across
  * suspension.
  */
-public final class SuspendStepOne extends Hb.c_2 {
+public final class SuspendStepOne extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public double latitude;
     public double longitude;
     public final WeatherRepository owner;
@@ -16,7 +16,7 @@ public final class SuspendStepOne extends Hb.c_2 {
     public Object savedValue;
     public int savedIndex;
 
-    public SuspendStepOne(WeatherRepository step, Hb.c_2 completion) {
+    public SuspendStepOne(WeatherRepository step, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = step;
     }
@@ -32,6 +32,6 @@ public final class SuspendStepOne extends Hb.c_2 {
         if (suspendStep == Gb.a_2.COROUTINE_SUSPENDED) {
             return suspendStep;
         }
-        return new p_2(suspendStep);
+        return p_2.a(suspendStep);
     }
 }

@@ -5,12 +5,12 @@ import Bb.p_2;
 /**
  * Continuation for getWeatherFlow while its request is suspended.
  */
-public final class SuspendStepTwo extends Hb.c_2 {
+public final class SuspendStepTwo extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final WeatherRepository owner;
     public Object pendingResult;
     public int resultFlags;
 
-    public SuspendStepTwo(WeatherRepository step, Hb.c_2 completion) {
+    public SuspendStepTwo(WeatherRepository step, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = step;
     }
@@ -28,6 +28,6 @@ public final class SuspendStepTwo extends Hb.c_2 {
             return suspendStep;
         }
 
-        return new p_2(suspendStep);
+        return p_2.a(suspendStep);
     }
 }

@@ -1,10 +1,10 @@
 package app.preferences;
 
-import Bb.Unit;
-import Fb.Continuation;
-import Gb.CoroutineSingletons;
-import Pb.Function2;
-import Hb.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.barometer.data.BarometricDataLoader;
 import app.barometer.data.BarometricDataRepository;

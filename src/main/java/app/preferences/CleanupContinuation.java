@@ -1,6 +1,6 @@
 package app.preferences;
 
-import Hb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps getWeeksSinceItems's cutoff across suspension. The call is re-entered with the resume flag

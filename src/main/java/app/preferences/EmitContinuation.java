@@ -1,7 +1,7 @@
 package app.preferences;
 
-import Fb.Continuation;
-import Hb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.flow2.FlowStepCollector;
 

@@ -1,10 +1,10 @@
 package app.preferences;
 
-import Bb.Unit;
-import Fb.Continuation;
-import Hb.SuspendLambda;
-import Pb.Function2;
-import Gb.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.google.android.gms.internal.measurement.x1_2;
 

@@ -1,6 +1,6 @@
 package app.preferences;
 
-import Hb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.barometer.data.BarometricDataRepository;
 

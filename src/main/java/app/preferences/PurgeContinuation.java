@@ -1,6 +1,6 @@
 package app.preferences;
 
-import Hb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps getMonthsSinceItems's cutoff across suspension. Before re-entering, label is marked with

@@ -1,6 +1,6 @@
 package app.preferences;
 
-import Hb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for hasCachedData. invokeSuspend sets label's sign bit, then re-enters the call

@@ -1,6 +1,6 @@
 package app.preferences;
 
-import Hb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for refreshForecastsSince. The 0L passed on resume is a placeholder, because

@@ -1,7 +1,7 @@
 package app.preferences;
 
-import Fb.Continuation;
-import Hb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for MonthWeekGrouper.emit. The null value is a placeholder, because the resumed

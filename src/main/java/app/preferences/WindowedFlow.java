@@ -1,10 +1,10 @@
 package app.preferences;
 
-import Bb.Unit;
-import Fb.Continuation;
-import Gb.CoroutineSingletons;
-import app.flow6.Flow;
-import app.flow6.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Passes each upstream value through a MonthWeekGrouper built with windowMillis before it reaches

@@ -2,23 +2,23 @@ package app.preferences2;
 
 import Bb.D_2;
 
-import Hb.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Pb.e_2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.measurement.x1_2;
 
-public final class BuildFloatLambda extends j_2 implements e_2 {
+public final class BuildFloatLambda extends SuspendLambda implements Function2 {
     public Object input;
     public final float scale;
 
-    public BuildFloatLambda(float f, Fb.e_2 continuation) {
+    public BuildFloatLambda(float f, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scale = f;
     }
 
     @Override
-    public final Fb.e_2 create(Object obj, Fb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh copy carrying scale, so the input set here never lands on this
         // instance.
         BuildFloatLambda copy = new BuildFloatLambda(this.scale, continuation);
@@ -29,12 +29,12 @@ public final class BuildFloatLambda extends j_2 implements e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A first argument that is not an nb.b_2 throws ClassCastException here.
-        return ((BuildFloatLambda) create((nb.b_2) obj, (Fb.e_2) obj2)).invokeSuspend(D_2.a);
+        return ((BuildFloatLambda) create((nb.b_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Gb.a_2 singletons = Gb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = Gb.a_2.COROUTINE_SUSPENDED;
         x1_2.F(obj);
 
         nb.b_2 inputState = (nb.b_2) this.input;

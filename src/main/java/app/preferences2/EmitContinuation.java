@@ -1,15 +1,15 @@
 package app.preferences2;
 
-import Fb.e_2;
+import kotlin.coroutines.Continuation;
 
 import app.barometer.flow.MappingCollector;
 
-public final class EmitContinuation extends Hb.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingCollector collector;
     public Object result;
     public int state;
 
-    public EmitContinuation(MappingCollector collector, e_2 continuation) {
+    public EmitContinuation(MappingCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

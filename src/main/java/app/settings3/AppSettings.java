@@ -1,15 +1,14 @@
 package app.settings3;
 
-import com.google.protobuf.T_2;
-import com.google.protobuf.W_2;
-import com.google.protobuf.t;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.u;
 
 import java.io.InputStream;
 
 import util.ApiRequest;
 
-public final class AppSettings extends u {
+public final class AppSettings extends u<AppSettings, AppSettingsBuilder> {
     public static final int ACCESSTOKEN_FIELD_NUMBER = 1;
     public static final int ALTIMETERTYPE_FIELD_NUMBER = 7;
     public static final int AREHIGHERLOWERNOTIFICATIONSON_FIELD_NUMBER = 11;
@@ -32,7 +31,7 @@ public final class AppSettings extends u {
     public static final int MAPDATACOUNTER_FIELD_NUMBER = 23;
     public static final int MEASUREMENTUNIT_FIELD_NUMBER = 4;
     private static final AppSettings DEFAULT_INSTANCE;
-    private static volatile T_2 PARSER;
+    private static volatile Parser PARSER;
     public static final int PRESSURETRENDTIME_FIELD_NUMBER = 29;
     public static final int PRESSUREUNIT_FIELD_NUMBER = 6;
     public static final int SAVEDALTITUDE_FIELD_NUMBER = 36;
@@ -293,7 +292,7 @@ public final class AppSettings extends u {
                 objArr[38] = "isWidgetUpdateScheduled_";
                 objArr[39] = "wasUpdate3Shown_";
                 objArr[40] = "wasUpdate4Shown_";
-                return new W_2(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new AppSettings();
             case 4:
@@ -301,12 +300,12 @@ public final class AppSettings extends u {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                T_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AppSettings.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new t();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

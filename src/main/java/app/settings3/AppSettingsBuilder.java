@@ -3,7 +3,7 @@ package app.settings3;
 import com.google.protobuf.s_2;
 import com.google.protobuf.u;
 
-public final class AppSettingsBuilder extends s_2 {
+public final class AppSettingsBuilder extends s_2<AppSettings, AppSettingsBuilder> {
     public AppSettingsBuilder(u defaultInstance) {
         super(defaultInstance);
     }

@@ -1,18 +1,19 @@
 package app.settings4;
 
-import r0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Each field wraps a shared singleton instance, built once when the class is first loaded.
  */
 public abstract class ComposableLambdas {
-    public static final c_2 headerLambda;
-    public static final c_2 bodyLambda;
-    public static final c_2 footerLambda;
+    public static final ComposableLambda headerLambda;
+    public static final ComposableLambda bodyLambda;
+    public static final ComposableLambda footerLambda;
 
     static {
-        headerLambda = new c_2(-1897217171, CurrentLocationButton.instance, false);
-        footerLambda = new c_2(204530582, SelectedLocationButton.instance, false);
-        bodyLambda = new c_2(-829286744, CloseButton.instance, false);
+        headerLambda = ComposableLambdaKt.composableLambdaInstance(-1897217171, false, CurrentLocationButton.instance);
+        footerLambda = ComposableLambdaKt.composableLambdaInstance(204530582, false, SelectedLocationButton.instance);
+        bodyLambda = ComposableLambdaKt.composableLambdaInstance(-829286744, false, CloseButton.instance);
     }
 }

@@ -3,6 +3,7 @@ package app.settings4
 import android.view.autofill.AutofillManager
 import androidx.compose.runtime.Composable
 import ui.notifications.TimeBasedNotificationUI
+import U0.b
 
 class ItemContentRenderer(private val kind: Int, private val items: Any, private val content: Any) {
     @Composable

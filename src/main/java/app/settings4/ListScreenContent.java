@@ -1,10 +1,10 @@
 package app.settings4;
 
-import Bb.m_2;
-import Pb.c_2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import app.navigation.ScreenOpener;
 import j0.b_2;
-import j0.o_2;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,20 +21,20 @@ public final class ListScreenContent implements Function2 {
     public final ScreenOpener colors;
     public final n_2 modifier;
     public final Function0 onClick;
-    public final m_2 scrollState;
-    public final c_2 actionContent;
+    public final Pair scrollState;
+    public final Function1 actionContent;
     public final boolean enabled;
-    public final c_2 dialogContent;
+    public final Function1 dialogContent;
     public final List items;
-    public final c_2 headerContent;
-    public final c_2 footerContent;
-    public final c_2 emptyContent;
-    public final c_2 leadingContent;
-    public final c_2 trailingContent;
-    public final c_2 extraContent;
-    public final c_2 sheetContent;
+    public final Function1 headerContent;
+    public final Function1 footerContent;
+    public final Function1 emptyContent;
+    public final Function1 leadingContent;
+    public final Function1 trailingContent;
+    public final Function1 extraContent;
+    public final Function1 sheetContent;
 
-    public ListScreenContent(boolean enabled, m_2 scrollState, List items, c_2 headerContent, c_2 footerContent, c_2 emptyContent, c_2 leadingContent, c_2 trailingContent, c_2 extraContent, c_2 actionContent, c_2 dialogContent, c_2 sheetContent, ScreenOpener colors, Function0 onClick, n_2 modifier, int columnCount, int rowCount) {
+    public ListScreenContent(boolean enabled, Pair scrollState, List items, Function1 headerContent, Function1 footerContent, Function1 emptyContent, Function1 leadingContent, Function1 trailingContent, Function1 extraContent, Function1 actionContent, Function1 dialogContent, Function1 sheetContent, ScreenOpener colors, Function0 onClick, n_2 modifier, int columnCount, int rowCount) {
         this.enabled = enabled;
         this.scrollState = scrollState;
         this.items = items;
@@ -57,7 +57,7 @@ public final class ListScreenContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Number) p2).intValue();
-        o_2 composer = (o_2) p1;
+        Composer composer = (Composer) p1;
         // Bit 0 is forced on, e.g. a columnCount of 6 becomes 7 and 7 stays 7; rowCount is passed
         // unchanged.
         int changed = b_2.E(columnCount | 1);

@@ -10,7 +10,7 @@ import com.facebook.appevents.m_2;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.telvilor.coreui.R;
 import j0.k_2;
-import j0.o_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,28 +30,28 @@ public final class NotificationsHelpRow implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o_2 composer = (o_2) p1;
+        Composer composer = (Composer) p1;
         // Skips drawing when the low two bits equal 2, e.g. 10 & 3 = 2, and composer.B() returns
         // true.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
-            com.telvilor.coreui.R();
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String stringResource = m_2.Y(R.string.notifications, composer);
             ImageVector icon = AppIcons.icon;
             Painter painterResource = g_2.B(R.drawable.ico_help, composer);
             // Remember the help click handler across recompositions.
-            composer.Y(5004770);
-            Object rememberedValue = composer.L();
+            composer.startReplaceGroup(5004770);
+            Object rememberedValue = composer.rememberedValue();
             // The handler is created once and stored, so a new state passed later is not picked up
             // by it.
             if (rememberedValue == k_2.a) {
                 // Passes 13, unlike the 8 in AutosaveHelpRow, so the help action differs between
                 // the rows.
                 rememberedValue = new StateSetterLambda(state, 13);
-                composer.j0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 onHelpClick = (Function0) rememberedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             D1_2.E(stringResource, icon, null, painterResource, null, null, onClick, onHelpClick, composer, 384, 48, 952);
         }
         return Unit.INSTANCE;

@@ -1,12 +1,13 @@
 package app.settings4;
 
-import r0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class OptionalContentLambdaHolder {
-    public static final c_2 lambda;
+    public static final ComposableLambda lambda;
 
     static {
         // Built once when the class loads, and shared by all callers.
-        lambda = new c_2(2121907550, CloseButtonC.instance, false);
+        lambda = ComposableLambdaKt.composableLambdaInstance(2121907550, false, CloseButtonC.instance);
     }
 }

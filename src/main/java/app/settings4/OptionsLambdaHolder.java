@@ -1,14 +1,15 @@
 package app.settings4;
 
-import r0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class OptionsLambdaHolder {
     /**
      * Created once at class load and shared by every caller.
      */
-    public static final c_2 lambda;
+    public static final ComposableLambda lambda;
 
     static {
-        lambda = new c_2(1693986350, CloseButtonB.instance, false);
+        lambda = ComposableLambdaKt.composableLambdaInstance(1693986350, false, CloseButtonB.instance);
     }
 }

@@ -2,7 +2,7 @@ package app.settings4;
 
 import app.icons.AppIcons;
 import app.barometer.ui.s2_2;
-import j0.o_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,16 +28,16 @@ public final class PlaceholderContent implements Function2 {
         switch (kind) {
             case 0: {
                 // Kind 0 emits nothing, whichever way the check below goes.
-                o_2 c = (o_2) p1;
-                if (((((Number) p2).intValue() & 3) == 2) && c.B()) {
-                    com.telvilor.coreui.R();
+                Composer c = (Composer) p1;
+                if (((((Number) p2).intValue() & 3) == 2) && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                o_2 c = (o_2) p1;
-                if (((((Number) p2).intValue() & 3) == 2) && c.B()) {
-                    com.telvilor.coreui.R();
+                Composer c = (Composer) p1;
+                if (((((Number) p2).intValue() & 3) == 2) && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     s2_2.b(AppIcons.placeholderIcon, null, null, 0L, c, 48, 12);
                 }

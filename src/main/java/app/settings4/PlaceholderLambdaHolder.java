@@ -1,12 +1,13 @@
 package app.settings4;
 
-import r0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class PlaceholderLambdaHolder {
-    public static final c_2 lambda;
+    public static final ComposableLambda lambda;
 
     static {
         // Wraps the kind-0 instance, so this lambda renders no content.
-        lambda = new c_2(-1391286922, PlaceholderContent.defaultInstance, false);
+        lambda = ComposableLambdaKt.composableLambdaInstance(-1391286922, false, PlaceholderContent.defaultInstance);
     }
 }

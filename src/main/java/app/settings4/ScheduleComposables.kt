@@ -28,6 +28,9 @@ import java.time.format.TextStyle
 import java.time.temporal.WeekFields
 import java.util.Calendar
 import java.util.Locale
+import j0.*
+import v0.*
+import f0.p
 
 /**
  * This shows one toggle per day in locale week order. A tap reports that day through onSelect.
@@ -44,7 +47,7 @@ fun daySelector(
     // 0x180 is always added. If selectedDays is unchanged (2) and changed carries 16 with bit 1
     // clear, the masked value is 2 + 16 + 128 = 146, and the composer may skip.
     if ((((if (composer.i(selectedDays)) 4 else 2) or changed or 0x180) and 0x93) == 146 && composer.B()) {
-        com.telvilor.coreui.R()
+        composer.skipToGroupEnd()
     } else {
         // The passed modifier is replaced whenever the row is composed.
         rowModifier = v0.n_2.a
@@ -57,7 +60,7 @@ fun daySelector(
             next = j0.b_2.v(orderedDaysOfWeek())
             composer.j0(next)
         }
-        val dayOrder: j0.P0_2 = next as j0.W_2
+        val dayOrder: j0.P0_2 = next as j0.W_2<Any?>
         composer.p(false)
         val rowMeasurePolicy = O.Y_2.a(O.k_2.g(6f), v0.c_2.j, composer, 6)
         val density = composer.P
@@ -143,7 +146,7 @@ fun scheduleSheet(
         (if ((0x180000 and changed) == 0) dirty or (if (composer.i(onDismiss)) 1048576 else 524288) else dirty)
     val resolvedModifier: v0.q_2?
     if ((0x492493 and sheetDirty) == 4793490 && composer.B()) {
-        com.telvilor.coreui.R()
+        composer.skipToGroupEnd()
         resolvedModifier = modifier
     } else if (!visible) {
         val endRestartGroup = composer.t() ?: return
@@ -232,7 +235,7 @@ fun scheduleForm(
         (if (composer.i(display)) 131072 else 65536))
     val resolvedModifier: v0.n_2?
     if ((0x92493 and dirty) == 599186 && composer.B()) {
-        com.telvilor.coreui.R()
+        composer.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
         resolvedModifier = v0.n_2.a
@@ -265,7 +268,7 @@ fun scheduleForm(
             composer.j0(next2)
         }
         composer.p(false)
-        val daySelection = next2 as j0.W_2
+        val daySelection = next2 as j0.W_2<Any?>
         val modifier2 = androidx.compose.foundation.layout.a_2.j(
             androidx.compose.foundation.layout.c_2.b(resolvedModifier, 1.0f),
             24f

@@ -3,7 +3,7 @@ package app.settings4;
 import app.navigation.RouteLauncher;
 import app.navigation.ScreenOpener;
 import j0.b_2;
-import j0.o_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class ScreenContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Number) p2).intValue();
-        o_2 composer = (o_2) p1;
+        Composer composer = (Composer) p1;
         // The flags passed on are always derived from the constant 1, never from p2.
         int changed = b_2.E(1);
         RouteLauncher title = this.title;

@@ -1,12 +1,13 @@
 package app.settings4;
 
-import r0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SecondaryPlaceholderLambdaHolder {
-    public static final c_2 lambda;
+    public static final ComposableLambda lambda;
 
     static {
         // Wraps the kind-1 instance, so it draws AppIcons.placeholderIcon.
-        lambda = new c_2(-1143384667, PlaceholderContent.alternateInstance, false);
+        lambda = ComposableLambdaKt.composableLambdaInstance(-1143384667, false, PlaceholderContent.alternateInstance);
     }
 }

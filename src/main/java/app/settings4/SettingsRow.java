@@ -4,7 +4,7 @@ import app.icons.AppIcons;
 import com.facebook.appevents.m_2;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.telvilor.coreui.R;
-import j0.o_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -23,9 +23,9 @@ public final class SettingsRow implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o_2 composer = (o_2) p1;
-        if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
-            com.telvilor.coreui.R();
+        Composer composer = (Composer) p1;
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (enabled) {
             D1_2.D(m_2.Y(R.string.settings, composer), AppIcons.icon, null, null, null, onClick, null, composer, 384, 3064);
         }

@@ -4,6 +4,8 @@ import app.altimeter.ui.UnitFormatter
 import app.search.compose.GradientBackground
 import ui.notifications.HigherLowerNotificationsUI
 import ui.notifications.TimeBasedNotificationUI
+import j0.*
+import v0.*
 
 /**
  * Composable content lambda: kind 0 receives the inner padding of a scaffold,
@@ -89,7 +91,7 @@ class ThresholdContinuation : Function3<Any?, Any?, Any?, Any?> {
                 // is set and bit 1 is clear. Even then the body is skipped only if the composer
                 // allows it.
                 if ((dirty and 0x13) == 18 && composer.B()) {
-                    com.telvilor.coreui.R()
+                    composer.skipToGroupEnd()
                 } else {
                     val settings = this.extra as HigherLowerNotificationsUI
                     val onThresholdChanged = this.valueCallback as (Float) -> Unit
@@ -118,7 +120,7 @@ class ThresholdContinuation : Function3<Any?, Any?, Any?, Any?> {
                 val composer = composerArg as j0.o_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.B()) {
-                    com.telvilor.coreui.R()
+                    composer.skipToGroupEnd()
                 } else {
                     val fillMax = v0.n_2.a
                     // The TaggedFunction is created once, while the slot is still empty, and is

@@ -9,7 +9,7 @@ import app.billing.model.ProductOffer
 import app.chart2.ChartEntry
 import app.collections.CollectionUtils
 import app.common.EnumValueIterator
-import app.common.Pair
+import kotlin.Pair
 import app.duration.DurationItem
 import app.duration.DurationUnit
 import app.entries.IndexedEntry

@@ -28,6 +28,7 @@ import com.telvilor.coreui.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.UUID
+import r1.*
 
 /**
  * kind selects the branch and how the four slots are cast, so each caller must fill the slots in
@@ -69,7 +70,7 @@ class ActionRunnable(
                 // permission request below do not wait for it.
                 viewModel.viewModelScope.launch(block = RefreshPreferencesLambda(null, viewModel))
                 (tertiary as MutableState<Any?>).value = true
-                (secondary as o.f_2).a("android.permission.ACCESS_FINE_LOCATION")
+                (secondary as androidx.activity.result.ActivityResultLauncher<String>).launch("android.permission.ACCESS_FINE_LOCATION")
                 (quaternary as MutableState<Any?>).value = false
             }
 
@@ -257,8 +258,8 @@ class ActionRunnable(
                     serviceIntent.putExtra("KEY_NOTIFICATION_ID", command.a)
                     serviceIntent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", command.b)
                     serviceIntent.putExtra("KEY_NOTIFICATION", command.c)
-                    serviceIntent.putExtra("KEY_WORKSPEC_ID", generationalId.a)
-                    serviceIntent.putExtra("KEY_GENERATION", generationalId.b)
+                    serviceIntent.putExtra("KEY_WORKSPEC_ID", generationalId.workSpecId)
+                    serviceIntent.putExtra("KEY_GENERATION", generationalId.generation)
                     context.startService(serviceIntent)
                     // This branch returns null, unlike the Unit returned by the other branches.
                     return null

@@ -21,7 +21,7 @@ import app.ui.stats.WeatherViewModel;
 import app.util2.MiscUtils;
 import com.google.android.gms.internal.measurement.v1_2;
 import app.barometer.ui.F1_2;
-import app.barometer.ui.a2_2;
+import androidx.compose.material3.DrawerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -82,13 +82,13 @@ public final class BranchingLambda implements Function2 {
                 // Only an ArrayList passes this cast; another List type would throw
                 // ClassCastException.
                 ArrayList items = (ArrayList) this.$$changed;
-                Pb.c_2 function1 = (Pb.c_2) this.$viewModel;
-                MiscUtils.DrawerMenu((a2_2) this.$state, items, function1, composer, updateChangedFlags4);
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.$viewModel;
+                MiscUtils.DrawerMenu((DrawerState) this.$state, items, function1, composer, updateChangedFlags4);
                 return Unit.INSTANCE;
             case 4:
                 int updateChangedFlags5 = j0.b_2.E(1);
-                Pb.c_2 function12 = (Pb.c_2) this.$$changed;
-                F2.B_2 navState = (F2.B_2) this.$viewModel;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.$$changed;
+                androidx.navigation.NavDestination navState = (androidx.navigation.NavDestination) this.$viewModel;
                 AlarmWidgetScreenKt.BottomNavBar((List) this.$state, function12, navState, composer, updateChangedFlags5);
                 return Unit.INSTANCE;
             case 5:
@@ -109,9 +109,9 @@ public final class BranchingLambda implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 int updateChangedFlags9 = j0.b_2.E(1);
-                Pb.c_2 function13 = (Pb.c_2) this.$$changed;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.$$changed;
                 Function0 function04 = (Function0) this.$viewModel;
-                g0.C_2.a((androidx.lifecycle.v_2) this.$state, function13, function04, composer, updateChangedFlags9);
+                g0.C_2.a((androidx.lifecycle.LifecycleOwner) this.$state, function13, function04, composer, updateChangedFlags9);
                 return Unit.INSTANCE;
             case 9:
                 int updateChangedFlags10 = j0.b_2.E(1);
@@ -129,7 +129,7 @@ public final class BranchingLambda implements Function2 {
                 // This is the only case that puts $viewModel first. It matches the dedicated
                 // constructor below.
                 int updateChangedFlags12 = j0.b_2.E(385);
-                e2.Y_2 fragmentState = (e2.Y_2) this.$state;
+                androidx.fragment.app.FragmentManager fragmentState = (androidx.fragment.app.FragmentManager) this.$state;
                 Function2 function22 = (Function2) this.$$changed;
                 PremiumScreenKt.FragmentContainer((v0.q_2) this.$viewModel, fragmentState, function22, composer, updateChangedFlags12);
                 return Unit.INSTANCE;
@@ -149,12 +149,12 @@ public final class BranchingLambda implements Function2 {
                 int updateChangedFlags15 = j0.b_2.E(49);
                 Function0 function05 = (Function0) this.$$changed;
                 v0.n_2 modifier9 = (v0.n_2) this.$viewModel;
-                DurationKt.DurationContent((Pb.c_2) this.$state, function05, modifier9, composer, updateChangedFlags15);
+                DurationKt.DurationContent((kotlin.jvm.functions.Function1) this.$state, function05, modifier9, composer, updateChangedFlags15);
                 return Unit.INSTANCE;
             // Catches case 15 and any other unmatched value.
             default:
                 int updateChangedFlags16 = j0.b_2.E(1);
-                Pb.c_2 function19 = (Pb.c_2) this.$$changed;
+                kotlin.jvm.functions.Function1 function19 = (kotlin.jvm.functions.Function1) this.$$changed;
                 v0.q_2 modifier10 = (v0.q_2) this.$viewModel;
                 TimeBasedNotificationsComposables.NotificationItemRow((TimeBasedNotificationUI) this.$state, function19, modifier10, composer, updateChangedFlags16);
                 return Unit.INSTANCE;
@@ -164,7 +164,7 @@ public final class BranchingLambda implements Function2 {
     /**
      * Always selects case 11. The int argument is ignored.
      */
-    public BranchingLambda(v0.q_2 modifier, e2.Y_2 state, Function2 content, int i) {
+    public BranchingLambda(v0.q_2 modifier, androidx.fragment.app.FragmentManager state, Function2 content, int i) {
         this.$$default = 11;
         this.$viewModel = modifier;
         this.$state = state;

@@ -2,13 +2,13 @@ package app.ui;
 
 import app.flow.MappingCollector;
 
-public final class CollectorContinuation extends Hb.c_2 {
+public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector collector;
 
     public CollectorContinuation(MappingCollector collector,
-                                 Fb.e_2 continuation) {
+                                 kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

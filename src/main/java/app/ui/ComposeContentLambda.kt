@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
 
 import app.account.ContentState
@@ -31,6 +32,16 @@ import app.barometer.ui.x5_2
 import j0.P0_2
 import ui.notifications.SettingsItemUI
 import ui.settings.SettingsItemRow
+import j0.*
+import I0.l
+import I0.u
+import v0.*
+import C0.*
+import I0.*
+import c1.*
+import app.barometer.ui.j
+import O.a
+import f0.a
 
 /**
  * Renders one of fifteen or more composable bodies, chosen by kind. first and second have a
@@ -66,7 +77,7 @@ class ComposeContentLambda(
                 // composerImpl.B() is true. In that case coreui.R() runs instead. Every other
                 // branch repeats this same guard.
                 if (((marker as Number).toInt() and 3) == 2 && composerImpl.B()) {
-                    com.telvilor.coreui.R()
+                    composerImpl.skipToGroupEnd()
                 } else {
                     s2_2.b(
                         first as I0.f_2,
@@ -83,12 +94,12 @@ class ComposeContentLambda(
             1 -> {
                 val composerImpl = composer as j0.o_2
                 if (((marker as Number).toInt() and 3) == 2 && composerImpl.B()) {
-                    com.telvilor.coreui.R()
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val target = first as FieldKind
                     // Any other field kind emits nothing, so no toggle button appears for it.
                     if (target == FieldKind.PASSWORD || target == FieldKind.CONFIRM_PASSWORD) {
-                        val visible = second as j0.W_2
+                        val visible = second as j0.W_2<Any?>
                         var icon: I0.f_2?
                         if (visible.value as Boolean) {
                             // Cached "Filled.Visibility" icon, built on first use
@@ -206,7 +217,7 @@ class ComposeContentLambda(
             2 -> {
                 val composerImpl = composer as j0.o_2
                 if (((marker as Number).toInt() and 3) == 2 && composerImpl.B()) {
-                    com.telvilor.coreui.R()
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val location: LatLng? = (first as MapUiState).location
                     // Without a location no marker is emitted at all.
@@ -246,7 +257,7 @@ class ComposeContentLambda(
             3 -> {
                 val composerImpl = composer as j0.o_2
                 if (((marker as Number).toInt() and 3) == 2 && composerImpl.B()) {
-                    com.telvilor.coreui.R()
+                    composerImpl.skipToGroupEnd()
                 } else {
                     // The modifier is sized first and then padded with the passed O.T_2. Swapping
                     // the two calls changes whether the padding falls inside or outside the size.
@@ -286,7 +297,7 @@ class ComposeContentLambda(
             4 -> {
                 val composerImpl = composer as j0.o_2
                 if (((marker as Number).toInt() and 3) == 2 && composerImpl.B()) {
-                    com.telvilor.coreui.R()
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val text = second as String
                     // The remembered lambda is keyed on the text, so a new string replaces it
@@ -322,7 +333,7 @@ class ComposeContentLambda(
             5 -> {
                 val composerImpl = composer as j0.o_2
                 if (((marker as Number).toInt() and 3) == 2 && composerImpl.B()) {
-                    com.telvilor.coreui.R()
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val padded = androidx.compose.foundation.layout.a_2.i(modifier, n1_2.d)
                     val pagerState = first as F1_2
@@ -349,7 +360,7 @@ class ComposeContentLambda(
             6 -> {
                 val composerImpl = composer as j0.o_2
                 if (((marker as Number).toInt() and 3) == 2 && composerImpl.B()) {
-                    com.telvilor.coreui.R()
+                    composerImpl.skipToGroupEnd()
                 } else {
                     x5_2.a(
                         (first as f6).j,
@@ -363,7 +374,7 @@ class ComposeContentLambda(
             7 -> {
                 val composerImpl = composer as j0.o_2
                 if (((marker as Number).toInt() and 3) == 2 && composerImpl.B()) {
-                    com.telvilor.coreui.R()
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val indicatorModifier = androidx.compose.ui.layout.a_2.c(modifier, "indicator")
                     val offsetState = first as P0_2
@@ -389,7 +400,7 @@ class ComposeContentLambda(
             8 -> {
                 val composerImpl = composer as j0.o_2
                 if (((marker as Number).toInt() and 3) == 2 && composerImpl.B()) {
-                    com.telvilor.coreui.R()
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val rippleModifier = a2_2.i(
                         androidx.compose.ui.layout.a_2.c(modifier, "indicatorRipple"),
@@ -407,7 +418,7 @@ class ComposeContentLambda(
             9 -> {
                 val composerImpl = composer as j0.o_2
                 if (((marker as Number).toInt() and 3) == 2 && composerImpl.B()) {
-                    com.telvilor.coreui.R()
+                    composerImpl.skipToGroupEnd()
                 } else {
                     // The children receive second as their scope argument, with 6 passed
                     // alongside.
@@ -437,7 +448,7 @@ class ComposeContentLambda(
             10 -> {
                 val composerImpl = composer as j0.o_2
                 if (((marker as Number).toInt() and 3) == 2 && composerImpl.B()) {
-                    com.telvilor.coreui.R()
+                    composerImpl.skipToGroupEnd()
                 } else {
                     // This is the same node sequence as branch 3, but it uses the unpadded
                     // modifier and a different arrangement.
@@ -516,7 +527,7 @@ class ComposeContentLambda(
             11 -> {
                 val composerImpl = composer as j0.o_2
                 if (((marker as Number).toInt() and 3) == 2 && composerImpl.B()) {
-                    com.telvilor.coreui.R()
+                    composerImpl.skipToGroupEnd()
                 } else {
                     (first as r0.c_2).invoke(
                         second as g0.b0_2,
@@ -529,7 +540,7 @@ class ComposeContentLambda(
             12 -> {
                 val composerImpl = composer as j0.o_2
                 if (((marker as Number).toInt() and 3) == 2 && composerImpl.B()) {
-                    com.telvilor.coreui.R()
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val state = first as ContentState
                     // Any state that is not loaded, or a loaded state without content or text,
@@ -554,13 +565,13 @@ class ComposeContentLambda(
             13 -> {
                 val composerImpl = composer as j0.o_2
                 if (((marker as Number).toInt() and 3) == 2 && composerImpl.B()) {
-                    com.telvilor.coreui.R()
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val source = first as MeasurementSource
                     val painter = com.facebook.appevents.g_2.B(sourceIconRes(source), composerImpl)
                     composerImpl.Y(-347117011)
                     // Highlight the currently selected source
-                    val background = if ((second as j0.W_2).value as MeasurementSource === source) {
+                    val background = if ((second as j0.W_2<Any?>).value as MeasurementSource === source) {
                         // The source is compared by reference with the held value. Only a match
                         // gets the tinted background, and every other source gets C0.u.j.
                         C0.u.b((composerImpl.k(f0.c0.a) as f0.b0_2).a, 0.3f)
@@ -586,7 +597,7 @@ class ComposeContentLambda(
             14 -> {
                 val composerImpl = composer as j0.o_2
                 if (((marker as Number).toInt() and 3) == 2 && composerImpl.B()) {
-                    com.telvilor.coreui.R()
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val item = first as SettingsItemUI
                     composerImpl.Y(-1633490746)
@@ -622,7 +633,7 @@ class ComposeContentLambda(
                 // wraps second with AppShapes and AppTypography.
                 val composerImpl = composer as j0.o_2
                 if (((marker as Number).toInt() and 3) == 2 && composerImpl.B()) {
-                    com.telvilor.coreui.R()
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val shapes: v4_2 = AppShapes
                     val typography: f6 = AppTypography

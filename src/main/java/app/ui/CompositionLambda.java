@@ -7,15 +7,16 @@ import app.navigation.ScreenOpener;
 import app.settings4.SettingsScreensKt;
 import app.ui.model.BarometricDataUI;
 import app.barometer.ui.C2_2;
-import app.barometer.ui.b0_2;
-import app.barometer.ui.f6;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
 import app.barometer.ui.m3_2;
-import app.barometer.ui.v4_2;
+import androidx.compose.material3.Shapes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda that calls one of five composables again with the captured arguments. $$default
@@ -68,16 +69,16 @@ public final class CompositionLambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 int updateChangedFlags3 = j0.b_2.E(this.$$changed | 1);
-                Pb.c_2 onSignOut = (Pb.c_2) this.$onSignOut;
+                kotlin.jvm.functions.Function1 onSignOut = (kotlin.jvm.functions.Function1) this.$onSignOut;
                 v0.q_2 modifier4 = (v0.q_2) this.$modifier;
                 // $onSignIn, $onPublish and $onSignOut fill the second, third and fourth
                 // parameters, in that order.
-                HistoryComposables.renderItemMenu((BarometricDataUI) this.$state, (Pb.c_2) this.$onSignIn, (Pb.c_2) this.$onPublish, onSignOut, modifier4, composer, updateChangedFlags3);
+                HistoryComposables.renderItemMenu((BarometricDataUI) this.$state, (kotlin.jvm.functions.Function1) this.$onSignIn, (kotlin.jvm.functions.Function1) this.$onPublish, onSignOut, modifier4, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 int updateChangedFlags4 = j0.b_2.E(this.$$changed | 1);
-                r0.c_2 content = (r0.c_2) this.$modifier;
-                C2_2.a((b0_2) this.$state, (m3_2) this.$onSignIn, (v4_2) this.$onPublish, (f6) this.$onSignOut, content, composer, updateChangedFlags4);
+                ComposableLambda content = (ComposableLambda) this.$modifier;
+                C2_2.a((ColorScheme) this.$state, (m3_2) this.$onSignIn, (Shapes) this.$onPublish, (Typography) this.$onSignOut, content, composer, updateChangedFlags4);
                 return Unit.INSTANCE;
             // Catches case 4 and any other unmatched value.
             default:
@@ -85,7 +86,7 @@ public final class CompositionLambda implements Function2 {
                 ScreenOpener screenOpener = (ScreenOpener) this.$onSignOut;
                 Function0 function0 = (Function0) this.$onSignIn;
                 v0.n_2 modifier5 = (v0.n_2) this.$modifier;
-                SettingsScreensKt.AutoSaveSection((List) this.$state, (Pb.c_2) this.$onPublish, screenOpener, function0, modifier5, composer, updateChangedFlags5);
+                SettingsScreensKt.AutoSaveSection((List) this.$state, (kotlin.jvm.functions.Function1) this.$onPublish, screenOpener, function0, modifier5, composer, updateChangedFlags5);
                 return Unit.INSTANCE;
         }
     }
@@ -107,7 +108,7 @@ public final class CompositionLambda implements Function2 {
     /**
      * Always selects the AutoSaveSection branch.
      */
-    public CompositionLambda(List list, Pb.c_2 function1, ScreenOpener screenOpener, Function0 function0, v0.n_2 modifier, int i) {
+    public CompositionLambda(List list, kotlin.jvm.functions.Function1 function1, ScreenOpener screenOpener, Function0 function0, v0.n_2 modifier, int i) {
         this.$$default = 4;
         this.$state = list;
         this.$onPublish = function1;

@@ -6,6 +6,7 @@ import app.barometer.ui.S3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda for two composables that share nine slots. The field names fit case 0 only. Case
@@ -58,7 +59,7 @@ public final class ConfigLambda implements Function2 {
                 // The call order differs from the storage order. $firstNameTouched comes first and
                 // the modifier goes fourth, so changes must stay in step with the constructor
                 // below.
-                S3.b(this.$firstNameTouched, (Function0) this.$titleText, (r0.c_2) this.$emailTouched, this.$theme, this.$lastNameTouched, (r0.c_2) this.$subtitleText, this.$emailEnabled, colors, composer, updateChangedFlags2);
+                S3.b(this.$firstNameTouched, (Function0) this.$titleText, (ComposableLambda) this.$emailTouched, this.$theme, this.$lastNameTouched, (ComposableLambda) this.$subtitleText, this.$emailEnabled, colors, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }
@@ -66,7 +67,7 @@ public final class ConfigLambda implements Function2 {
     /**
      * Always selects case 1.
      */
-    public ConfigLambda(boolean z, Function0 function0, r0.c_2 icon, v0.q_2 modifier, boolean z2, r0.c_2 label, boolean z3, Q3 colors, int i) {
+    public ConfigLambda(boolean z, Function0 function0, ComposableLambda icon, v0.q_2 modifier, boolean z2, ComposableLambda label, boolean z3, Q3 colors, int i) {
         this.$$default = 1;
         this.$firstNameTouched = z;
         this.$titleText = function0;

@@ -1,18 +1,18 @@
 package app.ui;
 
 import Bb.D_2;
-import Pb.c_2;
-import Pb.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.a_2;
 import app.deleterange.PaywallActionLambda;
 import c1.m_2;
 import com.google.android.gms.internal.measurement.D1_2;
-import app.barometer.ui.f6;
+import androidx.compose.material3.Typography;
 import app.barometer.ui.g6_2;
 import app.barometer.ui.x5_2;
 import f1.K_2;
 import j0.k_2;
-import j0.o_2;
+import androidx.compose.runtime.Composer;
 import v0.n_2;
 import v0.q_2;
 
@@ -20,7 +20,7 @@ import v0.q_2;
  * Renders the stored text in one of several fixed ways chosen by kind. Kind is set once in the
  * constructor, so every call on the same instance takes the same branch.
  */
-public final class ContentLambda implements e_2 {
+public final class ContentLambda implements Function2 {
     public final int kind;
     public final String text;
 
@@ -36,22 +36,22 @@ public final class ContentLambda implements e_2 {
             // Kinds 0 and 1 have identical bodies. Both style the text with field k of the f6
             // value read from the composer through g6_2.a.
             case 0: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    K_2 spanStyle = ((f6) composer.k(g6_2.a)).k;
+                    K_2 spanStyle = ((Typography) composer.consume(g6_2.a)).getBodyMedium();
                     x5_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, spanStyle, composer, 0, 0, 65534);
                 }
 
                 return D_2.a;
             }
             case 1: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    K_2 spanStyle = ((f6) composer.k(g6_2.a)).k;
+                    K_2 spanStyle = ((Typography) composer.consume(g6_2.a)).getBodyMedium();
                     x5_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, spanStyle, composer, 0, 0, 65534);
                 }
 
@@ -60,23 +60,23 @@ public final class ContentLambda implements e_2 {
             // Kinds 2, 3 and 4 share this body, so an edit to one of them makes it render
             // differently from the other two.
             case 2: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     n_2 modifier = n_2.a;
                     // A new PaywallActionLambda is created only when the value read from the
                     // composer equals k_2.a. It is then written back with j0, so later passes
                     // reuse the same instance instead of allocating a new one.
-                    Object remembered = composer.L();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == k_2.a) {
                         remembered = new PaywallActionLambda(12);
-                        composer.j0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
 
                     // The stored object is cast to c_2, so anything else already in that composer
                     // slot throws ClassCastException here.
-                    q_2 modifier2 = m_2.a(modifier, (c_2) remembered);
+                    q_2 modifier2 = m_2.a(modifier, (Function1) remembered);
                     // Unlike kinds 0 and 1, this call passes a modifier and a null style.
                     x5_2.b(this.text, modifier2, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
                 }
@@ -84,36 +84,36 @@ public final class ContentLambda implements e_2 {
                 return D_2.a;
             }
             case 3: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     n_2 modifier = n_2.a;
-                    Object remembered = composer.L();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == k_2.a) {
                         remembered = new PaywallActionLambda(12);
-                        composer.j0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
 
-                    q_2 modifier2 = m_2.a(modifier, (c_2) remembered);
+                    q_2 modifier2 = m_2.a(modifier, (Function1) remembered);
                     x5_2.b(this.text, modifier2, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
                 }
 
                 return D_2.a;
             }
             case 4: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     n_2 modifier = n_2.a;
-                    Object remembered = composer.L();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == k_2.a) {
                         remembered = new PaywallActionLambda(12);
-                        composer.j0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
 
-                    q_2 modifier2 = m_2.a(modifier, (c_2) remembered);
+                    q_2 modifier2 = m_2.a(modifier, (Function1) remembered);
                     x5_2.b(this.text, modifier2, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
                 }
 
@@ -121,9 +121,9 @@ public final class ContentLambda implements e_2 {
             }
             // Kinds 5 through 16 all render the bare text, with no modifier and no style.
             case 5: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     x5_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -131,9 +131,9 @@ public final class ContentLambda implements e_2 {
                 return D_2.a;
             }
             case 6: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     x5_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -141,9 +141,9 @@ public final class ContentLambda implements e_2 {
                 return D_2.a;
             }
             case 7: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     x5_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -151,9 +151,9 @@ public final class ContentLambda implements e_2 {
                 return D_2.a;
             }
             case 8: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     x5_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -161,9 +161,9 @@ public final class ContentLambda implements e_2 {
                 return D_2.a;
             }
             case 9: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     x5_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -171,9 +171,9 @@ public final class ContentLambda implements e_2 {
                 return D_2.a;
             }
             case 10: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     x5_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -181,9 +181,9 @@ public final class ContentLambda implements e_2 {
                 return D_2.a;
             }
             case 11: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     x5_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -191,9 +191,9 @@ public final class ContentLambda implements e_2 {
                 return D_2.a;
             }
             case 12: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     x5_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -201,9 +201,9 @@ public final class ContentLambda implements e_2 {
                 return D_2.a;
             }
             case 13: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     x5_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -211,9 +211,9 @@ public final class ContentLambda implements e_2 {
                 return D_2.a;
             }
             case 14: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     x5_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -221,9 +221,9 @@ public final class ContentLambda implements e_2 {
                 return D_2.a;
             }
             case 15: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     x5_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -231,9 +231,9 @@ public final class ContentLambda implements e_2 {
                 return D_2.a;
             }
             case 16: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     x5_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -243,9 +243,9 @@ public final class ContentLambda implements e_2 {
             // Kind 17 calls D1_2.B with no modifier. The default branch is the same call with a
             // modifier added.
             case 17: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     D1_2.B(this.text, null, null, composer, 0, 4);
                 }
@@ -254,9 +254,9 @@ public final class ContentLambda implements e_2 {
             }
             // Every kind above 17, and any negative kind, lands here.
             default: {
-                o_2 composer = (o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.B()) {
-                    com.telvilor.coreui.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Builds the modifier from n_2.a with 8 and 0.0F. The call below then passes
                     // 384 and 0 where kind 17 passes 0 and 4.

@@ -1,9 +1,9 @@
 package app.ui;
 
 import Bb.D_2;
-import Pb.a_2;
-import Pb.c_2;
-import Pb.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ads.internal.AdsState;
 import app.backstack.BackStack;
 import app.callbacks.AlarmWidgetScreenKt;
@@ -14,7 +14,7 @@ import app.repository.ScopedRepository;
 import app.route.RouteContentKt;
 import app.settings4.NotificationSettingsKt;
 import j0.b_2;
-import j0.o_2;
+import androidx.compose.runtime.Composer;
 import ui.notifications.LevelNotificationsUI;
 import v0.n_2;
 import v0.q_2;
@@ -23,7 +23,7 @@ import v0.q_2;
  * One lambda type for three screens. What the generic fields hold depends on kind, and each branch
  * casts them back.
  */
-public final class DispatchLambda implements e_2 {
+public final class DispatchLambda implements Function2 {
     public final int kind;
     public final Object scope;
     public final Object primary;
@@ -39,7 +39,7 @@ public final class DispatchLambda implements e_2 {
                           Object primary,
                           Object onAction,
                           Object arg,
-                          androidx.lifecycle.c0 modifier,
+                          androidx.lifecycle.ViewModel modifier,
                           int changedFlags,
                           int kind) {
         this.kind = kind;
@@ -51,9 +51,9 @@ public final class DispatchLambda implements e_2 {
     }
 
     public DispatchLambda(LevelNotificationsUI scope,
-                          c_2 primary,
-                          c_2 arg,
-                          a_2 onAction,
+                          Function1 primary,
+                          Function1 arg,
+                          Function0 onAction,
                           q_2 modifier,
                           int changedFlags) {
         // Kind is always 2 here, which the default branch handles.
@@ -71,7 +71,7 @@ public final class DispatchLambda implements e_2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0: {
-                var composer = (o_2) composerObj;
+                var composer = (Composer) composerObj;
 
                 // The changed argument is ignored in every branch. Each one passes b_2.E(1).
                 int i      = b_2.E(1);
@@ -84,7 +84,7 @@ public final class DispatchLambda implements e_2 {
                 RouteContentKt.RouteContent(
                         (ScopedRepository) scope,
                         route,
-                        (a_2) this.onAction,
+                        (Function0) this.onAction,
                         arg,
                         offset,
                         composer,
@@ -94,7 +94,7 @@ public final class DispatchLambda implements e_2 {
                 return D_2.a;
             }
             case 1: {
-                var composer = (o_2) composerObj;
+                var composer = (Composer) composerObj;
 
                 int i        = b_2.E(1);
                 // For kind 1, onAction holds the BackStack, arg the NavHostState, and modifier the
@@ -114,16 +114,16 @@ public final class DispatchLambda implements e_2 {
                 return D_2.a;
             }
             default: {
-                var composer = (o_2) composerObj;
+                var composer = (Composer) composerObj;
 
                 int i             = b_2.E(1);
-                var onAction = (a_2) this.onAction;
+                var onAction = (Function0) this.onAction;
                 var modifier      = (q_2) this.modifier;
 
                 NotificationSettingsKt.NotificationSettingsContent(
                         (LevelNotificationsUI) scope,
-                        (c_2) this.primary,
-                        (c_2) this.arg,
+                        (Function1) this.primary,
+                        (Function1) this.arg,
                         onAction,
                         modifier,
                         composer,

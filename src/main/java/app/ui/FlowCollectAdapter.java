@@ -2,7 +2,7 @@ package app.ui;
 
 import app.flow.MappingCollector;
 
-public final class FlowCollectAdapter implements dc.h_2 {
+public final class FlowCollectAdapter implements kotlinx.coroutines.flow.Flow {
     public final int kind;
     public final dc.r_2 upstream;
 
@@ -13,7 +13,7 @@ public final class FlowCollectAdapter implements dc.h_2 {
     }
 
     @Override
-    public final Object collect(dc.i_2 collector, Fb.e_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0: {
                 var mapper = new MappingCollector(collector, 2);

@@ -5,6 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.telvilor.coreui.R
+import app.barometer.ui.l
 
 object ForgotPasswordButtonContent {
     @Composable

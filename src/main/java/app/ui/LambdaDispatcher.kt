@@ -1,6 +1,7 @@
 package app.ui
 
 import android.os.Build
+import ua.B
 import android.view.accessibility.AccessibilityManager
 import androidx.lifecycle.Lifecycle
 import app.ads.internal.AdContext
@@ -30,6 +31,13 @@ import kotlinx.serialization.builtins.ListSerializer
 import wear.WearEvent
 import kotlin.math.cos
 import kotlin.math.sin
+import U0.a
+import U0.b
+import U0.b0
+import C0.*
+import B0.*
+import r1.*
+import E0.*
 
 /**
  * The branch selects the body, and payload and extra are captured values. Each branch casts them
@@ -63,7 +71,7 @@ class LambdaDispatcher(val branch: Int, val payload: Any?, val extra: Any?) : (A
         }
         3 -> {
             (value as Throwable)
-            (payload as bc.c_2).c.removeCallbacks(extra as D4.g_2)
+            (payload as bc.c_2).c.removeCallbacks(extra as Runnable)
             Unit
         }
         4 -> {
@@ -210,7 +218,7 @@ class LambdaDispatcher(val branch: Int, val payload: Any?, val extra: Any?) : (A
             val scalingFactor = ((payload as H.z0_2).j.value as Number).toFloat()
             val scaledWidth = B0.e_2.d(charCounter.a) * scalingFactor
             val scaledHeight = B0.e_2.b(charCounter.a) * scalingFactor
-            val scaledSize = extra as j0.W_2
+            val scaledSize = extra as j0.W_2<Any?>
             // The state is written only when the size changes. Example: 100×40 with factor 1.5
             // becomes 150×60.
             if (B0.e_2.d((scaledSize.value as B0.e_2).a) != scaledWidth || B0.e_2.b((scaledSize.value as B0.e_2).a) != scaledHeight) {
@@ -229,7 +237,7 @@ class LambdaDispatcher(val branch: Int, val payload: Any?, val extra: Any?) : (A
         12 -> {
             val drawScope = value as E0.d_2
             val color = (extra as o5).a()
-            C0.M_2.n(drawScope, payload as C0.M_2, color)
+            C0.M_2.n(drawScope, payload as androidx.compose.ui.graphics.Outline, color)
             Unit
         }
         13 -> {
@@ -347,7 +355,7 @@ class LambdaDispatcher(val branch: Int, val payload: Any?, val extra: Any?) : (A
     /**
      * This builds branch 10 with the transition as payload and the size state as extra.
      */
-    constructor(scope: s5_2, transition: H.z0_2, scaledSize: j0.W_2) : this(
+    constructor(scope: s5_2, transition: H.z0_2, scaledSize: j0.W_2<Any?>) : this(
         10, transition, scaledSize
     )
 }

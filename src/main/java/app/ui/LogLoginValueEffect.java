@@ -5,18 +5,18 @@ import com.google.android.gms.internal.measurement.x1_2;
 /**
  * Writes the captured value to standard output every time the effect runs.
  */
-public final class LogLoginValueEffect extends Hb.j_2 implements Pb.e_2 {
+public final class LogLoginValueEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String value;
 
-    public LogLoginValueEffect(String value, Fb.e_2 continuation) {
+    public LogLoginValueEffect(String value, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.value = value;
     }
 
     @Override
-    public final Fb.e_2 create(
+    public final kotlin.coroutines.Continuation create(
             Object scope,
-            Fb.e_2 continuation
+            kotlin.coroutines.Continuation continuation
     ) {
         // The scope is not carried over. Only the captured value goes into the copy.
         return new LogLoginValueEffect(this.value, continuation);
@@ -28,10 +28,10 @@ public final class LogLoginValueEffect extends Hb.j_2 implements Pb.e_2 {
             Object continuation
     ) {
         var effect = (LogLoginValueEffect)create(
-                (ac.z_2) scope,
-                (Fb.e_2) continuation
+                (kotlinx.coroutines.CoroutineScope) scope,
+                (kotlin.coroutines.Continuation) continuation
         );
-        Bb.D_2 unit   = Bb.D_2.a;
+        kotlin.Unit unit   = Bb.D_2.a;
         effect.invokeSuspend(unit);
 
         return unit;
@@ -39,7 +39,7 @@ public final class LogLoginValueEffect extends Hb.j_2 implements Pb.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Gb.a_2 suspended = Gb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = Gb.a_2.COROUTINE_SUSPENDED;
         x1_2.F(result);
         // The value is concatenated into the message, so a null value prints as "null".
         String message = "====== login val on value " + this.value;

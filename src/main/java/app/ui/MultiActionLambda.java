@@ -5,7 +5,7 @@ import app.deleterange.HistoryComposables;
 import app.deleterange.LaunchTask;
 import com.facebook.appevents.j_2;
 import j0.b_2;
-import j0.o_2;
+import androidx.compose.runtime.Composer;
 import v0.n_2;
 import v0.q_2;
 
@@ -13,8 +13,8 @@ import v0.q_2;
  * One lambda type for two composables. Kind is fixed by the constructor used, and the casts in
  * invoke rely on that pairing.
  */
-public final class MultiActionLambda implements Pb.e_2 {
-    public final Bb.e_2 block;
+public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.Function block;
     /**
      * Holds a String for kind 0 and a LaunchTask for kind 1.
      */
@@ -35,7 +35,7 @@ public final class MultiActionLambda implements Pb.e_2 {
                              FieldKind second2,
                              boolean first,
                              boolean second,
-                             Pb.e_2 block,
+                             kotlin.jvm.functions.Function2 block,
                              n_2 modifier,
                              int changedFlags) {
         // In this constructor, block is a Pb.e_2 and modifier an n_2. Kind 0 casts them back to
@@ -56,7 +56,7 @@ public final class MultiActionLambda implements Pb.e_2 {
                              boolean second,
                              LaunchTask first2,
                              LaunchTask second2,
-                             Pb.a_2 block,
+                             kotlin.jvm.functions.Function0 block,
                              q_2 modifier,
                              int changedFlags) {
         // In this constructor, block is a Pb.a_2 and modifier a q_2. The default branch expects
@@ -76,13 +76,13 @@ public final class MultiActionLambda implements Pb.e_2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0: {
-                var composer = (o_2) composerObj;
+                var composer = (Composer) composerObj;
 
                 // The lowest bit is always set on top of the captured changedFlags before
                 // conversion.
                 int i = b_2.E(this.changedFlags | 1);
                 var second2 = (FieldKind) this.second2;
-                var block = (Pb.e_2) this.block;
+                var block = (kotlin.jvm.functions.Function2) this.block;
                 // The cast back to n_2 holds because the kind 0 constructor only accepts an n_2.
                 var modifier = (n_2) this.modifier;
 
@@ -103,13 +103,13 @@ public final class MultiActionLambda implements Pb.e_2 {
             // Every kind other than 0 lands here. Only the second constructor stores objects these
             // casts accept.
             default: {
-                var composer = (o_2) composerObj;
+                var composer = (Composer) composerObj;
 
                 int i = b_2.E(this.changedFlags | 1);
                 var title = this.title;
                 var first2 = (LaunchTask) this.first2;
                 var second2 = (LaunchTask) this.second2;
-                var block = (Pb.a_2) this.block;
+                var block = (kotlin.jvm.functions.Function0) this.block;
                 var modifier = this.modifier;
 
                 HistoryComposables.renderModeSwitcher(

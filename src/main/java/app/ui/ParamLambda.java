@@ -26,7 +26,7 @@ public final class ParamLambda implements Function2 {
     /**
      * The int argument is not stored.
      */
-    public ParamLambda(String str, String str2, boolean z, Pb.c_2 function1, v0.n_2 modifier, int i) {
+    public ParamLambda(String str, String str2, boolean z, kotlin.jvm.functions.Function1 function1, v0.n_2 modifier, int i) {
         this.kind = 0;
         this.name = str;
         this.label = str2;
@@ -43,7 +43,7 @@ public final class ParamLambda implements Function2 {
             case 0:
                 // Each case passes its own fixed value to the flag computation: 3457, 1 or 49.
                 int updateChangedFlags = j0.b_2.E(3457);
-                Pb.c_2 function1 = (Pb.c_2) action;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) action;
                 v0.n_2 modifier = state;
                 AccountScreenKt.EditField((String) name, (String) label, enabled, function1, modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class ParamLambda implements Function2 {
     /**
      * kind comes from i2, and i is ignored. obj must match what the chosen case casts name to.
      */
-    public ParamLambda(boolean z, Object obj, Function0 function0, v0.n_2 modifier, androidx.lifecycle.c0 viewModel, int i, int i2) {
+    public ParamLambda(boolean z, Object obj, Function0 function0, v0.n_2 modifier, androidx.lifecycle.ViewModel viewModel, int i, int i2) {
         this.kind = i2;
         this.enabled = z;
         this.name = obj;

@@ -1,17 +1,17 @@
 package app.ui;
 
 import Bb.D_2;
-import Pb.a_2;
-import Pb.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import j0.b_2;
-import j0.o_2;
+import androidx.compose.runtime.Composer;
 import v0.q_2;
 
 /**
  * Holds every argument of one RegisterScreen call, so the same call can be repeated with the
  * values captured at construction.
  */
-public final class RegisterFormState implements e_2 {
+public final class RegisterFormState implements Function2 {
     public final String label;
     public final String description;
     public final String tag;
@@ -19,9 +19,9 @@ public final class RegisterFormState implements e_2 {
     public final boolean visible;
     public final boolean loading;
     public final RegisterState style;
-    public final a_2 onClick;
-    public final a_2 onLongClick;
-    public final a_2 onDismiss;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public final Function0 onDismiss;
     public final q_2 modifier;
 
     public RegisterFormState(String label,
@@ -31,9 +31,9 @@ public final class RegisterFormState implements e_2 {
                              boolean visible,
                              boolean loading,
                              RegisterState style,
-                             a_2 onClick,
-                             a_2 onLongClick,
-                             a_2 onDismiss,
+                             Function0 onClick,
+                             Function0 onLongClick,
+                             Function0 onDismiss,
                              q_2 modifier,
                              int flags) {
         this.label       = label;
@@ -51,7 +51,7 @@ public final class RegisterFormState implements e_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        var composer = (o_2) composerObj;
+        var composer = (Composer) composerObj;
         int i        = b_2.E(1);
         var style    = this.style;
         var onDismiss = this.onDismiss;

@@ -4,7 +4,7 @@ import app.altimeter.ui.DialogMessenger
 import app.error.AuthError
 import app.error.AuthResult
 import app.error.TokenResult
-import com.telvilor.coreui.R_2
+import com.telvilor.coreui.R
 
 internal suspend fun handleRegisterResult(
     vm: AccountViewModel,
@@ -17,9 +17,9 @@ internal suspend fun handleRegisterResult(
 			// On error the privacy flag is reset before the dialog is shown.
 			vm.privacyAcceptedFlow.emit(false)
 			(vm.alerter as DialogMessenger).showMessage(
-				R_2.string.error,
-				R_2.string.error_while_logging,
-				com.quanoria.android.apps.webcam.coredesignsystem.R_2.color.error,
+				R.string.error,
+				R.string.error_while_logging,
+				com.quanoria.android.apps.webcam.coredesignsystem.R.color.error,
 				res.exeption
 			)
 		}

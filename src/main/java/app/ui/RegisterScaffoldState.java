@@ -1,17 +1,17 @@
 package app.ui;
 
 import Bb.D_2;
-import Pb.a_2;
-import Pb.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import j0.b_2;
-import j0.o_2;
+import androidx.compose.runtime.Composer;
 import v0.n_2;
 
 /**
  * Holds every argument of one RegisterScaffold call, so the same call can be repeated later with
  * identical inputs.
  */
-public final class RegisterScaffoldState implements e_2 {
+public final class RegisterScaffoldState implements Function2 {
     public final boolean enabled;
 
     public final String title;
@@ -29,13 +29,13 @@ public final class RegisterScaffoldState implements e_2 {
      */
     public final RegisterState style;
 
-    public final a_2 onToggle;
+    public final Function0 onToggle;
 
-    public final a_2 onPrimaryClick;
+    public final Function0 onPrimaryClick;
 
-    public final a_2 onSecondaryClick;
+    public final Function0 onSecondaryClick;
 
-    public final a_2 onLongClick;
+    public final Function0 onLongClick;
     public final n_2 modifier;
 
     public final int changedFlags;
@@ -48,10 +48,10 @@ public final class RegisterScaffoldState implements e_2 {
                                  boolean selected,
                                  boolean expanded,
                                  RegisterState style,
-                                 a_2 onToggle,
-                                 a_2 onPrimaryClick,
-                                 a_2 onSecondaryClick,
-                                 a_2 onLongClick,
+                                 Function0 onToggle,
+                                 Function0 onPrimaryClick,
+                                 Function0 onSecondaryClick,
+                                 Function0 onLongClick,
                                  n_2 modifier,
                                  int flags,
                                  int changedFlags) {
@@ -73,7 +73,7 @@ public final class RegisterScaffoldState implements e_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        var composer = (o_2) composerObj;
+        var composer = (Composer) composerObj;
 
         int changed  = b_2.E(1);
         int changed1 = b_2.E(this.changedFlags);

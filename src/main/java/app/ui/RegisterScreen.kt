@@ -49,8 +49,8 @@ fun RegisterScreen(
     ) {
         RegisterFields(username, password, confirmPassword, emailError, passwordError, confirmError, state)
         // Links to Terms of Service and Privacy Policy
-        TextButton(onClick = onTerms, modifier = Modifier.fillMaxWidth().padding(top = 4.dp), colors = ButtonDefaults.textButtonColors(contentColor = C0.u.e)) { Text("Terms of Service") }
-        TextButton(onClick = onPrivacy, modifier = Modifier.fillMaxWidth().padding(top = 4.dp), colors = ButtonDefaults.textButtonColors(contentColor = C0.u.e)) { Text("Privacy Policy") }
+        TextButton(onClick = onTerms, modifier = Modifier.fillMaxWidth().padding(top = 4.dp), colors = ButtonDefaults.textButtonColors(contentColor = androidx.compose.ui.graphics.Color.White)) { Text("Terms of Service") }
+        TextButton(onClick = onPrivacy, modifier = Modifier.fillMaxWidth().padding(top = 4.dp), colors = ButtonDefaults.textButtonColors(contentColor = androidx.compose.ui.graphics.Color.White)) { Text("Privacy Policy") }
         ActionButton(stringResource(R.string.register), onRegister, modifier = Modifier.fillMaxWidth().padding(top = 8.dp))
     }
 }
@@ -153,7 +153,7 @@ fun RegisterLayout(
         topBar = {
             TextButton(onClick = onBackClicked) { Text("Back") }
         },
-        containerColor = C0.u.j
+        containerColor = androidx.compose.ui.graphics.Color.Transparent
     ) { innerPadding ->
         Box(modifier = modifier.padding(innerPadding), contentAlignment = Alignment.Center) {
             RegisterScreen(username, password, confirmPassword, emailError, passwordError, confirmError, state, onRegister, onTerms, onPrivacy)

@@ -6,9 +6,9 @@ public abstract class ResumeEventMapping {
 
     static {
         // One slot per lifecycle constant. Every constant except ON_RESUME keeps the default 0.
-        int[] mapping = new int[androidx.lifecycle.m_2.values().length];
+        int[] mapping = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
-            mapping[androidx.lifecycle.m_2.ON_RESUME.ordinal()] = 1;
+            mapping[androidx.lifecycle.Lifecycle.Event.ON_RESUME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$m_2 = mapping;
     }

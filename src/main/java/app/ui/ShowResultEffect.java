@@ -12,18 +12,18 @@ import com.telvilor.coreui.R;
  * On each result, shows a success alert for TokenResult or an error message for ErrorResult. Any
  * other ResultBase shows nothing.
  */
-public final class ShowResultEffect extends Hb.j_2 implements Pb.e_2 {
+public final class ShowResultEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AccountViewModel2 host;
 
     public Object result;
 
-    public ShowResultEffect(AccountViewModel2 host, Fb.e_2 continuation) {
+    public ShowResultEffect(AccountViewModel2 host, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.host = host;
     }
 
     @Override
-    public final Fb.e_2 create(Object value, Fb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ShowResultEffect effect = new ShowResultEffect(host, continuation);
         // Only the new instance gets the value. This instance's result is left untouched.
         effect.result = value;
@@ -34,8 +34,8 @@ public final class ShowResultEffect extends Hb.j_2 implements Pb.e_2 {
     public final Object invoke(Object value, Object continuation) {
         // Runs the new instance to completion at once and always returns Unit. A value that is not
         // a ResultBase throws ClassCastException here.
-        var effect = (ShowResultEffect) create((ResultBase) value, (Fb.e_2) continuation);
-        Bb.D_2        unit   = Bb.D_2.a;
+        var effect = (ShowResultEffect) create((ResultBase) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit        unit   = Bb.D_2.a;
         
         effect.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class ShowResultEffect extends Hb.j_2 implements Pb.e_2 {
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        Gb.a_2 suspended = Gb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = Gb.a_2.COROUTINE_SUSPENDED;
         x1_2.F(outcome);
         ResultBase event = (ResultBase) this.result;
         boolean isToken = event instanceof TokenResult;

@@ -3,6 +3,7 @@ package app.ui
 import X.Y_2
 import app.datastore.internal.PrefsEditor
 import app.ads2.AdsManager
+import c1.*
 
 class SwitchAction(
     private val enabled: Boolean,

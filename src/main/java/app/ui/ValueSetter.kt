@@ -3,6 +3,8 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import com.google.android.gms.maps.model.LatLng
 import java.time.DayOfWeek
+import r1.*
+import c1.*
 
 /**
  * caseIndex picks the cast applied before the value is written into state; a value of another type

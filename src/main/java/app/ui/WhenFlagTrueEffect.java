@@ -1,25 +1,25 @@
 package app.ui;
 
 import com.google.android.gms.internal.measurement.x1_2;
-import j0.W_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Calls onTrue once per run, and only if flag reads true at that moment.
  */
-public final class WhenFlagTrueEffect extends Hb.j_2 implements Pb.e_2 {
-    public final Pb.a_2 onTrue;
+public final class WhenFlagTrueEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onTrue;
 
-    public final W_2 flag;
-    public WhenFlagTrueEffect(W_2 flag, Pb.a_2 onTrue, Fb.e_2 continuation) {
+    public final MutableState flag;
+    public WhenFlagTrueEffect(MutableState flag, kotlin.jvm.functions.Function0 onTrue, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flag = flag;
         this.onTrue = onTrue;
     }
 
     @Override
-    public final Fb.e_2 create(
+    public final kotlin.coroutines.Continuation create(
             Object value,
-            Fb.e_2 continuation
+            kotlin.coroutines.Continuation continuation
     ) {
         // The incoming value is discarded. The copy keeps the same flag and callback.
         return new WhenFlagTrueEffect(this.flag, this.onTrue, continuation);
@@ -31,16 +31,16 @@ public final class WhenFlagTrueEffect extends Hb.j_2 implements Pb.e_2 {
             Object continuation
     ) {
         var effect = (WhenFlagTrueEffect)create(
-                (ac.z_2) scope, (Fb.e_2) continuation
+                (kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation
         );
-        Bb.D_2 unit   = Bb.D_2.a;
+        kotlin.Unit unit   = Bb.D_2.a;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Gb.a_2 suspended = Gb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = Gb.a_2.COROUTINE_SUSPENDED;
         x1_2.F(result);
         // The flag is read once per run. A null value throws NullPointerException on unboxing.
         boolean value = (Boolean) this.flag.getValue();

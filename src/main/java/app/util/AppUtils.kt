@@ -40,7 +40,7 @@ import app.work.WorkGenerationalId
 import app.work.WorkSpec
 import com.facebook.appevents.k_2
 import com.quanoria.android.barometer.networkstorage.model.StorageItemApi
-import graphics.path.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import graphics.path.PathBuilder
 import graphics.path.PathNode
 import graphics.path.PathNodeClose

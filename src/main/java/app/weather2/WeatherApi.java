@@ -1,12 +1,12 @@
 package app.weather2;
 
-import Fb.e_2;
+import kotlin.coroutines.Continuation;
 
-import Zc.N_2;
+import retrofit2.Response;
 
-import bd.f_2;
+import retrofit2.http.GET;
 import bd.t;
-import bd.y_2;
+import retrofit2.http.Url;
 
 import com.quanoria.android.apps.coreweathernetwork.model.NetworkWeatherFeed;
 
@@ -15,7 +15,7 @@ public interface WeatherApi {
    /**
     * The url is supplied per call; the coordinates are attached under the names lat and lon.
     */
-   @f_2
-   Object fetchWeather(@y_2 String url, @t("lat") double lat, @t("lon") double lon,
-                       e_2<? super N_2<NetworkWeatherFeed>> continuation);
+   @GET
+   Object fetchWeather(@Url String url, @t("lat") double lat, @t("lon") double lon,
+                       Continuation<? super Response<NetworkWeatherFeed>> continuation);
 }

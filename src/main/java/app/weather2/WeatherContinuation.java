@@ -4,9 +4,9 @@ import Bb.p_2;
 
 import Gb.a_2;
 
-import Hb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WeatherContinuation extends c_2 {
+public final class WeatherContinuation extends ContinuationImpl {
     public WeatherRepository second;
     public WeatherRepository first;
     public Object value;
@@ -15,7 +15,7 @@ public final class WeatherContinuation extends c_2 {
     public double lat;
     public double lon;
 
-    public WeatherContinuation(WeatherRepository networkService, c_2 completion) {
+    public WeatherContinuation(WeatherRepository networkService, ContinuationImpl completion) {
         super(completion);
         this.owner = networkService;
     }
@@ -28,6 +28,6 @@ public final class WeatherContinuation extends c_2 {
         // request.
         Object result = this.owner.fetchForecast(0.0, 0.0, this);
         // A finished result is wrapped in p_2, while the suspension marker is returned unwrapped.
-        return result == a_2.COROUTINE_SUSPENDED ? result : new p_2(result);
+        return result == a_2.COROUTINE_SUSPENDED ? result : p_2.a(result);
     }
 }

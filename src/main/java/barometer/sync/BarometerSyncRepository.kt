@@ -15,7 +15,7 @@ import com.quanoria.android.barometer.networkstorage.model.StorageDeleteItemApi
 import com.quanoria.android.barometer.networkstorage.model.StorageItemsResultApi
 import paging.SyncPage
 import repository.BaseRepository
-import Zc.N_2
+import retrofit2.Response
 
 class BarometerSyncRepository(
     val remoteDataSource: LevelNotification,
@@ -114,11 +114,11 @@ class BarometerSyncRepository(
     }
 
     // ✅ Parse API response and return structured SyncPage ✅
-    suspend fun parseResponse(response: N_2<StorageItemsResultApi>): SyncPage {
+    suspend fun parseResponse(response: Response<StorageItemsResultApi>): SyncPage {
         return try {
             // A non-success response is marked both failed and last, so fetchAllItems stops and
             // returns an error.
-            if (!response.a.f())
+            if (!response.isSuccessful)
                 SyncPage(
                     items = emptyList(),
                     next = null,
@@ -126,7 +126,7 @@ class BarometerSyncRepository(
                     last = true,
                 )
             else {
-                val body = response.b
+                val body = response.body()
                 // A successful response with no body counts as an empty final page, not as a
                 // failure.
                 if (body == null)

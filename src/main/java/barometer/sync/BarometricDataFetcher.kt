@@ -8,6 +8,7 @@ import L4.b_2
 import W2.a_2
 import app.util.AppUtils
 import com.quanoria.android.barometer.roomstorage.model.RoomBarometricData
+import C0.*
 
 // Shared function object: kinds 0 and 1 map uploaded items for the user id in [value],
 // kind 2 loads the stored row whose id is [value], any other kind builds a color keyframe animation.

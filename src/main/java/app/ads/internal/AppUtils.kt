@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ads.internal
 
+import androidx.lifecycle.a
+import androidx.lifecycle.b
+import androidx.lifecycle.c
 import C0.V_2
 import E.F_2
 import I.a0_2
@@ -40,6 +44,16 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONException
 import org.json.JSONObject
+import j0.*
+import I0.l
+import I0.u
+import v0.*
+import C0.*
+import I0.*
+import B0.*
+import c1.*
+import f1.*
+import S0.*
 
 abstract class AppUtils {
 
@@ -243,7 +257,7 @@ abstract class AppUtils {
                 currentModifier = modifier
             } else {
                 currentModifier = v0.n_2.a
-                val arrangement = O.k_2.g(0)
+                val arrangement = O.k_2.g(0f)
                 val fill: FillElement = androidx.compose.foundation.layout.c_2.c
                 val columnPolicy = O.u.a(arrangement, v0.c_2.m, composer, 6)
                 val columnHash = composer.P
@@ -760,7 +774,7 @@ abstract class AppUtils {
             // Accepted radices are 2 through 36 inclusive.
             if (2 > radix || radix >= 37) {
                 throw IllegalArgumentException(
-                    "radix " + radix + " was not in valid range " + Vb.i_2(2, 36, 1)
+                    "radix " + radix + " was not in valid range " + IntRange(2, 36)
                 )
             }
         }
@@ -939,7 +953,7 @@ abstract class AppUtils {
             endX: Float,
             width: Float,
             top: Float
-        ): ArrayList<jb.b_2> {
+        ): ArrayList<app.chart2.ChartTextPosition> {
             if (hourly) {
                 val unit = TimeUnit.HOURS
                 val step = unit.toMillis(4L)
@@ -962,7 +976,7 @@ abstract class AppUtils {
                     end += step
                 }
                 val lastCandidate = end - step
-                val labels = ArrayList<jb.b_2>()
+                val labels = ArrayList<app.chart2.ChartTextPosition>()
                 if (step <= 0L) {
                     throw IllegalArgumentException("Step must be positive, was: $step.")
                 }
@@ -983,7 +997,7 @@ abstract class AppUtils {
                         if (labelHeight == 0.0f) {
                             labelHeight = rect.height() * 1.5f
                         }
-                        labels.add(jb.b_2(x.toFloat(), top + labelHeight, text))
+                        labels.add(app.chart2.ChartTextPosition(x.toFloat(), top + labelHeight, text))
                         if (time == last) {
                             return labels
                         }
@@ -999,7 +1013,7 @@ abstract class AppUtils {
                 end += step
             }
             val lastCandidate = end - step
-            val labels = ArrayList<jb.b_2>()
+            val labels = ArrayList<app.chart2.ChartTextPosition>()
             if (step <= 0L) {
                 throw IllegalArgumentException("Step must be positive, was: $step.")
             }
@@ -1016,7 +1030,7 @@ abstract class AppUtils {
                     if (labelHeight == 0.0f) {
                         labelHeight = rect.height() * 1.5f
                     }
-                    labels.add(jb.b_2((width * fraction + (endX - width)).toFloat(), top + labelHeight, text))
+                    labels.add(app.chart2.ChartTextPosition((width * fraction + (endX - width)).toFloat(), top + labelHeight, text))
                     if (time == last) {
                         return labels
                     }
@@ -1031,31 +1045,31 @@ abstract class AppUtils {
             series: ArrayList<*>,
             count: Int,
             display: hb.l,
-            range: ib.j_2,
+            range: app.chart.HighestLowestMiddle,
             context: Context,
-            pressureUnit: h6.p_2,
-            measurementUnit: h6.o_2,
-            temperatureUnit: h6.r_2,
+            pressureUnit: app.units.PressureUnit,
+            measurementUnit: app.units.MeasurementUnit,
+            temperatureUnit: app.units.TemperatureUnit,
             textPaint: Paint,
             x: Float,
             height: Float,
             offset: Float
-        ): ArrayList<jb.b_2> {
-            val highest = range.a
-            val lowest = range.b
+        ): ArrayList<app.chart2.ChartTextPosition> {
+            val highest = range.highest
+            val lowest = range.lowest
             val span = highest - lowest
             // count must be at least 2, so there is at least one interval to divide by.
             val intervals = count - 1
             val step = span / intervals
             println("====== highest $span count $count step $step")
             val rowHeight = height / intervals
-            val labels = ArrayList<jb.b_2>(10)
+            val labels = ArrayList<app.chart2.ChartTextPosition>(10)
             for (index in 0 until count) {
                 // Label values run from lowest at index 0 up to highest at index count - 1.
                 val value = index * step + lowest
                 // The unit kind comes from the last series, so series must not be empty; an empty
                 // list throws NoSuchElementException.
-                val kind = (series.last() as jb.a_2).b.ordinal
+                val kind = (series.last() as app.chart2.ChartEntry).type.ordinal
                 val text: String = when (kind) {
                     // Kinds 0 and 1 both format as pressure.
                     0 -> display.e(value.toFloat(), pressureUnit)
@@ -1069,7 +1083,7 @@ abstract class AppUtils {
                 // y grows downward, so index 0 is drawn at the bottom. With height 300 and count
                 // 4, rowHeight is 100 and the labels sit at offset + 300, 200, 100 and 0, each
                 // moved down by its own text height.
-                labels.add(jb.b_2(x - offset / 2, offset + height - index * rowHeight + rect.height(), text))
+                labels.add(app.chart2.ChartTextPosition(x - offset / 2, offset + height - index * rowHeight + rect.height(), text))
             }
             return labels
         }
@@ -1079,25 +1093,25 @@ abstract class AppUtils {
             context: Context,
             value: Float,
             previousValue: Float?,
-            display: hb.k_2,
-            unit: h6.p_2
-        ): a7.p_2 {
-            val text = A4.h_2.v(display, context, unit, value).a as String
-            val delta: a7.f_2?
+            display: app.altimeter.ui.UnitFormatter,
+            unit: app.units.PressureUnit
+        ): app.ui.model.ValueAndTrendUI {
+            val text = A4.h_2.v(display, context, unit, value).first as String
+            val delta: app.ui.model.ComparisonTrendUI?
             if (previousValue != null) {
                 val difference = value - previousValue
-                val differenceText = A4.h_2.v(display, context, unit, difference).a as String
+                val differenceText = A4.h_2.v(display, context, unit, difference).first as String
                 delta = if (difference > 0.0f) {
-                    a7.f_2(" (+$differenceText)", C0.u.g)
+                    app.ui.model.ComparisonTrendUI(" (+$differenceText)", androidx.compose.ui.graphics.Color.Green)
                 } else if (difference == 0.0f) {
-                    a7.f_2(" (=$differenceText)", C0.u.e)
+                    app.ui.model.ComparisonTrendUI(" (=$differenceText)", androidx.compose.ui.graphics.Color.White)
                 } else {
-                    a7.f_2(" ($differenceText)", C0.u.f)
+                    app.ui.model.ComparisonTrendUI(" ($differenceText)", androidx.compose.ui.graphics.Color.Red)
                 }
             } else {
                 delta = null
             }
-            return a7.p_2(value, text, delta)
+            return app.ui.model.ValueAndTrendUI(value, text, delta)
         }
 
         @JvmStatic

@@ -1,21 +1,21 @@
 package app.barometer.autosave;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.quanoria.android.barometer.datanotifications.AutosaveWorkServiceDataSync;
 
 /**
  * Resume frame for handleFloat. value keeps its float across a suspension.
  */
-public final class DataSyncFloatContinuation extends Continuation2 {
+public final class DataSyncFloatContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AutosaveWorkServiceDataSync receiver;
     public Object result;
     public int label;
     public float value;
 
-    public DataSyncFloatContinuation(final AutosaveWorkServiceDataSync receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public DataSyncFloatContinuation(final AutosaveWorkServiceDataSync receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

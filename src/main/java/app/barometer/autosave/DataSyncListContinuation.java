@@ -2,7 +2,7 @@ package app.barometer.autosave;
 
 import java.util.List;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.quanoria.android.barometer.datanotifications.AutosaveWorkServiceDataSync;
 
@@ -10,15 +10,15 @@ import com.quanoria.android.barometer.datanotifications.AutosaveWorkServiceDataS
  * Resume frame for the static dispatchList, which gets the receiver passed explicitly. items keeps
  * the list across a suspension.
  */
-public final class DataSyncListContinuation extends Continuation2 {
+public final class DataSyncListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AutosaveWorkServiceDataSync receiver;
     public Object result;
     public int label;
     public List items;
 
-    public DataSyncListContinuation(final AutosaveWorkServiceDataSync receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public DataSyncListContinuation(final AutosaveWorkServiceDataSync receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

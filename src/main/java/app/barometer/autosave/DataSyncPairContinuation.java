@@ -1,22 +1,22 @@
 package app.barometer.autosave;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.quanoria.android.barometer.datanotifications.AutosaveWorkServiceDataSync;
 
 /**
  * Resume frame for handlePair. startX and startY keep the two floats across a suspension.
  */
-public final class DataSyncPairContinuation extends Continuation2 {
+public final class DataSyncPairContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AutosaveWorkServiceDataSync receiver;
     public Object result;
     public int label;
     public float startX;
     public float startY;
 
-    public DataSyncPairContinuation(final AutosaveWorkServiceDataSync receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public DataSyncPairContinuation(final AutosaveWorkServiceDataSync receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

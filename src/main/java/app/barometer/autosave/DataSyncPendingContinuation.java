@@ -2,7 +2,7 @@ package app.barometer.autosave;
 
 import android.app.PendingIntent;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.altimeter.ui.DisplayMode;
 
@@ -14,7 +14,7 @@ import com.quanoria.android.barometer.datanotifications.AutosaveWorkServiceDataS
  * Resume frame for handlePending. Its fields hold the channel, args, builder, display mode and
  * pending intent across suspensions.
  */
-public final class DataSyncPendingContinuation extends Continuation2 {
+public final class DataSyncPendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AutosaveWorkServiceDataSync receiver;
     public Object result;
     public String channelId;
@@ -27,9 +27,9 @@ public final class DataSyncPendingContinuation extends Continuation2 {
     public PendingIntent pendingIntent;
     public int label;
 
-    public DataSyncPendingContinuation(final AutosaveWorkServiceDataSync receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public DataSyncPendingContinuation(final AutosaveWorkServiceDataSync receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

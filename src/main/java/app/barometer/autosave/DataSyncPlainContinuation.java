@@ -1,20 +1,20 @@
 package app.barometer.autosave;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.quanoria.android.barometer.datanotifications.AutosaveWorkServiceDataSync;
 
 /**
  * Resume frame for handlePlain. It keeps no locals beyond result and label.
  */
-public final class DataSyncPlainContinuation extends Continuation2 {
+public final class DataSyncPlainContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AutosaveWorkServiceDataSync receiver;
     public Object result;
     public int label;
 
-    public DataSyncPlainContinuation(final AutosaveWorkServiceDataSync receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public DataSyncPlainContinuation(final AutosaveWorkServiceDataSync receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

@@ -1,21 +1,21 @@
 package app.barometer.autosave;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.model.Notification2;
 
 /**
  * Resume frame for saveConfigStep. notification keeps the Notification2 across a suspension.
  */
-public final class RepositoryConfigStepContinuation extends Continuation2 {
+public final class RepositoryConfigStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NotificationsRepository receiver;
     public Notification2 notification;
     public Object result;
     public int label;
 
-    public RepositoryConfigStepContinuation(final NotificationsRepository receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public RepositoryConfigStepContinuation(final NotificationsRepository receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

@@ -1,18 +1,18 @@
 package app.barometer.autosave;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for loadData. It keeps only result and label.
  */
-public final class RepositoryDataContinuation extends Continuation2 {
+public final class RepositoryDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NotificationsRepository receiver;
     public Object result;
     public int label;
 
-    public RepositoryDataContinuation(final NotificationsRepository receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public RepositoryDataContinuation(final NotificationsRepository receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

@@ -2,22 +2,22 @@ package app.barometer.autosave;
 
 import java.util.Iterator;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for iterateEntries. iterator and flag keep the iteration and the boolean across
  * suspensions.
  */
-public final class RepositoryIteratorContinuation extends Continuation2 {
+public final class RepositoryIteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NotificationsRepository receiver;
     public boolean flag;
     public Object result;
     public Iterator iterator;
     public int label;
 
-    public RepositoryIteratorContinuation(final NotificationsRepository receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public RepositoryIteratorContinuation(final NotificationsRepository receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

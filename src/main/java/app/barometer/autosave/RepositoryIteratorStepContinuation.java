@@ -2,20 +2,20 @@ package app.barometer.autosave;
 
 import java.util.Iterator;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for stepIterator. iterator keeps the iteration across a suspension.
  */
-public final class RepositoryIteratorStepContinuation extends Continuation2 {
+public final class RepositoryIteratorStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NotificationsRepository receiver;
     public Object result;
     public Iterator iterator;
     public int label;
 
-    public RepositoryIteratorStepContinuation(final NotificationsRepository receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public RepositoryIteratorStepContinuation(final NotificationsRepository receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

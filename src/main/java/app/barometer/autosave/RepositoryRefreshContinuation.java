@@ -1,19 +1,19 @@
 package app.barometer.autosave;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for refreshNotifications. repo keeps a repository reference across a suspension.
  */
-public final class RepositoryRefreshContinuation extends Continuation2 {
+public final class RepositoryRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NotificationsRepository receiver;
     public Object result;
     public NotificationsRepository repo;
     public int label;
 
-    public RepositoryRefreshContinuation(final NotificationsRepository receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public RepositoryRefreshContinuation(final NotificationsRepository receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.barometer.autosave;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for resetNotifications. repo keeps a repository reference across a suspension.
  */
-public final class RepositoryResetContinuation extends Continuation2 {
+public final class RepositoryResetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NotificationsRepository receiver;
     public Object result;
     public int label;
     public NotificationsRepository repo;
 
-    public RepositoryResetContinuation(final NotificationsRepository receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public RepositoryResetContinuation(final NotificationsRepository receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

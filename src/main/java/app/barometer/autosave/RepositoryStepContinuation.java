@@ -1,19 +1,19 @@
 package app.barometer.autosave;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for processStep. repo keeps a repository reference across a suspension.
  */
-public final class RepositoryStepContinuation extends Continuation2 {
+public final class RepositoryStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NotificationsRepository receiver;
     public Object result;
     public int label;
     public NotificationsRepository repo;
 
-    public RepositoryStepContinuation(final NotificationsRepository receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public RepositoryStepContinuation(final NotificationsRepository receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

@@ -1,21 +1,21 @@
 package app.barometer.autosave;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.model.Notification2;
 
 /**
  * Resume frame for updateNotification. notification keeps the Notification2 across a suspension.
  */
-public final class RepositoryUpdateContinuation extends Continuation2 {
+public final class RepositoryUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NotificationsRepository receiver;
     public Notification2 notification;
     public Object result;
     public int label;
 
-    public RepositoryUpdateContinuation(final NotificationsRepository receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public RepositoryUpdateContinuation(final NotificationsRepository receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

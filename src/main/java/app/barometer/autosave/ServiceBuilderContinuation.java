@@ -2,7 +2,7 @@ package app.barometer.autosave;
 
 import android.app.PendingIntent;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.altimeter.ui.DisplayMode;
 
@@ -14,7 +14,7 @@ import com.quanoria.android.barometer.datanotifications.AutosaveWorkService;
  * Resume frame for showPressureNotification. Its fields keep the channel, builder, display mode
  * and pending intent across suspensions.
  */
-public final class ServiceBuilderContinuation extends Continuation2 {
+public final class ServiceBuilderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AutosaveWorkService receiver;
     public Object result;
     public String channelId;
@@ -25,9 +25,9 @@ public final class ServiceBuilderContinuation extends Continuation2 {
     public PendingIntent pendingIntent;
     public int label;
 
-    public ServiceBuilderContinuation(final AutosaveWorkService receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public ServiceBuilderContinuation(final AutosaveWorkService receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

@@ -1,21 +1,21 @@
 package app.barometer.autosave;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.quanoria.android.barometer.datanotifications.AutosaveWorkService;
 
 /**
  * Resume frame for handleLevelNotification. value keeps its float across a suspension.
  */
-public final class ServiceFloatContinuation extends Continuation2 {
+public final class ServiceFloatContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AutosaveWorkService receiver;
     public Object result;
     public int label;
     public float value;
 
-    public ServiceFloatContinuation(final AutosaveWorkService receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public ServiceFloatContinuation(final AutosaveWorkService receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

@@ -1,21 +1,21 @@
 package app.barometer.autosave;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.quanoria.android.barometer.datanotifications.AutosaveWorkService;
 
 /**
  * Resume frame for handleTimeBasedNotification. value keeps its float across a suspension.
  */
-public final class ServiceFloatStepContinuation extends Continuation2 {
+public final class ServiceFloatStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AutosaveWorkService receiver;
     public Object result;
     public int label;
     public float value;
 
-    public ServiceFloatStepContinuation(final AutosaveWorkService receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public ServiceFloatStepContinuation(final AutosaveWorkService receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

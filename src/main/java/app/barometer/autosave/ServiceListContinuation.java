@@ -2,7 +2,7 @@ package app.barometer.autosave;
 
 import java.util.List;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.quanoria.android.barometer.datanotifications.AutosaveWorkService;
 
@@ -10,15 +10,15 @@ import com.quanoria.android.barometer.datanotifications.AutosaveWorkService;
  * Resume frame for the static dispatchNotifications, which gets the receiver passed explicitly.
  * items keeps the list.
  */
-public final class ServiceListContinuation extends Continuation2 {
+public final class ServiceListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AutosaveWorkService receiver;
     public Object result;
     public List items;
     public int label;
 
-    public ServiceListContinuation(final AutosaveWorkService receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public ServiceListContinuation(final AutosaveWorkService receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

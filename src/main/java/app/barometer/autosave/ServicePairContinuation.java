@@ -1,6 +1,6 @@
 package app.barometer.autosave;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.quanoria.android.barometer.datanotifications.AutosaveWorkService;
 
@@ -8,16 +8,16 @@ import com.quanoria.android.barometer.datanotifications.AutosaveWorkService;
  * Resume frame for handleHigherLowerNotification. startX and startY keep both floats across a
  * suspension.
  */
-public final class ServicePairContinuation extends Continuation2 {
+public final class ServicePairContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AutosaveWorkService receiver;
     public Object result;
     public int label;
     public float startX;
     public float startY;
 
-    public ServicePairContinuation(final AutosaveWorkService receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public ServicePairContinuation(final AutosaveWorkService receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

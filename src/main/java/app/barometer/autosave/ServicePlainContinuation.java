@@ -1,20 +1,20 @@
 package app.barometer.autosave;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.quanoria.android.barometer.datanotifications.AutosaveWorkService;
 
 /**
  * Resume frame for updateWidgets. It keeps no locals beyond result and label.
  */
-public final class ServicePlainContinuation extends Continuation2 {
+public final class ServicePlainContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AutosaveWorkService receiver;
     public Object result;
     public int label;
 
-    public ServicePlainContinuation(final AutosaveWorkService receiver, final Continuation2 completion) {
-        this.receiver = receiver;
+    public ServicePlainContinuation(final AutosaveWorkService receiver, final Continuation completion) {
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

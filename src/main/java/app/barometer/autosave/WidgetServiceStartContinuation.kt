@@ -1,5 +1,8 @@
 package app.barometer.autosave
 
+import D1.a
+import D1.c
+import i2.a
 import android.content.Context
 import android.content.Intent
 import android.app.TaskStackBuilder
@@ -47,12 +50,12 @@ suspend fun widgetServiceStart(
             getPendingIntent(4659, 67108864.or(134217728.or(134217728)))
         }
         val builder = D1.k_2(context, "barometer_service_notification_channelll")
-        builder.e = D1.k_2.b(context.getString(R.string.app_name))
-        builder.f = D1.k_2.b(context.getString(R.string.background_location_info))
-        builder.o.icon = R.drawable.ic_status_barometer
-        builder.h = 1
+        builder.setContentTitle(D1.k_2.b(context.getString(R.string.app_name)))
+        builder.setContentText(D1.k_2.b(context.getString(R.string.background_location_info)))
+        builder.setSmallIcon(R.drawable.ic_status_barometer)
+        builder.setPriority(1)
         builder.c()
-        builder.g = intent
+        builder.setContentIntent(intent)
         val notificationManager = NotificationManagerCompat.from(context)
         // Without notification permission nothing is posted, and the function still returns
         // without starting the service.

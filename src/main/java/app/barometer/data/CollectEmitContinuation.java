@@ -2,12 +2,12 @@ package app.barometer.data;
 
 import app.barometer.flow.MappingCollector;
 
-public final class CollectEmitContinuation extends Hb.c_2 {
+public final class CollectEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingCollector collector;
     public Object result;
     public int state;
 
-    public CollectEmitContinuation(MappingCollector collector, Fb.e_2 continuation) {
+    public CollectEmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

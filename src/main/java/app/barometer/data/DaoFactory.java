@@ -1,10 +1,10 @@
 package app.barometer.data;
 
-import Pb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.quanoria.android.barometer.roomstorage.datasource.StorageDatabase_Impl;
 
-public final class DaoFactory implements a_2 {
+public final class DaoFactory implements Function0 {
     public final int kind;
 
     public final StorageDatabase_Impl database;

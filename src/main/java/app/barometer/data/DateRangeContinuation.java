@@ -2,7 +2,7 @@ package app.barometer.data;
 
 import java.util.Date;
 
-public final class DateRangeContinuation extends Hb.c_2 {
+public final class DateRangeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BarometricDataRepository repository;
     public SensorDaoHolder holder;
     public Object result;
@@ -10,7 +10,7 @@ public final class DateRangeContinuation extends Hb.c_2 {
     public Date end;
     public int state;
 
-    public DateRangeContinuation(BarometricDataRepository barometricDataRepository, Hb.c_2 continuation) {
+    public DateRangeContinuation(BarometricDataRepository barometricDataRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = barometricDataRepository;
     }

@@ -2,13 +2,13 @@ package app.barometer.data;
 
 import java.util.Iterator;
 
-public final class IteratorContinuation extends Hb.c_2 {
+public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BarometricDataRepository repository;
     public Iterator iterator;
     public Object result;
     public int state;
 
-    public IteratorContinuation(BarometricDataRepository barometricDataRepository, Hb.c_2 continuation) {
+    public IteratorContinuation(BarometricDataRepository barometricDataRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = barometricDataRepository;
     }

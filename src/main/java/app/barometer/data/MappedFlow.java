@@ -6,7 +6,7 @@ import app.barometer.flow.MappingCollector;
 
 import app.flow4.CombinedFlow;
 
-public final class MappedFlow implements dc.h_2 {
+public final class MappedFlow implements kotlinx.coroutines.flow.Flow {
     public final int kind;
 
     public final CombinedFlow flow;
@@ -20,7 +20,7 @@ public final class MappedFlow implements dc.h_2 {
     }
 
     @Override
-    public final Object collect(dc.i_2 collector, Fb.e_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         // The kind selects the mode the upstream values are mapped with
         MappingCollector mappingCollector;
         switch (this.kind) {

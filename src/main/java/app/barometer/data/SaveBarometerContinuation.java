@@ -2,13 +2,13 @@ package app.barometer.data;
 
 import com.quanoria.android.barometer.roomstorage.model.RoomCurrentBarometricData;
 
-public final class SaveBarometerContinuation extends Hb.c_2 {
+public final class SaveBarometerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PressureDaoHolder dao;
     public RoomCurrentBarometricData current;
     public Object result;
     public int state;
 
-    public SaveBarometerContinuation(Fb.e_2 continuation) {
+    public SaveBarometerContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,11 +1,11 @@
 package app.barometer.data;
 
-public final class SingleStepContinuation extends Hb.c_2 {
+public final class SingleStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BarometricDataRepository repository;
     public Object result;
     public int state;
 
-    public SingleStepContinuation(BarometricDataRepository barometricDataRepository, Hb.c_2 continuation) {
+    public SingleStepContinuation(BarometricDataRepository barometricDataRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = barometricDataRepository;
     }

@@ -1,12 +1,12 @@
 package app.barometer.data;
 
-public final class StepContinuation extends Hb.c_2 {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BarometricDataRepository repository;
     public SensorDaoHolder holder;
     public Object result;
     public int state;
 
-    public StepContinuation(BarometricDataRepository barometricDataRepository, Hb.c_2 continuation) {
+    public StepContinuation(BarometricDataRepository barometricDataRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = barometricDataRepository;
     }

@@ -1,11 +1,11 @@
 package app.barometer.data;
 
-public final class SyncContinuation extends Hb.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TimeBasedNotificationRepository source;
     public Object result;
     public int state;
 
-    public SyncContinuation(TimeBasedNotificationRepository timeBasedNotificationRepository, Hb.c_2 continuation) {
+    public SyncContinuation(TimeBasedNotificationRepository timeBasedNotificationRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.source = timeBasedNotificationRepository;
     }

@@ -1,11 +1,11 @@
 package app.barometer.data;
 
-public final class TimedContinuation extends Hb.c_2 {
+public final class TimedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BarometricDataRepository repository;
     public Object result;
     public int state;
 
-    public TimedContinuation(BarometricDataRepository barometricDataRepository, Hb.c_2 continuation) {
+    public TimedContinuation(BarometricDataRepository barometricDataRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = barometricDataRepository;
     }

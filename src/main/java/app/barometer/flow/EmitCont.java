@@ -3,13 +3,13 @@ package app.barometer.flow;
 /**
  * Resumption frame for emit; passing itself back lets the collector continue from the saved label.
  */
-public final class EmitCont extends Hb.ContinuationImpl {
+public final class EmitCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final UnitMappingCollector collector;
     public int label;
 
-    public EmitCont(UnitMappingCollector collector, Fb.Continuation $completion) {
+    public EmitCont(UnitMappingCollector collector, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.collector = collector;
     }

@@ -3,13 +3,13 @@ package app.barometer.flow;
 /**
  * Resumption frame for emit; passing itself back lets the collector continue from the saved label.
  */
-public final class EmitCont6 extends Hb.ContinuationImpl {
+public final class EmitCont6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final UnitMappingCollector collector;
     public int label;
 
-    public EmitCont6(UnitMappingCollector seaCollector, Fb.Continuation $completion) {
+    public EmitCont6(UnitMappingCollector seaCollector, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.collector = seaCollector;
     }

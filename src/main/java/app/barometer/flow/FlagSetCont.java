@@ -8,18 +8,18 @@ import com.google.android.gms.internal.measurement.x1_2;
  * Settings transform that sets the flag field to the captured boolean and returns the rebuilt
  * settings.
  */
-public final class FlagSetCont extends Hb.SuspendLambda implements Pb.Function2 {
+public final class FlagSetCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final boolean flag;
     public Object settings;
 
-    public FlagSetCont(boolean value, Fb.Continuation $completion) {
+    public FlagSetCont(boolean value, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.flag = value;
     }
 
     @Override
-    public final Fb.Continuation create(Object value, Fb.Continuation $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         // The flag is copied into each new instance, so every run writes the value chosen when the
         // transform was made.
         FlagSetCont continuation = new FlagSetCont(flag, $completion);
@@ -30,13 +30,13 @@ public final class FlagSetCont extends Hb.SuspendLambda implements Pb.Function2 
     @Override
     public final Object invoke(Object p1, Object p2) {
         AppSettings arg1 = (AppSettings) p1;
-        Fb.Continuation arg2 = (Fb.Continuation) p2;
-        return ((FlagSetCont) this.create(arg1, arg2)).invokeSuspend(Bb.Unit.INSTANCE);
+        kotlin.coroutines.Continuation arg2 = (kotlin.coroutines.Continuation) p2;
+        return ((FlagSetCont) this.create(arg1, arg2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Gb.CoroutineSingletons suspended = Gb.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the result is a failure
         x1_2.F($result);
         AppSettings source = (AppSettings) this.settings;

@@ -8,18 +8,18 @@ import com.google.android.gms.internal.measurement.x1_2;
  * Settings transform that writes an optional float. The builder takes a primitive, so null needs a
  * sentinel.
  */
-public final class FloatSetCont extends Hb.SuspendLambda implements Pb.Function2 {
+public final class FloatSetCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final Float value;
     public Object settings;
 
-    public FloatSetCont(Float value, Fb.Continuation $completion) {
+    public FloatSetCont(Float value, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.value = value;
     }
 
     @Override
-    public final Fb.Continuation create(Object value, Fb.Continuation $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         // The parameter named value shadows the field here, so the this prefix is required.
         FloatSetCont continuation = new FloatSetCont(this.value, $completion);
         continuation.settings = value;
@@ -29,13 +29,13 @@ public final class FloatSetCont extends Hb.SuspendLambda implements Pb.Function2
     @Override
     public final Object invoke(Object p1, Object p2) {
         AppSettings arg1 = (AppSettings) p1;
-        Fb.Continuation arg2 = (Fb.Continuation) p2;
-        return ((FloatSetCont) this.create(arg1, arg2)).invokeSuspend(Bb.Unit.INSTANCE);
+        kotlin.coroutines.Continuation arg2 = (kotlin.coroutines.Continuation) p2;
+        return ((FloatSetCont) this.create(arg1, arg2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Gb.CoroutineSingletons suspended = Gb.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the result is a failure
         x1_2.F($result);
         AppSettings source = (AppSettings) this.settings;

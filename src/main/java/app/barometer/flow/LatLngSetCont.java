@@ -8,18 +8,18 @@ import com.google.android.gms.internal.measurement.x1_2;
  * Settings transform that writes a point. A null pair writes 0.0 for both, which cannot be told
  * apart from a real point at 0, 0.
  */
-public final class LatLngSetCont extends Hb.SuspendLambda implements Pb.Function2 {
+public final class LatLngSetCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public final Bb.Pair point;
+    public final kotlin.Pair point;
     public Object settings;
 
-    public LatLngSetCont(Bb.Pair point, Fb.Continuation $completion) {
+    public LatLngSetCont(kotlin.Pair point, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.point = point;
     }
 
     @Override
-    public final Fb.Continuation create(Object value, Fb.Continuation $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         LatLngSetCont continuation = new LatLngSetCont(point, $completion);
         continuation.settings = value;
         return continuation;
@@ -28,18 +28,18 @@ public final class LatLngSetCont extends Hb.SuspendLambda implements Pb.Function
     @Override
     public final Object invoke(Object p1, Object p2) {
         AppSettings arg1 = (AppSettings) p1;
-        Fb.Continuation arg2 = (Fb.Continuation) p2;
-        return ((LatLngSetCont) this.create(arg1, arg2)).invokeSuspend(Bb.Unit.INSTANCE);
+        kotlin.coroutines.Continuation arg2 = (kotlin.coroutines.Continuation) p2;
+        return ((LatLngSetCont) this.create(arg1, arg2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Gb.CoroutineSingletons suspended = Gb.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the result is a failure
         x1_2.F($result);
         AppSettings source = (AppSettings) this.settings;
         AppSettingsBuilder builder = (AppSettingsBuilder) source.toBuilder();
-        Bb.Pair pair = this.point;
+        kotlin.Pair pair = this.point;
         // first must be a Number holding latitude and second a Number holding longitude, or the
         // cast throws ClassCastException.
         builder.setLatitude(pair != null ? ((Number) pair.first).doubleValue() : 0.0d);

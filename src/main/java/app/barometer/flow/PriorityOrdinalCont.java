@@ -9,18 +9,18 @@ import com.google.android.gms.internal.measurement.x1_2;
  * Settings transform that writes an optional pressure unit by ordinal. Unlike ModeOrdinalCont, it
  * accepts null.
  */
-public final class PriorityOrdinalCont extends Hb.SuspendLambda implements Pb.Function2 {
+public final class PriorityOrdinalCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object settings;
     public final PressureUnit unit;
 
-    public PriorityOrdinalCont(PressureUnit value, Fb.Continuation $completion) {
+    public PriorityOrdinalCont(PressureUnit value, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.unit = value;
     }
 
     @Override
-    public final Fb.Continuation create(Object value, Fb.Continuation $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         // The unit is copied into each new instance, so every run writes the same value.
         PriorityOrdinalCont continuation = new PriorityOrdinalCont(unit, $completion);
         continuation.settings = value;
@@ -30,13 +30,13 @@ public final class PriorityOrdinalCont extends Hb.SuspendLambda implements Pb.Fu
     @Override
     public final Object invoke(Object p1, Object p2) {
         AppSettings arg1 = (AppSettings) p1;
-        Fb.Continuation arg2 = (Fb.Continuation) p2;
-        return ((PriorityOrdinalCont) this.create(arg1, arg2)).invokeSuspend(Bb.Unit.INSTANCE);
+        kotlin.coroutines.Continuation arg2 = (kotlin.coroutines.Continuation) p2;
+        return ((PriorityOrdinalCont) this.create(arg1, arg2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Gb.CoroutineSingletons suspended = Gb.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the result is a failure
         x1_2.F($result);
         AppSettings source = (AppSettings) this.settings;

@@ -4,13 +4,13 @@ package app.barometer.flow;
  * Resumption frame for getAutoSaveInterval; passing itself back lets that method continue from the
  * saved label.
  */
-public final class StateCollectCont extends Hb.ContinuationImpl {
+public final class StateCollectCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final SettingsRepository source;
     public int label;
 
-    public StateCollectCont(SettingsRepository source, Fb.Continuation $completion) {
+    public StateCollectCont(SettingsRepository source, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.source = source;
     }

@@ -10,6 +10,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import C0.*
 
 /**
  * Modes 0 and 1 scale the target by a value from a FloatSource. Other modes rebuild the chart from

@@ -18,6 +18,8 @@ import f1.K_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * primary and secondary are untyped and cast per kind. A mismatched pair shows up only as a
@@ -46,28 +48,28 @@ public final class ActionRenderer implements Function2 {
         // ContentData. Kinds 0, 1, 2 and the default all need a v0.q_2 as secondary.
         switch (this.kind) {
             case 0: {
-                j0.o_2 composer = (j0.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changed = j0.b_2.E(this.flags | 1);
                 ForecastScreensKt.showBarometerData((BarometerDataUi) primary, (v0.q_2) this.secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                j0.o_2 composer = (j0.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changed = j0.b_2.E(this.flags | 1);
                 HistoryComposables.showScreenOpener((ScreenOpener) this.primary, (v0.q_2) this.secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                j0.o_2 composer = (j0.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changed = j0.b_2.E(this.flags | 1);
                 HistoryComposables.showActionButton((Function0) this.primary, (v0.q_2) this.secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
-                j0.o_2 composer = (j0.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // The line above uses intValue instead of getClass. Either one throws on a null
                 // second argument, and the value itself is unused.
@@ -76,15 +78,15 @@ public final class ActionRenderer implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                j0.o_2 composer = (j0.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changed = j0.b_2.E(this.flags | 1);
-                r0.c_2 content = (r0.c_2) this.secondary;
+                ComposableLambda content = (ComposableLambda) this.secondary;
                 x5_2.a((K_2) this.primary, content, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                j0.o_2 composer = (j0.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changed = j0.b_2.E(this.flags | 1);
                 ContentComposables.showContent((ContentData) this.primary, (v0.q_2) this.secondary, composer, changed);

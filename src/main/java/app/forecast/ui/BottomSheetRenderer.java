@@ -24,6 +24,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Two layouts share these fields. Kind 1, from the first constructor, passes them to f4_2.a under
@@ -53,7 +55,7 @@ public final class BottomSheetRenderer implements Function2 {
      * Always sets kind 1, whatever the arguments.
      */
     public BottomSheetRenderer(String name, Function1 content, v0.q_2 footer, boolean expanded, K_2 style,
-            r0.c_2 drawer, r0.c_2 items, r0.c_2 header, com.facebook.t state, a0_2 onCancel, Z_2 onSelect,
+            ComposableLambda drawer, ComposableLambda items, ComposableLambda header, com.facebook.t state, a0_2 onCancel, Z_2 onSelect,
             boolean visible, int count, int options, S_2 params, m5_2 flags, int variant) {
         this.kind = 1;
         this.name = name;
@@ -78,7 +80,7 @@ public final class BottomSheetRenderer implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0: {
-                j0.o_2 composer = (j0.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // count | 1 becomes changed, while options goes through j0.b_2.E without the low
                 // bit added; for example, count 4 gives 5.
@@ -97,7 +99,7 @@ public final class BottomSheetRenderer implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                j0.o_2 composer = (j0.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // The fixed 918552625 (0x36C00031, low bit set) takes the place of count here.
                 // count and options are passed through as plain arguments.
@@ -105,8 +107,8 @@ public final class BottomSheetRenderer implements Function2 {
                 a0_2 onCancel = (a0_2) this.onCancel;
                 Z_2 onSelect = (Z_2) this.onSelect;
                 m5_2 colors = (m5_2) this.flags;
-                f4_2.a((String) name, content, (v0.q_2) footer, expanded, (K_2) style, (r0.c_2) drawer,
-                        (r0.c_2) items, (r0.c_2) header, (com.facebook.t) state, onCancel, onSelect, visible, count,
+                f4_2.a((String) name, content, (v0.q_2) footer, expanded, (K_2) style, (ComposableLambda) drawer,
+                        (ComposableLambda) items, (ComposableLambda) header, (com.facebook.t) state, onCancel, onSelect, visible, count,
                         options, (S_2) params, colors, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -5,6 +5,7 @@ import app.weather.ui.WeatherUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 renders WeatherDetails and any other kind renders WeatherSummary, both with the same
@@ -29,7 +30,7 @@ public final class ContentRenderer implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0: {
-                j0.o_2 composer = (j0.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // The second argument must be a non-null Integer or the cast above throws. Its
                 // value is ignored and flags | 1 is passed on instead, so flags 6 gives 7.
@@ -40,7 +41,7 @@ public final class ContentRenderer implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                j0.o_2 composer = (j0.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changed = j0.b_2.E(this.flags | 1);
                 Function0 callback = this.callback;

@@ -9,7 +9,6 @@ import app.weather.ui.BarometerDataUi;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.telvilor.coreui.R;
 
-import j0.S_2;
 
 import java.util.ArrayList;
 
@@ -17,6 +16,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Builds the top bar only when enabled is true; otherwise invoke returns Unit without emitting
@@ -42,12 +42,12 @@ public final class HelpScreenRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        j0.o_2 composer = (j0.o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         // When the low two bits of changed equal 2 and composer.B() is true, the bar is skipped
         // for this pass.
-        if ((changed & 3) == 2 && composer.B()) {
-            com.telvilor.coreui.R();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (this.enabled) {
             String title;
             BarometerDataUi config = this.config;
@@ -61,54 +61,54 @@ public final class HelpScreenRenderer implements Function2 {
 
             // Every composer.Y here is closed by a later composer.p(false) on both paths of the
             // calibrate check. Any added branch must keep them paired.
-            composer.Y(1132342832);
+            composer.startReplaceGroup(1132342832);
             String s = title;
             if (title == null) {
                 s = com.facebook.appevents.m_2.Y(R.string.app_name, composer);
             }
 
-            composer.p(false);
+            composer.endReplaceGroup();
             I0.f_2 navigationIcon = AppIcons.navigationIcon;
-            composer.Y(1132353069);
+            composer.startReplaceGroup(1132353069);
             ArrayList list = new ArrayList<>();
             H0.c_2 helpIcon = com.facebook.appevents.g_2.B(R.drawable.ico_help, composer);
-            composer.Y(5004770);
-            Object cachedHelp = composer.L();
-            S_2 empty = j0.k_2.a;
+            composer.startReplaceGroup(5004770);
+            Object cachedHelp = composer.rememberedValue();
+            Object empty = j0.k_2.a;
             // A new ActionHandler is built only when composer.L() returns j0.k_2.a; otherwise the
             // returned object is cast and used. Kind 5 shows a rewarded interstitial and passes
             // kind 8, which sets helpState to TRUE, as the completion.
             if (cachedHelp == empty) {
                 ActionHandler handler = new ActionHandler(this.helpState, 5);
-                composer.j0(handler);
+                composer.updateRememberedValue(handler);
                 cachedHelp = handler;
             }
 
             Function0 onHelp = (Function0) cachedHelp;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Help is always the first entry in the action list, and calibrate can only be
             // appended after it.
             list.add(new Pair(helpIcon, onHelp));
-            composer.Y(1132362192);
+            composer.startReplaceGroup(1132362192);
             // The calibrate action is only offered when calibration is not already possible
             if (!this.canCalibrate) {
                 H0.c_2 calibrateIcon = com.facebook.appevents.g_2.B(R.drawable.ico_barometer_calibrate, composer);
-                composer.Y(5004770);
-                Object cachedCalibrate = composer.L();
+                composer.startReplaceGroup(5004770);
+                Object cachedCalibrate = composer.rememberedValue();
                 if (cachedCalibrate == empty) {
                     // Kind 6 passes kind 7 as the completion, which sets calibrateState to TRUE.
                     ActionHandler handler = new ActionHandler(this.calibrateState, 6);
-                    composer.j0(handler);
+                    composer.updateRememberedValue(handler);
                     cachedCalibrate = handler;
                 }
 
                 Function0 onCalibrate = (Function0) cachedCalibrate;
-                composer.p(false);
+                composer.endReplaceGroup();
                 list.add(new Pair(calibrateIcon, onCalibrate));
             }
 
-            composer.p(false);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             D1_2.E(s, navigationIcon, null, null, list, null, this.onBack, null, composer, 384, 0, 2936);
         }
         return Unit.INSTANCE;

@@ -89,9 +89,9 @@ public final class PermissionRequester implements Function1 {
                 // Kind 1 flips locationState before Y0_2 is launched with the given index, so the
                 // flip happens even if the launched work never completes.
                 this.locationState.setValue(!(Boolean) this.locationState.getValue());
-                Q.A_2 listState = (Q.A_2) this.subject;
+                androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.subject;
                 g0.z_2 pickerState = (g0.z_2) this.extra;
-                Vb.i_2 range = (Vb.i_2) this.payload;
+                kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) this.payload;
                 Y0_2 scrollAction = new Y0_2(listState, intValue, range, pickerState, null);
                 ac.B_2.y((CoroutineScope) this.owner, null, null, scrollAction, 3);
                 return unit;
@@ -99,7 +99,7 @@ public final class PermissionRequester implements Function1 {
         }
     }
 
-    public PermissionRequester(CoroutineScope scope, MutableState locationState, Q.A_2 listState, Vb.i_2 range,
+    public PermissionRequester(CoroutineScope scope, MutableState locationState, androidx.compose.foundation.lazy.LazyListState listState, kotlin.ranges.IntRange range,
             g0.z_2 pickerState) {
         this.kind = 1;
         this.owner = scope;

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of the forecast panel. Kind 0 draws showForecastPanel and any other kind
@@ -56,7 +57,7 @@ public final class ScreenRenderer implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0: {
-                j0.o_2 composer = (j0.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // The fixed 100663297 (0x6000001: bits 25 and 26 plus the low bit) goes through
                 // j0.b_2.E; nothing from the caller does. The incoming Integer is only
@@ -71,7 +72,7 @@ public final class ScreenRenderer implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                j0.o_2 composer = (j0.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Same fixed value as kind 0, so both variants get identical changed bits.
                 int changed = j0.b_2.E(100663297);

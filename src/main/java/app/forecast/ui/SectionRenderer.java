@@ -5,6 +5,7 @@ import app.premium.PremiumScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 calls showCheckNextWeek and any other kind calls PremiumScaffold. Both take the same
@@ -27,7 +28,7 @@ public final class SectionRenderer implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0: {
-                j0.o_2 composer = (j0.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // flags | 1 always has the low bit set; for example, flags 0 gives 1.
                 int changed = j0.b_2.E(this.flags | 1);
@@ -35,7 +36,7 @@ public final class SectionRenderer implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                j0.o_2 composer = (j0.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changed = j0.b_2.E(this.flags | 1);
                 PremiumScreenKt.PremiumScaffold(this.content, this.modifier, composer, changed);

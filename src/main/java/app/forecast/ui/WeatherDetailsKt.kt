@@ -30,6 +30,12 @@ import com.facebook.appevents.m_2
 import com.google.android.gms.internal.measurement.D1_2
 import com.telvilor.coreui.R
 import app.barometer.ui.g6_2
+import app.barometer.ui.a
+import app.barometer.ui.c
+import app.barometer.ui.g
+import app.barometer.ui.h
+import app.barometer.ui.i
+import app.barometer.ui.j
 
 /**
  * Card with the current conditions icon and temperature, followed by two rows of three cells:
@@ -383,7 +389,7 @@ public fun WeatherSummary(
             .clickable { onClick() }
             .border(
                 width = 1.dp,
-                color = u.e,
+                color = androidx.compose.ui.graphics.Color.White,
                 shape = shape
             )
             .padding(
@@ -410,7 +416,7 @@ public fun WeatherSummary(
         // A space separates value and unit, unlike the temperature in WeatherDetails.
         Text(
             text = "${data.temperature.first} ${data.temperature.second}",
-            color = u.e,
+            color = androidx.compose.ui.graphics.Color.White,
             style = when {
                 m_2.I() -> {
                     g6_2.a.current.g

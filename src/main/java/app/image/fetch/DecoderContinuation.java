@@ -3,14 +3,14 @@ package app.image.fetch;
 /**
  * Keeps the state of a suspended load call between resumptions.
  */
-public final class DecoderContinuation extends Hb.c_2 {
+public final class DecoderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DisplayUnit owner;
     public Object result;
     public int state;
 
-    public DecoderContinuation(DisplayUnit displayUnit, Hb.c_2 continuation2) {
-        this.owner = displayUnit;
+    public DecoderContinuation(DisplayUnit displayUnit, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
+        this.owner = displayUnit;
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class DrawableDecoder implements ImageDecoder {
     }
 
     @Override // app.image.fetch.ImageDecoder
-    public final Object decode(Fb.e_2 continuation) {
+    public final Object decode(kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 Bitmap bitmap = (Bitmap) this.data;

@@ -3,7 +3,7 @@ package app.image.fetch;
 /**
  * Keeps the request, stage and source data of a suspended fetch call between resumptions.
  */
-public final class FetchContinuation extends Hb.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DisplayUnit owner;
     public D3.i_2 request;
     public DisplayUnit stage;
@@ -11,9 +11,9 @@ public final class FetchContinuation extends Hb.c_2 {
     public Object resultValue;
     public int state;
 
-    public FetchContinuation(DisplayUnit displayUnit, Hb.c_2 continuation2) {
-        this.owner = displayUnit;
+    public FetchContinuation(DisplayUnit displayUnit, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
+        this.owner = displayUnit;
     }
 
     @Override

@@ -4,5 +4,5 @@ package app.image.fetch;
  * decode takes a continuation, so decoding may suspend.
  */
 public interface ImageDecoder {
-    Object decode(Fb.e_2 continuation);
+    Object decode(kotlin.coroutines.Continuation continuation);
 }

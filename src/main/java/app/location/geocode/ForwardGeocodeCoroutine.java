@@ -1,7 +1,7 @@
 package app.location.geocode;
 
 import Bb.D_2;
-import Bb.m_2;
+import kotlin.Pair;
 
 import Cb.o_2;
 
@@ -14,30 +14,30 @@ import java.util.List;
 /**
  * Turns a place-name query into the coordinates of its first match, or null.
  */
-public final class ForwardGeocodeCoroutine extends Hb.j_2 implements Pb.e_2 {
+public final class ForwardGeocodeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AddressSource geocoder;
     public final String query;
 
-    public ForwardGeocodeCoroutine(AddressSource addressSource, String str, Fb.e_2 continuation2) {
+    public ForwardGeocodeCoroutine(AddressSource addressSource, String str, kotlin.coroutines.Continuation continuation2) {
+        super(2, continuation2);
         this.geocoder = addressSource;
         this.query = str;
-        super(2, continuation2);
     }
 
     @Override
-    public final Fb.e_2 create(Object obj, Fb.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ForwardGeocodeCoroutine(this.geocoder, this.query, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForwardGeocodeCoroutine) create((ac.z_2) obj, (Fb.e_2) obj2)).invokeSuspend(D_2.a);
+        return ((ForwardGeocodeCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m_2 pair = null;
-        Gb.a_2 coroutineSuspended = Gb.a_2.COROUTINE_SUSPENDED;
+        Pair pair = null;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = Gb.a_2.COROUTINE_SUSPENDED;
         x1_2.F(result);
         try {
             // Up to 5 candidates are requested, but only the first is used.
@@ -45,7 +45,7 @@ public final class ForwardGeocodeCoroutine extends Hb.j_2 implements Pb.e_2 {
             if (fromLocationName != null) {
                 Address address = (Address) o_2.Y(fromLocationName);
                 if (address != null) {
-                    pair = new m_2(new Double(address.getLatitude()), new Double(address.getLongitude()));
+                    pair = new Pair(new Double(address.getLatitude()), new Double(address.getLongitude()));
                 }
             }
         } catch (Exception unused) {

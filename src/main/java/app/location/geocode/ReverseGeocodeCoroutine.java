@@ -1,7 +1,7 @@
 package app.location.geocode;
 
 import Bb.D_2;
-import Bb.m_2;
+import kotlin.Pair;
 
 import Cb.l;
 import Cb.o_2;
@@ -19,44 +19,44 @@ import java.util.List;
  * Turns one coordinate pair into an address. The source keeps a single cached result, reused near
  * its position and replaced after each successful lookup.
  */
-public final class ReverseGeocodeCoroutine extends Hb.j_2 implements Pb.e_2 {
+public final class ReverseGeocodeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AddressSource geocoder;
     public final double latitude;
     public final double longitude;
 
-    public ReverseGeocodeCoroutine(AddressSource addressSource, double d, double d2, Fb.e_2 continuation2) {
+    public ReverseGeocodeCoroutine(AddressSource addressSource, double d, double d2, kotlin.coroutines.Continuation continuation2) {
+        super(2, continuation2);
         this.geocoder = addressSource;
         this.latitude = d;
         this.longitude = d2;
-        super(2, continuation2);
     }
 
     @Override
-    public final Fb.e_2 create(Object obj, Fb.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ReverseGeocodeCoroutine(this.geocoder, this.latitude, this.longitude, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReverseGeocodeCoroutine) create((ac.z_2) obj, (Fb.e_2) obj2)).invokeSuspend(D_2.a);
+        return ((ReverseGeocodeCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         GeocodeResult geocodeResult = null;
-        Gb.a_2 coroutineSuspended = Gb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = Gb.a_2.COROUTINE_SUSPENDED;
         x1_2.F(result);
         AddressSource addressSource = this.geocoder;
-        m_2 pair = addressSource.cache;
+        Pair pair = addressSource.cache;
         if (pair != null) {
             // Reuse the cached address while within 100 m of the cached position
             float[] fArr = new float[1];
             // distanceBetween writes the distance in metres into the first array slot.
-            Location.distanceBetween(((Number) ((m_2) pair.b).a).doubleValue(), ((Number) ((m_2) pair.b).b).doubleValue(), this.latitude, this.longitude, fArr);
+            Location.distanceBetween(((Number) ((Pair) pair.getSecond()).getFirst()).doubleValue(), ((Number) ((Pair) pair.getSecond()).getSecond()).doubleValue(), this.latitude, this.longitude, fArr);
             // Written as not-greater-than, so a distance of exactly 100 m, or a NaN distance,
             // still reuses the cache.
             if (!(l.n0(fArr) > 100.0f)) {
-                geocodeResult = (GeocodeResult) pair.a;
+                geocodeResult = (GeocodeResult) pair.getFirst();
             }
         }
         if (geocodeResult != null) {
@@ -73,7 +73,7 @@ public final class ReverseGeocodeCoroutine extends Hb.j_2 implements Pb.e_2 {
                     GeocodeResult resolved = new GeocodeResult(address.getLocality(), address.getSubLocality(), address.getThoroughfare(), address.getSubThoroughfare(), address.getAdminArea(), address.getSubAdminArea(), address.getCountryName(), address.getCountryCode(), address.getPostalCode());
                     // The cache is keyed by the requested coordinates, not by the address's own
                     // position.
-                    addressSource.cache = new m_2(resolved, new m_2(new Double(d2), new Double(d3)));
+                    addressSource.cache = new Pair(resolved, new Pair(new Double(d2), new Double(d3)));
                     return resolved;
                 }
             }

@@ -1,6 +1,6 @@
 package app.resources.cache
 
-import graphics.path.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Holds a cached vector together with the configuration flags stored alongside it.

@@ -1,12 +1,12 @@
 package app.search.compose;
 
-public final class ClickHandler implements Pb.a_2 {
-    public final Pb.a_2 action;
-    public final ac.z_2 scope;
-    public final T.d_2 pagerState;
+public final class ClickHandler implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
     public final int index;
 
-    public ClickHandler(Pb.a_2 action, ac.z_2 scope, T.d_2 pagerState, int index) {
+    public ClickHandler(kotlin.jvm.functions.Function0 action, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.pager.PagerState pagerState, int index) {
         this.action = action;
         this.scope = scope;
         this.pagerState = pagerState;

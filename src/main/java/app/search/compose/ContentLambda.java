@@ -1,17 +1,19 @@
 package app.search.compose;
 
 import com.google.android.gms.internal.measurement.x1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * primitive holds the variant: 0 calls TextIconRow, any other value calls x1_2.a.
  */
-public final class ContentLambda implements Pb.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int primitive;
     public final v0.q_2 modifier;
-    public final r0.c_2 content;
+    public final ComposableLambda content;
     public final int changedBits;
 
-    public ContentLambda(v0.q_2 modifier, r0.c_2 content, int changed, int variant) {
+    public ContentLambda(v0.q_2 modifier, ComposableLambda content, int changed, int variant) {
         this.primitive = variant;
         this.modifier = modifier;
         this.content = content;
@@ -21,7 +23,7 @@ public final class ContentLambda implements Pb.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.primitive;
-        j0.o_2 composer = (j0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (variant) {
             case 0:

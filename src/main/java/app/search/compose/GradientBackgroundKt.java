@@ -11,35 +11,38 @@ import com.quanoria.android.apps.webcam.coredesignsystem.R;
 
 import app.barometer.ui.e5_2;
 
-import j0.Q0_2;
-import j0.m0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 
 import theme.SearchStyle;
 import theme.SearchStyles;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class GradientBackgroundKt {
     /**
      * Draws content on a surface whose color and elevation come from LocalSearchStyle.
      */
-    public static final void TextIconRow(int changed, j0.o_2 composer, r0.c_2 content, v0.q_2 modifier) {
-        composer.a0(1560316245);
+    public static final void TextIconRow(int changed, Composer composer, ComposableLambda content, v0.q_2 modifier) {
+        composer.startRestartGroup(1560316245);
         int dirty;
         // Bits in mask 6 clear means the caller gave no state for modifier, so it is compared
         // here; 4 or 2 is ORed in.
         if ((changed & 6) == 0) {
-            dirty = (composer.g(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Mask 0x13 against 18 needs bit 0 clear and bits 1 and 4 set.
-        if ((((changed & 0x30) == 0 ? dirty | (composer.i(content) ? 32 : 16) : dirty) & 0x13) == 18 && composer.B()) {
-            composer.R();
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changedInstance(content) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Q0_2 localSearchStyle = SearchStyles.LocalSearchStyle;
-            long color = ((SearchStyle) composer.k(localSearchStyle)).color;
-            float elevation = ((SearchStyle) composer.k(localSearchStyle)).elevation;
+            ProvidableCompositionLocal localSearchStyle = SearchStyles.LocalSearchStyle;
+            long color = ((SearchStyle) composer.consume(localSearchStyle)).color;
+            float elevation = ((SearchStyle) composer.consume(localSearchStyle)).elevation;
             // An unspecified style color falls back to transparent.
             long surfaceColor = C0.u.c(color, C0.u.k) ? C0.u.j : color;
             // An elevation matched as NaN by r1.f_2.a falls back to 0.
@@ -47,9 +50,9 @@ public abstract class GradientBackgroundKt {
             e5_2.a(modifier.g(androidx.compose.foundation.layout.c_2.c), null, surfaceColor, 0L, surfaceElevation, 0.0F, null,
                     r0.d_2.e(-1458089958, new f0.d_2(content, 13), composer), composer, 12582912, 106);
         }
-        m0_2 scopeUpdateScope = composer.t();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ContentLambda(modifier, content, changed, 0);
+            scopeUpdateScope.updateScope(new ContentLambda(modifier, content, changed, 0));
         }
     }
 
@@ -57,41 +60,41 @@ public abstract class GradientBackgroundKt {
      * On the defaults path, modifier, topColor and bottomColor are all overwritten, so the
      * caller's values are ignored there.
      */
-    public static final void GradientBackground(v0.n_2 modifier, long topColor, long bottomColor, r0.c_2 content, j0.o_2 composer, int changed) {
-        composer.a0(-1658848456);
+    public static final void GradientBackground(v0.n_2 modifier, long topColor, long bottomColor, ComposableLambda content, Composer composer, int changed) {
+        composer.startRestartGroup(-1658848456);
         // OR with 0x96 forces bits 1, 4 and 7; only bit 10 and bit 0 of changed decide the skip.
-        if (((changed | 0x96) & 0x493) == 1170 && composer.B()) {
-            composer.R();
+        if (((changed | 0x96) & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.T();
-            if ((changed & 1) != 0 && !composer.z()) {
-                composer.R();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
                 modifier = v0.n_2.a;
                 int colorGradientBackgroundTop = R.color.colorGradientBackgroundTop;
-                Q0_2 localContext = AndroidCompositionLocals_androidKt.b;
-                Context context = (Context) composer.k(localContext);
+                ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+                Context context = (Context) composer.consume(localContext);
                 Resources resources = com.facebook.appevents.j_2.F(composer);
                 Resources.Theme theme = context.getTheme();
                 ThreadLocal threadLocal = G1.m_2.a;
                 // Both colors are read from resources using the context theme.
                 topColor = C0.M_2.c(resources.getColor(colorGradientBackgroundTop, theme));
                 int colorGradientBackgroundBottom = R.color.colorGradientBackgroundBottom;
-                Context context1 = (Context) composer.k(localContext);
+                Context context1 = (Context) composer.consume(localContext);
                 bottomColor = C0.M_2.c(com.facebook.appevents.j_2.F(composer)
                         .getColor(colorGradientBackgroundBottom, context1.getTheme()));
             }
-            composer.q();
+            composer.endDefaults();
             // Colors are wrapped in state objects before being handed to DateRangeContent.
-            j0.W_2 topColorState = j0.b_2.z(new C0.u(topColor), composer);
-            j0.W_2 bottomColorState = j0.b_2.z(new C0.u(bottomColor), composer);
+            MutableState topColorState = j0.b_2.z(new C0.u(topColor), composer);
+            MutableState bottomColorState = j0.b_2.z(new C0.u(bottomColor), composer);
             TextIconRow(54, composer, r0.d_2.e(-1310572389, new DateRangeContent(topColorState, bottomColorState, content, 5), composer), modifier);
         }
         // modifier1 holds the possibly replaced modifier, so the restart gets the resolved values.
         v0.n_2 modifier1 = modifier;
-        m0_2 scopeUpdateScope = composer.t();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new GradientBackgroundLambda(modifier1, topColor, bottomColor, content, changed);
+            scopeUpdateScope.updateScope(new GradientBackgroundLambda(modifier1, topColor, bottomColor, content, changed));
         }
     }
 

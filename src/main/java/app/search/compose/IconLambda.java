@@ -1,11 +1,12 @@
 package app.search.compose;
 
 import app.barometer.ui.s2_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws painter through s2_2.b with no description and default size and color.
  */
-public final class IconLambda implements Pb.e_2 {
+public final class IconLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final I0.f_2 painter;
 
@@ -21,12 +22,12 @@ public final class IconLambda implements Pb.e_2 {
         switch (this.variant) {
             case 0:
                 {
-                    j0.o_2 composer = (j0.o_2) obj;
+                    Composer composer = (Composer) obj;
                     int changed = ((Number) obj2).intValue();
                     // Low two bits equal to 2 with composer.B() true calls only composer.R() and
                     // draws nothing.
-                    if ((changed & 3) == 2 && composer.B()) {
-                        composer.R();
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         s2_2.b(this.painter, null, null, 0L, composer, 0, 12);
                     }
@@ -34,10 +35,10 @@ public final class IconLambda implements Pb.e_2 {
                 }
             default:
                 {
-                    j0.o_2 composer = (j0.o_2) obj;
+                    Composer composer = (Composer) obj;
                     int changed = ((Number) obj2).intValue();
-                    if ((changed & 3) == 2 && composer.B()) {
-                        composer.R();
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         s2_2.b(this.painter, null, null, 0L, composer, 0, 12);
                     }

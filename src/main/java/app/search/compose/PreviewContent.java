@@ -4,11 +4,12 @@ import app.barometer.ui.s2_2;
 import app.barometer.ui.x5_2;
 
 import icons.SearchIcons;
+import androidx.compose.runtime.Composer;
 
 /**
  * caller holds the variant selecting which preview content to draw.
  */
-public final class PreviewContent implements Pb.e_2 {
+public final class PreviewContent implements kotlin.jvm.functions.Function2 {
     public static final PreviewContent TextVariant;
     public static final PreviewContent IconVariant;
     public static final PreviewContent ClearVariant;
@@ -37,9 +38,9 @@ public final class PreviewContent implements Pb.e_2 {
         switch (this.caller) {
             case 0:
                 {
-                    j0.o_2 composer = (j0.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         I0.f_2 icon = SearchIcons.searchIcon;
                         // Variant 0 draws the search icon with an empty description and color
@@ -50,9 +51,9 @@ public final class PreviewContent implements Pb.e_2 {
                 }
             case 1:
                 {
-                    j0.o_2 composer = (j0.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         I0.f_2 icon = SearchIcons.clearIcon;
                         // Variant 1 draws the clear icon with no description.
@@ -62,9 +63,9 @@ public final class PreviewContent implements Pb.e_2 {
                 }
             case 2:
                 {
-                    j0.o_2 composer = (j0.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Variant 2 passes an empty string to x5_2.b.
                         x5_2.b("", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -74,9 +75,9 @@ public final class PreviewContent implements Pb.e_2 {
             // Variant 3 draws nothing; the only work is the composer.R() call on the skip path.
             default:
                 {
-                    j0.o_2 composer = (j0.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Bb.D_2.a;
                 }

@@ -1,4 +1,5 @@
 package app.search.compose;
+import androidx.compose.runtime.Composer;
 
 public abstract class SearchColors {
     /**
@@ -9,17 +10,17 @@ public abstract class SearchColors {
     /**
      * Each composer.Y call is closed by composer.p(false) before return; keep them paired.
      */
-    public static long dimmedTextColor(j0.o_2 composer) {
-        composer.Y(451457712);
+    public static long dimmedTextColor(Composer composer) {
+        composer.startReplaceGroup(451457712);
         long copy = C0.u.b(C0.u.e, 0.7F);
-        composer.p(false);
+        composer.endReplaceGroup();
         return copy;
     }
 
-    public static long surfaceColor(j0.o_2 composer) {
-        composer.Y(2108343945);
+    public static long surfaceColor(Composer composer) {
+        composer.startReplaceGroup(2108343945);
         long color = C0.u.e;
-        composer.p(false);
+        composer.endReplaceGroup();
         return color;
     }
 }

@@ -1,14 +1,15 @@
 package app.search.compose;
 
 import barometer.BarometerFallbackBlock;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays BarometerFallbackBlock.SearchField with the stored arguments, including the possibly
  * null boxed color.
  */
-public final class SearchFieldLambda implements Pb.e_2 {
+public final class SearchFieldLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
-    public final Pb.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final v0.q_2 modifier;
     public final LevelNotification level;
     public final boolean enabled;
@@ -18,7 +19,7 @@ public final class SearchFieldLambda implements Pb.e_2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public SearchFieldLambda(String text, Pb.a_2 onClick, v0.q_2 modifier, LevelNotification level, boolean enabled, boolean selected, float alpha, C0.u color, int changedBits, int defaultBits) {
+    public SearchFieldLambda(String text, kotlin.jvm.functions.Function0 onClick, v0.q_2 modifier, LevelNotification level, boolean enabled, boolean selected, float alpha, C0.u color, int changedBits, int defaultBits) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -33,7 +34,7 @@ public final class SearchFieldLambda implements Pb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j0.o_2 composer = (j0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is ORed into changedBits; the invoke int is discarded and defaultBits is passed
         // unchanged.

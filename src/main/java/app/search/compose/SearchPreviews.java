@@ -1,20 +1,22 @@
 package app.search.compose;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SearchPreviews {
-    public static final r0.c_2 previewDefault;
-    public static final r0.c_2 previewSelected;
-    public static final r0.c_2 previewDisabled;
-    public static final r0.c_2 previewClear;
-    public static final r0.c_2 previewEmpty;
+    public static final ComposableLambda previewDefault;
+    public static final ComposableLambda previewSelected;
+    public static final ComposableLambda previewDisabled;
+    public static final ComposableLambda previewClear;
+    public static final ComposableLambda previewEmpty;
 
     static {
-        previewDefault = new r0.c_2(1447313401, PreviewContent.ClearVariant, false);
+        previewDefault = ComposableLambdaKt.composableLambdaInstance(1447313401, false, PreviewContent.ClearVariant);
         // previewSelected wraps EmptyVariant, which draws nothing; SearchBar passes this one to
         // f0.s_2.c.
-        previewSelected = new r0.c_2(661315511, PreviewContent.EmptyVariant, false);
-        previewDisabled = new r0.c_2(-1957514264, PreviewContent.IconVariant, false);
-        previewClear = new r0.c_2(1797083759, ClearSearchIcon.INSTANCE, false);
+        previewSelected = ComposableLambdaKt.composableLambdaInstance(661315511, false, PreviewContent.EmptyVariant);
+        previewDisabled = ComposableLambdaKt.composableLambdaInstance(-1957514264, false, PreviewContent.IconVariant);
+        previewClear = ComposableLambdaKt.composableLambdaInstance(1797083759, false, ClearSearchIcon.INSTANCE);
         // previewEmpty wraps TextVariant, which draws the search icon.
-        previewEmpty = new r0.c_2(-1403382120, PreviewContent.TextVariant, false);
+        previewEmpty = ComposableLambdaKt.composableLambdaInstance(-1403382120, false, PreviewContent.TextVariant);
     }
 }

@@ -2,22 +2,23 @@ package app.search.compose;
 
 import com.google.android.gms.internal.measurement.D1_2;
 
-import app.barometer.ui.b6_2;
+import androidx.compose.material3.TextFieldColors;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
-public final class SearchResultsLambda implements Pb.e_2 {
+public final class SearchResultsLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final I0.f_2 icon;
     public final v0.q_2 modifier;
     public final List items;
-    public final b6_2 colors;
-    public final Pb.a_2 onClear;
-    public final Pb.a_2 onConfirm;
+    public final TextFieldColors colors;
+    public final kotlin.jvm.functions.Function0 onClear;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final int changedBits;
     public final int defaultBits;
 
-    public SearchResultsLambda(String text, I0.f_2 icon, v0.q_2 modifier, List items, b6_2 colors, Pb.a_2 onClear, Pb.a_2 onConfirm, int changedBits, int defaultBits) {
+    public SearchResultsLambda(String text, I0.f_2 icon, v0.q_2 modifier, List items, TextFieldColors colors, kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function0 onConfirm, int changedBits, int defaultBits) {
         this.text = text;
         this.icon = icon;
         this.modifier = modifier;
@@ -31,7 +32,7 @@ public final class SearchResultsLambda implements Pb.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j0.o_2 composer = (j0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is ORed into the stored flags before forwarding. The int argument of invoke is
         // read but unused, and defaultBits passes through unchanged.

@@ -3,16 +3,16 @@ package app.session.config;
 /**
  * Keeps the saved data and source of a suspended fetch call between resumptions.
  */
-public final class ConfigFetchContinuation extends Hb.c_2 {
+public final class ConfigFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object saved;
     public Object data;
     public final FetchAppsContinuation owner;
     public ic.a_2 source;
     public int state;
 
-    public ConfigFetchContinuation(FetchAppsContinuation fetchAppsContinuation, Hb.c_2 continuation2) {
-        this.owner = fetchAppsContinuation;
+    public ConfigFetchContinuation(FetchAppsContinuation fetchAppsContinuation, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
+        this.owner = fetchAppsContinuation;
     }
 
     @Override

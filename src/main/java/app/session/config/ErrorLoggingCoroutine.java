@@ -9,15 +9,15 @@ import com.google.android.gms.internal.measurement.x1_2;
 /**
  * Logs a remote-config fetch failure under the SessionConfigFetcher tag. It never suspends.
  */
-public final class ErrorLoggingCoroutine extends Hb.j_2 implements Pb.e_2 {
+public final class ErrorLoggingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object message;
 
-    public ErrorLoggingCoroutine(int i, Fb.e_2 continuation2) {
+    public ErrorLoggingCoroutine(int i, kotlin.coroutines.Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Fb.e_2 create(Object obj, Fb.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         ErrorLoggingCoroutine errorLoggingCoroutine = new ErrorLoggingCoroutine(2, continuation2);
         errorLoggingCoroutine.message = obj;
         return errorLoggingCoroutine;
@@ -27,8 +27,8 @@ public final class ErrorLoggingCoroutine extends Hb.j_2 implements Pb.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // create casts the message to String, so a message of any other type throws
         // ClassCastException.
-        ErrorLoggingCoroutine errorLoggingCoroutine = (ErrorLoggingCoroutine) create((String) obj, (Fb.e_2) obj2);
-        D_2 unit = D_2.a;
+        ErrorLoggingCoroutine errorLoggingCoroutine = (ErrorLoggingCoroutine) create((String) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = D_2.a;
         // The result of invokeSuspend is ignored, and invoke always returns D_2.a.
         errorLoggingCoroutine.invokeSuspend(unit);
         return unit;
@@ -36,7 +36,7 @@ public final class ErrorLoggingCoroutine extends Hb.j_2 implements Pb.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Gb.a_2 coroutineSingletons = Gb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = Gb.a_2.COROUTINE_SUSPENDED;
         x1_2.F(obj);
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + ((String) this.message));
         return D_2.a;

@@ -3,14 +3,14 @@ package app.session.config;
 /**
  * Keeps the result of a suspended fetchValue call between resumptions.
  */
-public final class RemoteConfigContinuation extends Hb.c_2 {
+public final class RemoteConfigContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SessionPreferences owner;
     public Object result;
     public int state;
 
-    public RemoteConfigContinuation(SessionPreferences sessionPreferences, Hb.c_2 continuation2) {
-        this.owner = sessionPreferences;
+    public RemoteConfigContinuation(SessionPreferences sessionPreferences, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
+        this.owner = sessionPreferences;
     }
 
     @Override

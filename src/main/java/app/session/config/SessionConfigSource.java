@@ -8,7 +8,7 @@ public interface SessionConfigSource {
 
     Zb.a_2 getConfig();
 
-    Object fetch(Fb.e_2 continuation);
+    Object fetch(kotlin.coroutines.Continuation continuation);
 
     Double getSampleRate();
 }

@@ -3,15 +3,15 @@ package app.session.config;
 /**
  * Keeps the source of a suspended load call between resumptions.
  */
-public final class SessionContinuation extends Hb.c_2 {
+public final class SessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ConfigLoader owner;
     public ConfigLoader source;
     public Object result;
     public int state;
 
-    public SessionContinuation(ConfigLoader configLoader, Hb.c_2 continuation2) {
-        this.owner = configLoader;
+    public SessionContinuation(ConfigLoader configLoader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
+        this.owner = configLoader;
     }
 
     @Override

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.support.util
 
+import o2.c
+import androidx.lifecycle.a
+import androidx.lifecycle.j
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -31,6 +35,17 @@ import java.lang.reflect.InvocationTargetException
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import j0.*
+import I0.l
+import I0.u
+import v0.*
+import C0.*
+import I0.*
+import B0.*
+import r1.*
+import S0.*
+import app.barometer.ui.k
+import app.barometer.ui.l
 
 const val FLAG_NONE_A = 0
 
@@ -61,7 +76,7 @@ fun viewModelByClass(
 }
 
 fun viewModelByKClass(
-    modelClass: kotlin.jvm.internal.e_2,
+    modelClass: kotlin.reflect.KClass<*>,
     owner: androidx.lifecycle.j0_2,
     key: String?,
     factory: androidx.lifecycle.e0_2?,
@@ -76,7 +91,7 @@ fun viewModelByKClass(
 
 fun createViewModel(
     owner: androidx.lifecycle.j0_2,
-    modelClass: kotlin.jvm.internal.e_2,
+    modelClass: kotlin.reflect.KClass<*>,
     key: String?,
     factory: androidx.lifecycle.e0_2?,
     extras: A2.c_2

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.W_2;
 
 import com.facebook.appevents.j_2;
-import com.quanoria.android.apps.ads.lib.android.R_2;
+import com.quanoria.android.apps.ads.lib.android.R;
 
 import common.BarometerFallbackBlock;
 
@@ -59,8 +59,8 @@ public final class UnblockClickListener implements View.OnClickListener {
                         openPremiumCallback.invoke(activity2);
                     }
                 } else {
-                    String contextString = ErrorDialogKt.getContextString(noAdBlockUserFragment, R_2.string.noPremiumOptionForThisApp);
-                    BarometerFallbackBlock.showMessage(noAdBlockUserFragment, "InfoMessage", ErrorDialogKt.getContextString(noAdBlockUserFragment, com.quanoria.android.apps.base.ui.lib.android.R_2.string.infoRaw), contextString);
+                    String contextString = ErrorDialogKt.getContextString(noAdBlockUserFragment, R.string.noPremiumOptionForThisApp);
+                    BarometerFallbackBlock.showMessage(noAdBlockUserFragment, "InfoMessage", ErrorDialogKt.getContextString(noAdBlockUserFragment, com.quanoria.android.apps.base.ui.lib.android.R.string.infoRaw), contextString);
                 }
 
                 break;

@@ -1,12 +1,12 @@
 package app.ui.compose;
 
-import Q.A_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
-public final class ContentProvider implements Pb.Function0 {
+public final class ContentProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final A_2 state;
+    public final LazyListState state;
 
-    public ContentProvider(A_2 state, int variant) {
+    public ContentProvider(LazyListState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -16,9 +16,9 @@ public final class ContentProvider implements Pb.Function0 {
         // Both variants read the same value from state, so variant never changes the result.
         switch (variant) {
             default:
-                return state.d.b.g();
+                return state.getFirstVisibleItemIndex();
             case 0:
-                return state.d.b.g();
+                return state.getFirstVisibleItemIndex();
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import Bb.Unit;
+import kotlin.Unit;
 
-import j0.o_2;
+import androidx.compose.runtime.Composer;
 
 import v0.q_2;
 
@@ -10,7 +10,7 @@ import v0.q_2;
  * Composable call wrapper. Variant 0 renders AlternateContent and any other value renders Content,
  * both with the same arguments.
  */
-public final class ContentWrapper implements Pb.Function2 {
+public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
     public final Integer label;
     public final int width;
     public final q_2 modifier;
@@ -27,7 +27,7 @@ public final class ContentWrapper implements Pb.Function2 {
 
     @Override
     public final Object invoke(Object c, Object changedFlags) {
-        o_2 composer = (o_2) c;
+        Composer composer = (Composer) c;
         ((Integer) changedFlags).getClass();
         // Bit 0 of the change flags forces the content to recompose
         switch (variant) {

@@ -1,6 +1,6 @@
 package com.tallelix.coreui.gauge;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum GaugeType {
     BAROMETER,
@@ -9,9 +9,9 @@ public enum GaugeType {
     /**
      * Built once when the class loads, from values(), which follows declaration order.
      */
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.a_2.a(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

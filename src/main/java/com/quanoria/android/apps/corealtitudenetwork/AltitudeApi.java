@@ -2,22 +2,22 @@ package com.quanoria.android.apps.corealtitudenetwork;
 
 import com.quanoria.android.apps.corealtitudenetwork.model.NetworkAltitudes;
 
-import ej.c_2;
+import kotlin.coroutines.Continuation;
 
-import nl.m0_2;
+import retrofit2.Response;
 
-import pl.f_2;
-import pl.t_2;
-import pl.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface AltitudeApi {
     /**
      * All coordinates go in one String under the "locations" name, after the provider argument.
      */
-    @f_2
+    @GET
     Object getAltitude(
-            @y_2 String provider,
-            @t_2("locations") String coordinates,
-            c_2<? super m0_2<NetworkAltitudes>> continuation
+            @Url String provider,
+            @Query("locations") String coordinates,
+            Continuation<? super Response<NetworkAltitudes>> continuation
     );
 }

@@ -2,23 +2,23 @@ package com.quanoria.android.apps.coreweathernetwork;
 
 import com.quanoria.android.apps.coreweathernetwork.model.NetworkWeatherFeed;
 
-import ej.c_2;
+import kotlin.coroutines.Continuation;
 
-import nl.m0_2;
+import retrofit2.Response;
 
-import pl.f_2;
-import pl.t_2;
-import pl.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface WeatherApi {
     /**
      * Latitude and longitude are separate doubles under the "lat" and "lon" names, in that order.
      */
-    @f_2
+    @GET
     Object getWeather(
-            @y_2 String provider,
-            @t_2("lat") double latitude,
-            @t_2("lon") double longitude,
-            c_2<? super m0_2<NetworkWeatherFeed>> continuation
+            @Url String provider,
+            @Query("lat") double latitude,
+            @Query("lon") double longitude,
+            Continuation<? super Response<NetworkWeatherFeed>> continuation
     );
 }

@@ -1,6 +1,6 @@
 package com.quanoria.android.apps.uiads
 
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.*
 import y0.f_2
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import com.quanoria.android.apps.webcam.coredesignsystem.component.LoadingIndicator
 import com.quanoria.android.barometer.account.model.RegisterField

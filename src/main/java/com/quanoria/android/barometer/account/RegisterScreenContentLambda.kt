@@ -2,7 +2,7 @@ package com.quanoria.android.barometer.account
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import com.quanoria.android.apps.webcam.coredesignsystem.component.AppBackground
 import com.quanoria.android.barometer.account.model.RegisterField

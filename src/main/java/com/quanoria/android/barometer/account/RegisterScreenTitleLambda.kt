@@ -1,7 +1,7 @@
 package com.quanoria.android.barometer.account
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import com.quanoria.android.apps.webcam.coredesignsystem.component.AppTopBar
 import com.quanoria.android.barometer.altimeter.R

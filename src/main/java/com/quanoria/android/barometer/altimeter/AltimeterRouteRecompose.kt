@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.quanoria.android.barometer.altimeter
 
-import composition.updateChangedFlags
-import runtime.Composer
-import ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Replays AltimeterRoute with its captured arguments; the lowest changed bit is forced on and p2

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.quanoria.android.barometer.altimeter
 
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.*
 import com.quanoria.android.apps.tracker.coremodel.AltimeterSource
 import com.quanoria.android.apps.tracker.coremodel.base.MeasurementUnit
 import com.quanoria.android.apps.tracker.coremodel.base.PressureUnit
 import formatting.ValueFormatter
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import uistate.AltimeterUiState
 
 internal class AltimeterScreenContent(

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.quanoria.android.barometer.altimeter
 
 import alignments.Alignments
@@ -5,22 +7,22 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.foundation.layout.u_2
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.*
 import com.quanoria.android.apps.tracker.coremodel.AltimeterSource
 import com.quanoria.android.apps.tracker.coremodel.base.MeasurementUnit
 import com.quanoria.android.apps.tracker.coremodel.base.PressureUnit
 import com.quanoria.android.apps.uiads.AdsContainer
 import composables.currentCompositeKeyHash
-import composables.invalidApplier
+import androidx.compose.runtime.invalidApplier
 import composerhelpers.updateCompositeKeyHash
 import composition.updaterSet
 import formatting.ValueFormatter
 import lambdas.composableLambda
-import layout.PaddingValues
-import runtime.Applier
-import runtime.Composer
-import runtime.SkippableUpdater
-import ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Modifier
 import uistate.AltimeterUiState
 
 /**

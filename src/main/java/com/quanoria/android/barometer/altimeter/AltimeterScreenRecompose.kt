@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.quanoria.android.barometer.altimeter
 
 import com.quanoria.android.apps.tracker.coremodel.AltimeterSource
 import com.quanoria.android.apps.tracker.coremodel.base.MeasurementUnit
 import com.quanoria.android.apps.tracker.coremodel.base.PressureUnit
-import composition.updateChangedFlags
+import androidx.compose.runtime.updateChangedFlags
 import formatting.ValueFormatter
-import runtime.Composer
-import ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import uistate.AltimeterUiState
 
 /**

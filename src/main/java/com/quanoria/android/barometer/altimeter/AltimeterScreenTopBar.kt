@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.quanoria.android.barometer.altimeter
 
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.*
 import com.quanoria.android.apps.webcam.coredesignsystem.component.AppTopBar
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import theme.AppBrushes
 import uistate.AltimeterUiState
 import util.stringResource

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.quanoria.android.barometer.altimeter
 
 import alignments.Alignments
@@ -5,22 +7,22 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.material3.a1_2
 import androidx.compose.material3.g1_2
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.*
 import boxhelpers.startBox
 import com.quanoria.android.apps.tracker.coremodel.AltimeterSource
 import composables.currentCompositeKeyHash
-import composables.invalidApplier
+import androidx.compose.runtime.invalidApplier
 import composerhelpers.endGroups
 import composerhelpers.invokeMaterialized
 import composerhelpers.updateCompositeKeyHash
 import composition.updaterSet
 import fonts.FontWeight
-import layout.ColumnScope
-import runtime.Applier
-import runtime.Composer
-import runtime.SkippableUpdater
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import typography.Typography
-import ui.EmptyModifier
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import util.displayName
 
 internal class AltimeterSourceButtonCardContent(

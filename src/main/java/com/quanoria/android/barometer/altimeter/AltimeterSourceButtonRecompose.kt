@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.quanoria.android.barometer.altimeter
 
 import com.quanoria.android.apps.tracker.coremodel.AltimeterSource
-import composition.updateChangedFlags
-import runtime.Composer
-import ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 internal class AltimeterSourceButtonRecompose(
     private val source: AltimeterSource,

@@ -1,6 +1,6 @@
 package com.quanoria.android.barometer.altimeter
 
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 internal class AltimeterValueItemSetFalse(
     private val state: MutableState<Boolean>,

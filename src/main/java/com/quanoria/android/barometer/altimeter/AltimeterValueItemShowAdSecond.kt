@@ -1,7 +1,7 @@
 package com.quanoria.android.barometer.altimeter
 
 import com.quanoria.android.apps.ads.lib.android.helpers.AdsVisibility
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 internal class AltimeterValueItemShowAdSecond(
     private val state: MutableState<Boolean>,

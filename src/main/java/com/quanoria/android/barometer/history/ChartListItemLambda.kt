@@ -5,7 +5,7 @@ import androidx.compose.material3.DismissDirection
 import androidx.compose.material3.DismissValue
 import androidx.compose.material3.h_2
 import androidx.compose.material3.p0_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.*
 import com.quanoria.android.apps.webcam.coredesignsystem.component.ConfirmationDialog
 import i0.c0_2
 import kotlin.jvm.internal.Lambda

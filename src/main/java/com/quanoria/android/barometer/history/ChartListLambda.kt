@@ -1,6 +1,6 @@
 package com.quanoria.android.barometer.history
 
-import androidx.compose.foundation.lazy.d_2
+import androidx.compose.foundation.lazy.*
 import j0.f_2
 import kotlin.jvm.internal.Lambda
 import model.HistoryUiState

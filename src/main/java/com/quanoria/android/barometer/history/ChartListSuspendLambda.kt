@@ -1,6 +1,6 @@
 package com.quanoria.android.barometer.history
 
-import androidx.compose.foundation.lazy.e_2
+import androidx.compose.foundation.lazy.*
 import model.HistoryUiState
 import xj.u_2
 

@@ -1,6 +1,6 @@
 package com.quanoria.android.barometer.history
 
-import androidx.compose.foundation.pager.d_2
+import androidx.compose.foundation.pager.*
 
 internal fun weeksPagerEffect(
   pagerState: d_2,

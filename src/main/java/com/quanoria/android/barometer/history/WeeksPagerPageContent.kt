@@ -1,7 +1,7 @@
 package com.quanoria.android.barometer.history
 
 import android.content.Context
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.*
 import androidx.core.os.bundleOf
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.q0_2

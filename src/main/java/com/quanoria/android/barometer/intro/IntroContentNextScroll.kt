@@ -1,6 +1,6 @@
 package com.quanoria.android.barometer.intro
 
-import androidx.compose.foundation.pager.d_2
+import androidx.compose.foundation.pager.*
 
 /**
  * Scrolls one page forward. The caller ensures a next page exists.
@@ -8,5 +8,5 @@ import androidx.compose.foundation.pager.d_2
 internal suspend fun IntroContent_nextScroll(
     pagerState: d_2,
 ) {
-    d_2.h(pagerState, pagerState.j() + 1)
+    pagerState.animateScrollToPage(pagerState.j() + 1)
 }

@@ -4,7 +4,7 @@ import a2.w_2
 import aj.m_2
 import androidx.compose.foundation.layout.h_2
 import androidx.compose.foundation.layout.q_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.*
 import gf.e0_2
 import h7.c_2
 import i0.l_2
@@ -85,7 +85,7 @@ private fun IntroContent_pageItemContent(
     a3.e_2.p(0, materializer, b1_2(composerImpl), composerImpl, 2058660585)
 
     val columnScope = l_2.a
-    val imageModifier = columnScope.c(companion, true)
+    val imageModifier = with(columnScope) { companion.weight(1f, true) }
     // The page argument's flag bits sit at bits 4-6 of the caller's flags. Shifting by 3 and
     // masking with 0xe moves them to the child's first slot.
     val childChanged = changed shr 3 and 0xe
@@ -103,7 +103,7 @@ private fun IntroContent_pageItemContent(
 
     IntroContent(
         page = page,
-        modifier = i0.k_2.a(columnScope, modifier),
+        modifier = with(columnScope) { modifier.weight(1f) },
         composer = composerImpl,
         changed = childChanged,
         changedMask = 0,

@@ -1,7 +1,7 @@
 package com.quanoria.android.barometer.intro
 
 import aj.m_2
-import androidx.compose.foundation.pager.d_2
+import androidx.compose.foundation.pager.*
 import kotlin.jvm.internal.Lambda
 import xj.u_2
 

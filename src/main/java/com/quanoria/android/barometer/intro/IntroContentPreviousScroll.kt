@@ -1,6 +1,6 @@
 package com.quanoria.android.barometer.intro
 
-import androidx.compose.foundation.pager.d_2
+import androidx.compose.foundation.pager.*
 
 /**
  * Scrolls one page back. The caller ensures the current page is above 0.
@@ -8,5 +8,5 @@ import androidx.compose.foundation.pager.d_2
 internal suspend fun IntroContent_previousScroll(
     pagerState: d_2,
 ) {
-    d_2.h(pagerState, pagerState.j() - 1)
+    pagerState.animateScrollToPage(pagerState.j() - 1)
 }

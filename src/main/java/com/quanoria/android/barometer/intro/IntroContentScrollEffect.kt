@@ -1,6 +1,7 @@
 package com.quanoria.android.barometer.intro
 
-import androidx.compose.foundation.lazy.e_2
+import androidx.compose.foundation.lazy.*
+import androidx.compose.foundation.pager.*
 import androidx.compose.foundation.pager.d_2
 import bj.p_2
 import j0.n_2

@@ -1,6 +1,6 @@
 package com.quanoria.android.barometer.intro
 
-import androidx.compose.foundation.lazy.e_2
+import androidx.compose.foundation.lazy.*
 import kotlin.jvm.internal.Lambda
 
 /**

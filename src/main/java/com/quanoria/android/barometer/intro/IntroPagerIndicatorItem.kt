@@ -2,8 +2,11 @@ package com.quanoria.android.barometer.intro
 
 import aj.m_2
 import androidx.compose.foundation.layout.q_2
+import androidx.compose.foundation.lazy.*
 import androidx.compose.foundation.lazy.e_2
+import androidx.compose.foundation.pager.*
 import androidx.compose.foundation.pager.d_2
+import androidx.compose.runtime.*
 import bj.p_2
 import i1.i_2
 import i1.k_2
@@ -64,7 +67,7 @@ private fun IntroPager_indicatorItem(
             composerImpl.p0(firstVisibleIndexState)
         }
         composerImpl.u(false)
-        val firstVisibleIndex = firstVisibleIndexState as s1_2
+        val firstVisibleIndex = firstVisibleIndexState as s1_2<*>
 
         // With no visible items the last index is 0, so only the current page gets the large size.
         val lastItem = p_2.o0(indicatorsListState.i().g()) as n_2?
@@ -92,7 +95,7 @@ private fun IntroPager_indicatorItem(
         androidx.compose.foundation.layout.f_2.a(
             q_2.o(
                 androidx.compose.foundation.e_2.f(paddedModifier, color, o0.f_2.a),
-                (widthAnimation.value as u2.d_2).a,
+                (widthAnimation.value as androidx.compose.ui.unit.Dp).value,
             ),
             composerImpl,
             0,

@@ -1,7 +1,8 @@
 package com.quanoria.android.barometer.intro
 
 import aj.m_2
-import androidx.compose.foundation.lazy.e_2
+import androidx.compose.foundation.lazy.*
+import androidx.compose.foundation.pager.*
 import androidx.compose.foundation.pager.d_2
 import kotlin.jvm.internal.Lambda
 import lj.c_2
@@ -21,8 +22,7 @@ internal class IntroPager_indicatorRow(
             // Only the current page's indicator gets z9.b_2.f, and every other indicator gets
             // r_2.d.
             val color = if (pagerState.j() == page) z9.b_2.f else r_2.d
-            androidx.compose.foundation.lazy.d_2.c(
-                this_,
+            this_.c(
                 p0.c_2.i("item", page),
                 kd.a_2.s(
                     592185843,

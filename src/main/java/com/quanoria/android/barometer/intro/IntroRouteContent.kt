@@ -1,7 +1,7 @@
 package com.quanoria.android.barometer.intro
 
 import aj.m_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.*
 import i1.k_2
 import kotlin.jvm.internal.Lambda
 import lj.e_2

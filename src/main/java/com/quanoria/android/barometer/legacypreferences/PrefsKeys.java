@@ -1,6 +1,6 @@
 package com.quanoria.android.barometer.legacypreferences;
 
-import enumlist.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.a_2;
 
 /**
@@ -11,10 +11,10 @@ public enum PrefsKeys {
     USER_ID("user_id"),
     ACCESS_TOKEN("account_access_token");
 
-    private static final EnumEntryList entries = a_2.a(values());
+    private static final EnumEntries entries = a_2.a(values());
     private final String value;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -3,6 +3,8 @@ package com.quanoria.android.barometer.map
 import a2.w_2
 import androidx.compose.foundation.layout.h_2
 import androidx.compose.foundation.layout.q_2
+import androidx.compose.runtime.*
+import androidx.compose.ui.draw.*
 import com.quanoria.android.apps.webcam.coredesignsystem.component.LoadingIndicator
 import com.quanoria.android.apps.webcam.coredesignsystem.component.gradientBrush
 import gf.e0_2
@@ -93,7 +95,7 @@ internal class MapDataBottomSheetContentModal(
                     composerImpl.c0(-1618688732)
 
                     // Centered column holding the loading indicator
-                    val columnModifier = q_2.f(q_2.g(modifier, 226))
+                    val columnModifier = q_2.f(q_2.g(modifier, 226f))
                     val horizontalAlignment = c_2.M
                     val verticalArrangement = androidx.compose.foundation.layout.a_2.e
                     composerImpl.c0(-483455358)

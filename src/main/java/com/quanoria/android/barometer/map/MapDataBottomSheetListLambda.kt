@@ -1,6 +1,8 @@
 package com.quanoria.android.barometer.map
 
+import androidx.compose.foundation.lazy.*
 import androidx.compose.material3.h_2
+import androidx.compose.runtime.*
 import com.quanoria.android.barometer.weather.WeatherDataRow
 import n1.r_2
 import weatherdata.WeatherDataItem

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.f_2
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import transaction.ContainerTransaction
 
 /**

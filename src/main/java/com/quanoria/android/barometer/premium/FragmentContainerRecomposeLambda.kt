@@ -2,9 +2,9 @@ package com.quanoria.android.barometer.premium
 
 import androidx.fragment.app.f_2
 import composeutil.ComposeSupport
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import transaction.ContainerTransaction
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 internal class FragmentContainerRecomposeLambda(
     private val modifier: Modifier,

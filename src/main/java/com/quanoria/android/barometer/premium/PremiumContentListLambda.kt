@@ -1,6 +1,6 @@
 package com.quanoria.android.barometer.premium
 
-import androidx.compose.foundation.lazy.d_2
+import androidx.compose.foundation.lazy.*
 
 internal object PremiumContentListLambda : Function1<d_2, Unit> {
     /**
@@ -8,8 +8,7 @@ internal object PremiumContentListLambda : Function1<d_2, Unit> {
      */
     override fun invoke(lazyListScope: d_2) {
         // Six items, all drawn by the shared item content.
-        d_2.a(
-            lazyListScope,
+        lazyListScope.a(
             6,
             PremiumScreenSingletons.itemContent
         )

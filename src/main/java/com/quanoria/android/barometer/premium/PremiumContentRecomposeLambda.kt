@@ -1,8 +1,8 @@
 package com.quanoria.android.barometer.premium
 
 import composeutil.ComposeSupport
-import runtime.Composer
-import ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 internal class PremiumContentRecomposeLambda(
     private val onClick: () -> Unit,

@@ -4,7 +4,7 @@ import alignment.Alignments
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.foundation.layout.u_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.*
 import com.quanoria.android.barometer.altimeter.R
 import composeutil.ComposeSupport
 import composition.CompositionSupport
@@ -12,12 +12,12 @@ import defaults.ComposeDefaults
 import graphics.PainterResources
 import nodes.NodeSupport
 import padding.PaddingValues
-import runtime.Applier
-import runtime.Composer
-import runtime.MutableState
-import runtime.SkippableUpdater
-import ui.EmptyModifier
-import ui.Modifier
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import androidx.compose.ui.Modifier
 
 internal class PremiumScreenBodyLambda(
     private val modifier: Modifier,
@@ -86,7 +86,7 @@ internal class PremiumScreenBodyLambda(
             // The image is the first child, so the inner box is drawn over it.
             val background = PainterResources.painterResource(R.drawable.bg_premium_barometer, composerHolder)
             val imageScale = ComposeDefaults.imageScale
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = EmptyModifier
             androidx.compose.foundation.e_2.c(background, null, q_2.d(emptyModifier), null, imageScale, 0.0f, null, composerHolder, 25016, 104)
 
             // Inner box below the top padding, holding either the billing view or the premium content.

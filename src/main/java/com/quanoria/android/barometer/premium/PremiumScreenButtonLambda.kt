@@ -2,13 +2,13 @@ package com.quanoria.android.barometer.premium
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.u_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.*
 import com.quanoria.android.apps.webcam.coredesignsystem.component.TopBars
 import com.quanoria.android.barometer.altimeter.R
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import text.StringResources
 import theme.BarStyles
-import ui.EmptyModifier
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
 
 internal class PremiumScreenButtonLambda(
     private val onClick: () -> Unit,
@@ -30,7 +30,7 @@ internal class PremiumScreenButtonLambda(
                 BarStyles.standard,
                 null,
                 u_2.b(
-                    EmptyModifier.INSTANCE,
+                    EmptyModifier,
                     b_2.n(b_2.j(composer), 16),
                 ),
                 null,

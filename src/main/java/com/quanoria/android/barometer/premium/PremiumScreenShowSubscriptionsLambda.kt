@@ -1,7 +1,7 @@
 package com.quanoria.android.barometer.premium
 
 import analytics.AnalyticsLogger
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import tracking.Trackers
 
 internal class PremiumScreenShowSubscriptionsLambda(

@@ -16,8 +16,8 @@ private class ApplyTimeAction(
         // Mutates the given notification in place, keeping its id. Any holder of this instance
         // sees the new days and time.
         notification.days = days.value
-        notification.hour = timePicker.c()
-        notification.minute = f1_2.k(timePicker.e())
+        notification.hour = timePicker.hour
+        notification.minute = timePicker.minute
         onSave(notification)
         onDismiss()
     }

@@ -16,8 +16,8 @@ private class ConfirmTimeAction(
     val days: MutableState<List<DayOfWeek>>,
 ) : Function0<Unit> {
     override fun invoke() {
-        val selectedHour = timePicker.c()
-        val selectedMinute = f1_2.k(timePicker.e())
+        val selectedHour = timePicker.hour
+        val selectedMinute = timePicker.minute
 
         val selectedDays = days.value
 

@@ -1,6 +1,6 @@
 package com.tallelix.coreui.chart.model;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.a_2;
 
@@ -13,9 +13,9 @@ public enum HistoryDataType {
     /**
      * Built once when the class loads, from values(), which follows declaration order.
      */
-    private static final EnumEntryList $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = a_2.a(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

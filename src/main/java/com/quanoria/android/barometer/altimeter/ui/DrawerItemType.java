@@ -1,6 +1,6 @@
 package com.quanoria.android.barometer.altimeter.ui;
 
-import enumlist.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * The entries list follows declaration order, so reordering constants reorders anything iterating
@@ -16,9 +16,9 @@ public enum DrawerItemType {
     RATE_US,
     SHARE_WITH_FRIENDS;
 
-    private static final EnumEntryList entries = kotlin.enums.a_2.a(values());
+    private static final EnumEntries entries = kotlin.enums.a_2.a(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

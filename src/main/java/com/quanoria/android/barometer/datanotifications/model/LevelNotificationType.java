@@ -1,6 +1,6 @@
 package com.quanoria.android.barometer.datanotifications.model;
 
-import enumlist.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * There are only two constants, and entries holds them with RISED first.
@@ -9,9 +9,9 @@ public enum LevelNotificationType {
     RISED,
     DROPPED;
 
-    private static final EnumEntryList entries = kotlin.enums.a_2.a(values());
+    private static final EnumEntries entries = kotlin.enums.a_2.a(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

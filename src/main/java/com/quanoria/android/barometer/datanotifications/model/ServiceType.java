@@ -1,6 +1,6 @@
 package com.quanoria.android.barometer.datanotifications.model;
 
-import enumlist.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant maps to a fixed lowercase string, and renaming a constant leaves getIntentValue
@@ -12,10 +12,10 @@ public enum ServiceType {
     TIME_BASED_NOTIFICATION("time_based_notification"),
     HIGHER_LOWER_NOTIFICATION("higher_lower_notification");
 
-    private static final EnumEntryList entries = kotlin.enums.a_2.a(values());
+    private static final EnumEntries entries = kotlin.enums.a_2.a(values());
     private final String intentValue;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,6 +1,6 @@
 package com.quanoria.android.barometer.settings.model;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.a_2;
 
@@ -23,9 +23,9 @@ public enum SettingsItem {
      * Built once when the class loads, from values(), which lists the constants in declaration
      * order.
      */
-    private static final EnumEntryList $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = a_2.a(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

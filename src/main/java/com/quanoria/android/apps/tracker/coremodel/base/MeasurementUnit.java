@@ -1,6 +1,6 @@
 package com.quanoria.android.apps.tracker.coremodel.base;
 
-import enumlist.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.a_2;
 
 /**
@@ -11,9 +11,9 @@ public enum MeasurementUnit {
     IMPERIAL(1);
 
     private final int value;
-    private static final EnumEntryList entries = a_2.a(values());
+    private static final EnumEntries entries = a_2.a(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,6 +1,6 @@
 package com.quanoria.android.apps.tracker.coremodel.base;
 
-import enumlist.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.a_2;
 
 /**
@@ -15,9 +15,9 @@ public enum PressureUnit {
     PSI,
     IN_HG;
 
-    private static final EnumEntryList entries = a_2.a(values());
+    private static final EnumEntries entries = a_2.a(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,9 +1,10 @@
 package com.quanoria.android.apps.webcam.coredesignsystem.component
 
+import androidx.compose.runtime.*
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
-import runtime.Composer
-import unit.Dp
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
 
 // Provides zero tonal elevation to the background content.
 internal class AppBackgroundContentLambda(
@@ -17,7 +18,7 @@ internal class AppBackgroundContentLambda(
         if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.d_2).C()) {
             composer.W()
         } else {
-            val values = arrayOf(androidx.compose.material3.n0_2.a.b(Dp(0f)))
+            val values = arrayOf(androidx.compose.material3.n0_2.a.provides(Dp(0f)))
             // Key -112404185 identifies the inner lambda; changing it drops that lambda's
             // remembered state.
             androidx.compose.runtime.f_2.a(

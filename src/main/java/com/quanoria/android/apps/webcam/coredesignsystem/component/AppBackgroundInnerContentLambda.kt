@@ -1,7 +1,8 @@
 package com.quanoria.android.apps.webcam.coredesignsystem.component
 
+import androidx.compose.runtime.*
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 internal class AppBackgroundInnerContentLambda(
     @JvmField val changed: Int,

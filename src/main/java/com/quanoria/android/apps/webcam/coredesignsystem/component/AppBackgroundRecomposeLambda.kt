@@ -1,9 +1,9 @@
 package com.quanoria.android.apps.webcam.coredesignsystem.component
 
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import support.ComposeSupport
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 internal class AppBackgroundRecomposeLambda(
     @JvmField val changed: Int,

@@ -1,6 +1,6 @@
 package com.quanoria.android.apps.webcam.coredesignsystem.component;
 
-import enumlist.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * The entries list follows declaration order, so add new styles at the end.
@@ -10,9 +10,9 @@ public enum ButtonStyle {
     DESTRUCTIVE,
     WHITE;
 
-    private static final EnumEntryList entries = kotlin.enums.a_2.a(values());
+    private static final EnumEntries entries = kotlin.enums.a_2.a(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,37 +1,38 @@
 package com.quanoria.android.apps.webcam.coredesignsystem.component
 
 import alignment.Alignments
-import composition.Sentinels
+import androidx.compose.runtime.*
+import androidx.compose.runtime.Composer.Companion as Sentinels
 import kotlin.jvm.internal.Lambda
 import outlined.ComposeOutlines
-import runtime.Applier
-import runtime.Composer
-import runtime.MutableState
-import runtime.SkippableUpdater
-import runtime.State
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
 import support.ComposeSupport
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import util.Utils
 
 internal class GradientBackgroundContentLambda(
-    startColor: MutableState,
-    endColor: MutableState,
+    startColor: MutableState<Any?>,
+    endColor: MutableState<Any?>,
     @JvmField val content: (Composer, Int) -> Unit,
     @JvmField val changed: Int
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     @JvmField
-    val startColorState: State = startColor
+    val startColorState: State<Any?> = startColor
 
     @JvmField
-    val endColorState: State = endColor
+    val endColorState: State<Any?> = endColor
 
     override fun invoke(composer: Composer, flags: Int) {
         // Same skip rule as elsewhere: flags masked by 0xb must equal exactly 2 before skipping.
         if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.d_2).C()) {
             composer.W()
         } else {
-            val modifier = androidx.compose.foundation.layout.q_2.d(ModifierCompanion.INSTANCE)
+            val modifier = androidx.compose.foundation.layout.q_2.d(ModifierCompanion)
             val composerImpl = composer as androidx.compose.runtime.d_2
 
             // Remembered gradient drawing, recreated when either color state changes.
@@ -45,7 +46,7 @@ internal class GradientBackgroundContentLambda(
             var drawLambda = composerImpl.F()
             // Keyed on the state objects themselves. A new color inside the same state does not
             // rebuild the lambda, which reads the colors when it draws.
-            if (invalid || drawLambda === Sentinels.EMPTY) {
+            if (invalid || drawLambda === Sentinels.Empty) {
                 drawLambda = GradientDrawWithCacheLambda(startState, endState)
                 composerImpl.p0(drawLambda)
             }

@@ -1,8 +1,8 @@
 package com.quanoria.android.apps.webcam.coredesignsystem.component
 
 import drawscope.DrawScope
-import graphics.Brush
-import graphics.LinearGradient
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.LinearGradient
 import kotlin.jvm.internal.Lambda
 
 internal class GradientDrawBehindLambda(gradient: LinearGradient) : Lambda<Unit>(1), (DrawScope) -> Unit {

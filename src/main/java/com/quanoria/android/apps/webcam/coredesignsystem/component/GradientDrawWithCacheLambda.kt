@@ -1,15 +1,16 @@
 package com.quanoria.android.apps.webcam.coredesignsystem.component
 
 import geometry.Size
-import graphics.Color
+import androidx.compose.ui.draw.*
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 import kotlin.math.tan
-import runtime.State
+import androidx.compose.runtime.State
 import support.ComposeSupport
 
 internal class GradientDrawWithCacheLambda(
-    @JvmField val startColorState: State,
-    @JvmField val endColorState: State
+    @JvmField val startColorState: State<Any?>,
+    @JvmField val endColorState: State<Any?>
 ) : Lambda<Any?>(1), (androidx.compose.ui.draw.c_2) -> Any? {
 
     override fun invoke(cacheDrawScope: androidx.compose.ui.draw.c_2): Any? {

@@ -2,7 +2,8 @@ package com.quanoria.android.apps.webcam.coredesignsystem.component
 
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.material3.j_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.*
+import androidx.compose.ui.focus.*
 import androidx.compose.ui.focus.e_2
 import d2.o0_2
 import i0.c0_2
@@ -148,7 +149,7 @@ internal class SearchBarTopBarContent(
                     }
                     // Hides the software keyboard through the platform text input service.
                     if (controller != null) {
-                        (controller.a.a as androidx.compose.ui.text.input.h_2).b()
+                        controller.hide()
                     }
                 }
                 composer2.p0(onDone)

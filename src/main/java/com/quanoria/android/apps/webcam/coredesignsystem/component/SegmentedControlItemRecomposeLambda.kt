@@ -1,10 +1,10 @@
 package com.quanoria.android.apps.webcam.coredesignsystem.component
 
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import support.ComposeSupport
-import ui.Modifier
-import unit.Dp
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 
 internal class SegmentedControlItemRecomposeLambda(
     @JvmField val label: String,

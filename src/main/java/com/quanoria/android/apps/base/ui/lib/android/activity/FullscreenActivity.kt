@@ -17,7 +17,7 @@ import app.lifecycle.LifecycleManager
 import com.facebook.internal.K_2
 import com.facebook.t
 import com.quanoria.android.apps.base.ui.lib.android.R
-import e2.a_2
+import e2.*
 import kotlinx.coroutines.launch
 
 class FullscreenActivity : AppCompatActivity() {

@@ -15,7 +15,7 @@ import app.billing.BillingRepository
 import com.facebook.appevents.j_2
 import com.quanoria.android.apps.billing.lib.android.R
 import databinding.BillingLayoutBinding
-import e2.a_2
+import e2.*
 import legal.LegalTextProvider
 import app.billing.model.FragmentKey
 import app.screen.Navigation

@@ -1,0 +1,257 @@
+// The app's R8-merged holder g_2: its dialogs, list items, comparison sheet and API result mapping; its library members hand on (painterResource, Glance Row and theme).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
+package com.facebook.appevents
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceModifier
+import androidx.glance.GlanceTheme
+import androidx.glance.color.ColorProviders
+import androidx.glance.layout.Alignment
+import app.error.EmptyResult
+import app.error.ErrorResult
+import app.error.ResultState
+import app.error.TokenResult
+import app.ui.model.BarometricDataUI
+import app.ui.model.ComparisonDataUI
+import retrofit2.HttpException
+import retrofit2.Response
+
+object g_2 {
+    private val painter: @Composable (Int) -> Painter = { painterResource(it) }
+
+    /** painterResource(id), for callers that hand in the composer. */
+    @JvmStatic
+    fun B(id: Int, composer: Composer): Painter =
+        (painter as Function3<Int, Composer, Int, Painter>).invoke(id, composer, 0)
+
+    /**
+     * A response as a result: its body when it succeeded with one, empty when it succeeded
+     * without, else the HTTP error.
+     */
+    @JvmStatic
+    fun <T> H(response: Response<T>): ResultState<T> {
+        val body = response.body()
+        return when {
+            !response.isSuccessful -> ErrorResult(HttpException(response))
+            body == null -> EmptyResult
+            else -> TokenResult(body)
+        }
+    }
+
+    private val row: @Composable (GlanceModifier, Int, Int, Function3<androidx.glance.layout.RowScope, Composer, Int, Unit>) -> Unit =
+        { modifier, horizontal, vertical, content ->
+            androidx.glance.layout.Row(
+                modifier,
+                Alignment.Horizontal(horizontal),
+                Alignment.Vertical(vertical),
+                content as @Composable androidx.glance.layout.RowScope.() -> Unit,
+            )
+        }
+
+    /** Glance Row (called with the composer and the changed and default masks). */
+    @JvmStatic
+    fun m(modifier: GlanceModifier?, horizontalAlignment: Int, verticalAlignment: Int, content: Any, composer: Composer, changed: Int, defaults: Int) {
+        (row as Function6<GlanceModifier, Int, Int, Any, Composer, Int, Unit>)
+            .invoke(modifier ?: GlanceModifier, horizontalAlignment, verticalAlignment, content, composer, changed and 1)
+    }
+
+    private val theme: @Composable (ColorProviders, @Composable () -> Unit) -> Unit = { colors, content ->
+        GlanceTheme(colors, content)
+    }
+
+    /** GlanceTheme(colors, content). */
+    @JvmStatic
+    fun i(colors: ColorProviders, content: Any, composer: Composer, changed: Int) {
+        (theme as Function4<ColorProviders, Any, Composer, Int, Unit>).invoke(colors, content, composer, changed and 1)
+    }
+
+    /** Permission dialog shown while checked: the button runs onCheckedChanged, dismissing runs onClick. */
+    @JvmStatic
+    @Composable
+    fun f(
+        title: String,
+        message: String,
+        checked: Boolean,
+        onCheckedChanged: () -> Unit,
+        onClick: () -> Unit,
+        buttonText: String,
+    ) {
+        if (checked) {
+            AlertDialog(
+                onDismissRequest = onClick,
+                confirmButton = { TextButton(onClick = onCheckedChanged) { Text(buttonText) } },
+                dismissButton = { TextButton(onClick = onClick) { Text(stringResource(android.R.string.cancel)) } },
+                title = { Text(title) },
+                text = { Text(message) },
+            )
+        }
+    }
+
+    /** Help dialog shown while show is true; OK and dismissing run onDismiss. */
+    @JvmStatic
+    @Composable
+    fun j(title: String, message: String, show: Boolean, onDismiss: () -> Unit) {
+        if (show) {
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.ok)) } },
+                title = { Text(title) },
+                text = { Text(message) },
+            )
+        }
+    }
+
+    private val confirmDialog: @Composable (String, Boolean, () -> Unit, () -> Unit) -> Unit = { message, show, onConfirm, onCancel ->
+        if (show) {
+            AlertDialog(
+                onDismissRequest = onCancel,
+                confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(android.R.string.ok)) } },
+                dismissButton = { TextButton(onClick = onCancel) { Text(stringResource(android.R.string.cancel)) } },
+                text = { Text(message) },
+            )
+        }
+    }
+
+    /** Confirmation dialog shown while show is true. */
+    @JvmStatic
+    @Composable
+    fun g(message: String, show: Boolean, onConfirm: () -> Unit, onCancel: () -> Unit) = confirmDialog(message, show, onConfirm, onCancel)
+
+    /** Confirmation dialog shown while show is true, for callers that hand in the composer. */
+    @JvmStatic
+    @JvmName("gWithComposer")
+    fun g(message: String, show: Boolean, onConfirm: () -> Unit, onCancel: () -> Unit, composer: Composer, changed: Int) {
+        (confirmDialog as Function6<String, Boolean, () -> Unit, () -> Unit, Composer, Int, Unit>)
+            .invoke(message, show, onConfirm, onCancel, composer, changed and 1)
+    }
+
+    /** Information dialog shown while show is true; OK and dismissing run onDismiss. */
+    @JvmStatic
+    @Composable
+    fun k(message: String, show: Boolean, onDismiss: () -> Unit) {
+        if (show) {
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.ok)) } },
+                text = { Text(message) },
+            )
+        }
+    }
+
+    /** Text input dialog shown while show is true; confirming hands the text on, then dismisses. */
+    @JvmStatic
+    @Composable
+    fun o(
+        title: String,
+        initial: String,
+        confirmText: String,
+        cancelText: String,
+        show: Boolean,
+        onConfirm: (String) -> Unit,
+        onDismiss: () -> Unit,
+        keyboardType: KeyboardType,
+    ) {
+        if (show) {
+            var text by remember { mutableStateOf(initial) }
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = {
+                    TextButton(onClick = {
+                        onConfirm(text)
+                        onDismiss()
+                    }) { Text(confirmText) }
+                },
+                dismissButton = { TextButton(onClick = onDismiss) { Text(cancelText) } },
+                title = { Text(title) },
+                text = {
+                    OutlinedTextField(
+                        value = text,
+                        onValueChange = { text = it },
+                        singleLine = true,
+                        keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
+                    )
+                },
+            )
+        }
+    }
+
+    private val item: @Composable (Any, (Any?) -> Unit, Modifier) -> Unit = { item, onClick, modifier ->
+        Card(modifier.fillMaxWidth().padding(8.dp).clickable { onClick(item) }) {
+            Column(Modifier.padding(16.dp)) {
+                when (item) {
+                    is BarometricDataUI -> {
+                        Text(item.week)
+                        Text("${item.max}  ${item.min}  ${item.avg}")
+                    }
+                    is ComparisonDataUI -> {
+                        Text(item.timePeriod)
+                        Text("${item.maxValue}  ${item.minValue}  ${item.average}")
+                    }
+                    else -> Text(item.toString())
+                }
+            }
+        }
+    }
+
+    /** Card of one period (its title, max, min and average); a tap reports the item. */
+    @JvmStatic
+    fun e(item: Any, onClick: (Any?) -> Unit, action: Any?, modifier: Modifier?, composer: Composer, changed: Int) {
+        (this.item as Function5<Any, (Any?) -> Unit, Modifier, Composer, Int, Unit>)
+            .invoke(item, onClick, modifier ?: Modifier, composer, changed and 1)
+    }
+
+    /**
+     * Comparison sheet: select-all or deselect-all, then one row per item with its check box; a
+     * tap on a row reports the item, a check box reports the item with its new state.
+     */
+    @JvmStatic
+    @Composable
+    fun <T> d(
+        items: List<T>,
+        allSelected: Boolean,
+        onTap: (T) -> Unit,
+        onCheckedChange: (T, Boolean) -> Unit,
+        onSelectAll: () -> Unit,
+        onDeselectAll: () -> Unit,
+        pressureUnit: Any?,
+        config: Any?,
+        modifier: Modifier?,
+    ) {
+        Column(modifier ?: Modifier) {
+            TextButton(onClick = if (allSelected) onDeselectAll else onSelectAll) {
+                Text(stringResource(if (allSelected) com.quanoria.android.barometer.altimeter.R.string.deselect_all else com.quanoria.android.barometer.altimeter.R.string.select_all))
+            }
+            for (entry in items) {
+                val checked = (entry as? ComparisonDataUI)?.isOn ?: false
+                Row(Modifier.fillMaxWidth().clickable { onTap(entry) }.padding(8.dp)) {
+                    Checkbox(checked = checked, onCheckedChange = { onCheckedChange(entry, it) })
+                    Text(if (entry is ComparisonDataUI) entry.timePeriod else entry.toString(), Modifier.padding(top = 12.dp))
+                }
+            }
+        }
+    }
+}

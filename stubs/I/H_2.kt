@@ -1,0 +1,4 @@
+// Replacement for the shrunken name I.H_2: kotlinx.coroutines.flow.FlowCollector; hands on to it.
+package I
+
+typealias H_2 = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -1,0 +1,4 @@
+// Replacement for the shrunken name androidx.lifecycle.u: androidx.lifecycle.LifecycleObserver.
+package androidx.lifecycle
+
+typealias u = LifecycleObserver

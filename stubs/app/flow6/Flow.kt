@@ -1,0 +1,4 @@
+// Replacement for the name app.flow6.Flow: kotlinx.coroutines.flow.Flow.
+package app.flow6
+
+typealias Flow = kotlinx.coroutines.flow.Flow<Any?>

@@ -1,0 +1,28 @@
+// Replacement for the shrunken name y0.f_2 (world B): androidx.compose.runtime.Composer.
+package y0
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+typealias f_2 = Composer
+
+/**
+ * Runs [content] in [this] composer's composition: the way the replacement layer hands on a call
+ * that the shrunk code made with an explicit composer to the real composable.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun Composer?.emit(content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(this!!, 0)
+}
+
+/** A composable lambda that the decompiled code holds as a plain Function2 (ComposableLambda). */
+@Suppress("UNCHECKED_CAST")
+internal fun composable(lambda: Any): @Composable () -> Unit = lambda as @Composable () -> Unit
+
+/** The same for a composable lambda with one parameter (a scope). */
+@Suppress("UNCHECKED_CAST")
+internal fun <S> composable1(lambda: Any): @Composable S.() -> Unit = lambda as @Composable S.() -> Unit
+
+/** Reads the value of a composable expression in [this] composer's composition. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Composer?.read(value: @Composable () -> T): T = (value as (Composer, Int) -> T)(this!!, 0)
