@@ -4,7 +4,7 @@ import android.content.Context
 import android.hardware.SensorManager
 import app.barometer.PressureMonitor
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2
-import forecast.SensorSample
+import app.forecast.SensorSample
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -24,25 +24,26 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import app.location.LocationRepository
-import logging.Logger
-import network.NetworkAltitudeSource
-import pressure.AltitudeState
-import pressure.MslPressureChecker
-import pressure.MslPressureEntry
-import pressure.PressureReading
-import reading.AltitudeInput
-import reading.AltitudeSource
-import reading.SensorReading
+import app.logging.Logger
+import app.altitude.remote.AltitudeSource as NetworkAltitudeSource
+import altitude.AltitudeState
+import app.camera.CameraResult as MslPressureChecker
+import altitude.MslPressureEntry
+import altitude.PressureReading
+import app.model.LocationData as AltitudeInput
+import app.reading.AltitudeSource
+import app.reading.SensorReading
 import app.weather.WeatherRepository
+import app.weather.WeatherFetchCoroutine
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 
 class AltitudeProvider(
     private val locationSource: LocationRepository,
-    private val networkSource: NetworkAltitudeSource,
+    val networkSource: NetworkAltitudeSource,
     private val barometerSource: PressureMonitor,
-    private val weatherSource: WeatherRepository,
+    val weatherSource: WeatherRepository,
     private val mslPressureChecker: MslPressureChecker,
     private val context: Context,
     dispatcher: CoroutineDispatcher
@@ -55,7 +56,7 @@ class AltitudeProvider(
         null, null, null, null, null, null, null, null
     )
 
-    private var pressureReading = PressureReading(0.0f)
+    var pressureReading = PressureReading(0.0f)
     private val avgDuration = TimeUnit.MINUTES.toMillis(30L)
 
     private val averageAltitudeOut = MutableStateFlow(
@@ -80,7 +81,7 @@ class AltitudeProvider(
 
     private val gpsAltitudeFlow: SharedFlow<SensorReading?>
 
-    private val barometerAltitudeFlow: SharedFlow<SensorReading?>
+    val barometerAltitudeFlow: SharedFlow<SensorReading?>
 
     init {
         // SupervisorJob keeps a failure in one shared flow from cancelling the others. The handler
@@ -91,7 +92,7 @@ class AltitudeProvider(
             }
         )
 
-        val locationFlow = locationSource.locationFlow
+        @Suppress("UNCHECKED_CAST") val locationFlow = locationSource.locationFlow as Flow<AltitudeInput>
 
         // Both sources feed one stream. Only AltitudeInput values produce a reading, and state
         // updates map to null but still trigger a recalculation.
@@ -122,7 +123,7 @@ class AltitudeProvider(
             }
             .shareIn(scope, SharingStarted.WhileSubscribed())
 
-        val pressureSamples = barometerSource.pressureFlow.averagePressure()
+        val pressureSamples = barometerSource.readings.averagePressure()
 
         barometerAltitudeFlow = if (!barometerSource.hasBarometer) {
             // Without a barometer, this flow emits a single null, which filterNotNull later drops.
@@ -230,21 +231,21 @@ class AltitudeProvider(
                     val weatherSource = provider.weatherSource
                     val cached = weatherSource.cachedWeather
                     val weatherData: Pair<SensorSample?, Boolean>? = if (cached != null) {
-                        if (weatherSource.isCacheValid(cached, lat, lon)) {
+                        if (with(weatherSource) { cached.isCacheValid(lat, lon) }) {
                             Pair(cached, true)
                         } else {
                             // isFetching stops a second fetch from launching while one is in
                             // flight. The stale cache is still used, but it is marked not valid.
-                            if (!weatherSource.isFetching) {
-                                weatherSource.isFetching = true
-                                weatherSource.scope.launch { weatherSource.fetchWeather(lat, lon) }
+                            if (!weatherSource.pendingRequest) {
+                                weatherSource.pendingRequest = true
+                                weatherSource.scope.launch { WeatherFetchCoroutine(weatherSource, lat, lon)() }
                             }
                             Pair(cached, false)
                         }
                     } else {
-                        if (!weatherSource.isFetching) {
-                            weatherSource.isFetching = true
-                            weatherSource.scope.launch { weatherSource.fetchWeather(lat, lon) }
+                        if (!weatherSource.pendingRequest) {
+                            weatherSource.pendingRequest = true
+                            weatherSource.scope.launch { WeatherFetchCoroutine(weatherSource, lat, lon)() }
                         }
                         null
                     }
@@ -370,6 +371,9 @@ class AltitudeProvider(
             )
         }
     }
+
+    /** The network elevation of a point, null after ten failed lookups. */
+    suspend fun fetchAltitude(latitude: Double, longitude: Double): Float? = NetworkAltitudeFetcher(this, latitude, longitude)
 
     fun averageAltitudeFlow(): Flow<SensorReading> {
         lastEmitTime = System.currentTimeMillis()

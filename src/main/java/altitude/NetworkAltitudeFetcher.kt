@@ -1,7 +1,7 @@
 package altitude
 
 import kotlinx.coroutines.delay
-import logging.Logger
+import app.logging.Logger
 
 // Tries up to 10 times, waiting one second between failed attempts.
 internal suspend fun NetworkAltitudeFetcher(owner: AltitudeProvider, latitude: Double, longitude: Double): Float? {

@@ -6,12 +6,12 @@ import com.quanoria.android.apps.corestronomynetwork.model.MoonPhaseRequestBody
 import com.quanoria.android.apps.corestronomynetwork.model.MoonPhaseRequestObserver
 import com.quanoria.android.apps.corestronomynetwork.model.MoonPhaseRequestStyle
 import com.quanoria.android.apps.corestronomynetwork.model.MoonPhaseRequestView
-import logging.log
-import app.util.AppUtils
+import app.logging.Logger
+import app.http.ResponseMapper
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class MoonPhaseFetcher(private val api: MoonPhaseApi, private val context: Context) : AppUtils() {
+class MoonPhaseFetcher(private val api: MoonPhaseApi, val context: Context) : ResponseMapper() {
 
     /**
      * When context.x() is false, this returns a failure Result without calling the api.
@@ -19,7 +19,7 @@ class MoonPhaseFetcher(private val api: MoonPhaseApi, private val context: Conte
     suspend fun fetchMoonPhase(lat: Double, lon: Double) = if (!j_2.x(context)) {
         Result.failure(Exception("No internet connection"))
     } else {
-        "Astronomy".log("get moon phase222222")
+        Logger.log("Astronomy", "get moon phase222222")
         // The observer date is the current day as yyyy-MM-dd in the device's default time zone;
         // the time of day is dropped.
         val date = Date()

@@ -1,7 +1,7 @@
 package astronomy
 
 import com.quanoria.android.apps.corestronomynetwork.model.NetworkMoonPhase
-import moonphase.MoonPhaseImage
+import astronomy.MoonPhaseImage
 
 class MoonPhaseImageMapper : Function1<NetworkMoonPhase?, MoonPhaseImage?> {
     override fun invoke(networkMoonPhase: NetworkMoonPhase?): MoonPhaseImage? {

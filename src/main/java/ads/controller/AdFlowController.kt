@@ -17,9 +17,11 @@ import app.ads.result.AdError
 import app.ads.result.AdFailure
 import app.ads.result.AdFormat
 import app.ads.result.AdResult
-import app.ads.sdk.AdsSdk
-import app.ads.units.AdUnitSource
-import halo.ads.consent.ConsentManager
+import app.ads2.AdsManager as AdsSdk
+import app.ads3.AdLoader as AdUnitSource
+import app.ads4.onCountdownResult
+import app.ads4.onSuccessDialogResult
+import halo.ads.consent.ConsentManager2 as ConsentManager
 import app.lifecycle.ActivityCreatedListener
 import app.lifecycle.LifecycleManager
 import app.lifecycle.OrderedPriority
@@ -38,7 +40,7 @@ import kotlin.math.roundToInt
  * - Register the ad dialog result listeners of each activity
  * - Load and show rewarded, interstitial and rewarded interstitial ads
  */
-internal class AdFlowController : FetchAppsContinuation, ActivityCreatedListener {
+class AdFlowController : ActivityCreatedListener {
     val interstitialCache = AdLoader(AdUnitSource(0))
 
     val rewardedCache = AdLoader(AdUnitSource(1))
@@ -94,17 +96,22 @@ internal class AdFlowController : FetchAppsContinuation, ActivityCreatedListener
         }
     }
 
+    /** The ads SDK shows its ads over the activity resumed last. */
+    private fun onActivityResumed(activity: FragmentActivity) {
+        AdsSdk.resumedActivity = java.lang.ref.WeakReference(activity)
+    }
 
-    override fun registerDialogs(activity: FragmentActivity) {
+
+    override fun onActivityCreated(activity: FragmentActivity) {
         activity.lifecycleScope.launch {
-            CountdownDialog.restorePending(activity)
+            showRewardedDialogCoroutine(activity)
         }
 
         activity.lifecycleScope.launch {
             // The block restarts each time the activity reaches RESUMED and is cancelled when it
             // drops below, so the SDK hears of every resume.
             activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                AdsSdk.onActivityResumed(activity)
+                onActivityResumed(activity)
             }
         }
 
@@ -134,7 +141,7 @@ internal class AdFlowController : FetchAppsContinuation, ActivityCreatedListener
 
     fun startAppStartFlow() {
         requireNotNull(LifecycleManager.instance).lifecycleOwner.lifecycleScope.launch {
-            interstitialCache.preload()
+            interstitialCache.schedulePreload()
         }
     }
 
@@ -145,7 +152,7 @@ internal class AdFlowController : FetchAppsContinuation, ActivityCreatedListener
     ) {
         // Read once per call, so a later config change does not alter whether this call shows the
         // success dialog.
-        val showSuccessDialog = AdsSdk.config.showRewardedSuccessDialog
+        val showSuccessDialog = AdsSdk.getSdkConfig().showRewardedSuccessDialog
 
         val onResult: (AdResult) -> Unit = { result ->
             if (showSuccessDialog) {
@@ -157,7 +164,7 @@ internal class AdFlowController : FetchAppsContinuation, ActivityCreatedListener
 
         // Here the failure is delivered synchronously through onResult, so the success dialog may
         // still be shown for it.
-        AdsSdk.config.adsUnavailableReason?.let {
+        AdsSdk.getSdkConfig().adsUnavailableReason?.let {
             onResult(AdFailure(AdFormat.RewardedAd, it))
 
             return
@@ -170,7 +177,7 @@ internal class AdFlowController : FetchAppsContinuation, ActivityCreatedListener
 
 
     fun showRewardedInterstitial(
-        arg: String,
+        arg: String?,
         requiredClicks: Int?,
         callback: () -> Unit
     ) {
@@ -178,7 +185,7 @@ internal class AdFlowController : FetchAppsContinuation, ActivityCreatedListener
 
         val keys = adUnitKeys
 
-        val showInterstitialKey = AdsSdk.storage.snapshot()[AdsSdk.showInterstitialKey] ?: false
+        val showInterstitialKey = AdsSdk.getPreferences().snapshot()[AdsSdk.showInterstitialKey] ?: false
 
         val adLoader = keys.adLoader
 
@@ -188,10 +195,11 @@ internal class AdFlowController : FetchAppsContinuation, ActivityCreatedListener
         // unavailable ads, then no ready ad. Null means show.
         val reason = run {
             if (!showInterstitialKey) {
-                val counter = interstitialCounter.count(arg)
+                // Every call counts as a click; the count goes back to 0 when the ad is shown.
+                val counter = interstitialCounter.increment(arg)
 
                 // The required clicks are scaled by the configured multiplier
-                val required = (AdsSdk.config.clickMultiplier * (requiredClicks ?: 6)).roundToInt()
+                val required = (AdsSdk.getSdkConfig().clickMultiplier * (requiredClicks ?: 6)).roundToInt()
 
                 // With a multiplier of 1.5 and no requiredClicks, 6 becomes 9. With 0.5 and 3
                 // clicks, 1.5 rounds to 2.
@@ -200,48 +208,41 @@ internal class AdFlowController : FetchAppsContinuation, ActivityCreatedListener
                 }
             }
 
-            AdsSdk.blockingReason
-                ?: AdsSdk.config.adsUnavailableReason
+            AdsSdk.describeAdInterval()
+                ?: AdsSdk.getSdkConfig().adsUnavailableReason
                 ?: if (!adLoader.isAdReady()) "No preloaded ad" else null
         }
 
         if (reason != null) {
-            adLoader.preload()
+            adLoader.schedulePreload()
 
             result(AdFailure(AdFormat.InterstitialAd, reason))
 
             return
         }
 
-        if (!(AdsSdk.storage.snapshot()[AdsSdk.showInterstitialKey] ?: false)) {
-            interstitialCounter.storage.edit {
-                put(interstitialCounter.keyFor(arg), interstitialCounter.count(arg) + 1)
-            }
+        if (!(AdsSdk.getPreferences().snapshot()[AdsSdk.showInterstitialKey] ?: false)) {
+            interstitialCounter.reset(arg)
         }
 
         // The show-interstitial flag skips the click check for one call only.
-        AdsSdk.storage.edit {
+        AdsSdk.getPreferences().edit {
             put(AdsSdk.showInterstitialKey, false)
         }
 
         val previousCallback = keys.preloadGate
 
-        if (!AdsSdk.config.blockingPolicy.isBlocked(null)) {
+        if (!AdsSdk.getSdkConfig().reducedAdsFeature.isUnlocked(null)) {
             val rewardedInterstitialCounter = keys.rewardedInterstitialCounter
 
             // Once the counter for arg reaches 6 and the gate reports no reason to refuse, a
             // countdown dialog is shown instead of the interstitial.
-            if (rewardedInterstitialCounter.count(arg) >= 6 &&
-                previousCallback.unavailableReason() == null
+            if (rewardedInterstitialCounter.count(arg) >= AdsSdk.getSdkConfig().interstitialsToShowRewardedInterstitial &&
+                previousCallback.getBlockReason() == null
             ) {
-                rewardedInterstitialCounter.storage.edit {
-                    put(
-                        rewardedInterstitialCounter.keyFor(arg),
-                        rewardedInterstitialCounter.count(arg) + 1
-                    )
-                }
+                rewardedInterstitialCounter.reset(arg)
 
-                val activity = AdsSdk.activity
+                val activity = AdsSdk.getActivity()
 
                 if (activity == null) {
                     result(
@@ -251,7 +252,7 @@ internal class AdFlowController : FetchAppsContinuation, ActivityCreatedListener
                     return
                 }
 
-                previousCallback.unavailableReason()?.let {
+                previousCallback.getBlockReason()?.let {
                     result(AdFailure(AdFormat.RewardedInterstitialAd, it))
 
                     return
@@ -259,12 +260,12 @@ internal class AdFlowController : FetchAppsContinuation, ActivityCreatedListener
 
                 // A caller still waiting on the gate gets a final error before its callback is
                 // replaced, so it is not left without a result.
-                previousCallback.notifyResult(AdError(AdFormat.RewardedInterstitialAd, Error("Other ad appeared")))
+                previousCallback.deliverResult(AdError(AdFormat.RewardedInterstitialAd, Error("Other ad appeared")))
 
-                previousCallback.callback = result
+                previousCallback.pendingCallback = result
 
                 val args = bundleOf(
-                    "duration" to AdsSdk.config.requestChecks.countdownDuration.toString()
+                    "duration" to AdsSdk.getSdkConfig().admobConfig.adReductionDuration.toString()
                 )
 
                 val fragmentManager = activity.supportFragmentManager
@@ -292,10 +293,14 @@ internal class AdFlowController : FetchAppsContinuation, ActivityCreatedListener
             }
         }
 
-        previousCallback.loader.preload()
+        previousCallback.loader.schedulePreload()
 
         requireNotNull(LifecycleManager.instance).lifecycleOwner.lifecycleScope.launch {
-            keys.adLoader.show(result)
+            keys.adLoader.show { shown ->
+                // Interstitials shown count toward the offer to reduce ads.
+                if (shown.shown) keys.rewardedInterstitialCounter.increment(arg)
+                result(shown)
+            }
         }
     }
 }

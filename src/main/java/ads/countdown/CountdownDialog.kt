@@ -7,7 +7,6 @@ import app.ads2.AdsManager
 import app.dialog.BaseDialogFragment
 import app.dialog.DialogData
 import app.dialog.OtherAction
-import app.error3.getContextString
 import com.quanoria.android.apps.ads.lib.android.R
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import kotlin.time.Duration
@@ -27,7 +26,8 @@ class CountdownDialog : BaseDialogFragment() {
      */
     override fun getDialogData(): DialogData {
         return DialogData(
-            getContextString(R.string.reduceNumberOfAds),
+            title = getString(R.string.reduceNumberOfAds),
+            message = 
             AdsManager.getAppContext().getString(
                 R.string.reduceNumberOfAdsDesc,
                 Duration.parse(
@@ -35,17 +35,15 @@ class CountdownDialog : BaseDialogFragment() {
                         ?: throw IllegalArgumentException("Bundle.getValue(duration) returned null")
                 ).inWholeHours.toInt()
             ),
-            getContextString(R.string.ok),
-            null,
-            null,
-            R.layout.ads_lib_countdown_dialog
+            positiveButton = getString(R.string.ok),
+            viewId = R.layout.ads_lib_countdown_dialog
         )
     }
 
     override fun createCustomView(activity: FragmentActivity): View? {
         val view = super.createCustomView(activity)
         view?.let {
-            val progressBar = it.findViewById<LinearProgressIndicator>(R.id.progressBar)
+            val progressBar = it.findViewById<LinearProgressIndicator>(R.id.progressBar)!!
 
             // Fills the progress bar over totalDuration, then closes the dialog
             lifecycleScope.launch {

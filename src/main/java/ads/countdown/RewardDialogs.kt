@@ -1,7 +1,7 @@
 package ads.countdown
 
 import androidx.fragment.app.FragmentActivity
-import app.util.AppUtils
+import androidx.core.os.bundleOf
 import com.quanoria.android.apps.ads.lib.android.R
 import kotlin.time.Duration
 
@@ -33,7 +33,7 @@ object RewardDialogs {
 
                 else -> throw IllegalStateException("Unknown key=$key")
             }
-        val bundle = AppUtils.toBundle("message" to message)
+        val bundle = bundleOf("message" to message)
 
         val fm = activity.supportFragmentManager
         // An existing fragment with this tag is shown again and its arguments are kept, so its

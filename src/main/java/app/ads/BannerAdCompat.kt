@@ -1,17 +1,16 @@
 package app.ads
 
-import R4.AdFormat
+import app.ads.result.AdFormat
 import R4.AdLoadError
 import R4.AdRequestWrapper
 import R4.BannerPosition
-import app.ads.init.AdapterNames
+import app.ads.init.getLoadedAdapterName
 import app.log.AppLogger
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import app.ads2.AdsManager
-import ads.controller.AdvertViewerConfigImpl
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import java.util.UUID
@@ -54,11 +53,11 @@ class BannerAdCompat(activity: FragmentActivity, val adSize: AdSize, request: Ad
      */
     val adView = AdView(activity).apply {
         setAdSize(adSize)
-        setAdUnitId(with(AdsManager.sdkConfig) {
-            // When sdkConfig is default, a fixed unit id is used. Otherwise config must be an
-            // AdvertViewerConfigImpl with a non-null bannerId, or this throws.
-            if (isDefault) "ca-app-pub-3940256099942544/6300978111"
-            else requireNotNull((config as AdvertViewerConfigImpl).bannerId)
+        setAdUnitId(with(AdsManager.getSdkConfig()) {
+            // In test mode a fixed unit id is used. Otherwise the configuration must have a
+            // bannerId, or this throws.
+            if (isTestMode()) "ca-app-pub-3940256099942544/6300978111"
+            else requireNotNull(admobConfig.bannerId)
         })
         adListener = listener
         loadAd(request.request)
@@ -75,15 +74,15 @@ class BannerAdCompat(activity: FragmentActivity, val adSize: AdSize, request: Ad
         val id = id
         if (requestedAt != null) {
             if (error != null) {
-                AppLogger.logError("halo_ads_lib", "Failed to load ad ${AdFormat.BannerAd} $id ${error.describe()} in ${Clock.System.now() - requestedAt}")
+                AppLogger.instance.logError("halo_ads_lib", "Failed to load ad ${AdFormat.BannerAd} $id ${error.describe()} in ${Clock.System.now() - requestedAt}")
             } else {
-                AppLogger.logDebug("halo_ads_lib", "Successfully loaded ad ${AdFormat.BannerAd} (${responseInfo?.let(AdapterNames::getLoadedAdapterName)}) $id in ${Clock.System.now() - requestedAt}")
+                AppLogger.instance.logDebug("halo_ads_lib", "Successfully loaded ad ${AdFormat.BannerAd} (${responseInfo?.getLoadedAdapterName()}) $id in ${Clock.System.now() - requestedAt}")
             }
         } else {
             if (error != null) {
-                AppLogger.logError("halo_ads_lib", "Failed to refresh ad ${AdFormat.BannerAd} $id $error.for")
+                AppLogger.instance.logError("halo_ads_lib", "Failed to refresh ad ${AdFormat.BannerAd} $id $error.for")
             } else {
-                AppLogger.logDebug("halo_ads_lib", "Successfully refreshed ad ${AdFormat.BannerAd} (${responseInfo?.let(AdapterNames::getLoadedAdapterName)}) $id")
+                AppLogger.instance.logDebug("halo_ads_lib", "Successfully refreshed ad ${AdFormat.BannerAd} (${responseInfo?.getLoadedAdapterName()}) $id")
             }
         }
         // Every result, whether a load or a refresh, is reported.
@@ -97,16 +96,14 @@ class BannerAdCompat(activity: FragmentActivity, val adSize: AdSize, request: Ad
      */
     fun destroy() {
         adView.destroy()
-        AppLogger.logInfo("halo_ads_lib", buildString {
+        AppLogger.instance.logInfo("halo_ads_lib", buildString {
             append("(")
             append("Id=$id, ")
             append("IsAttached=${adView.isAttachedToWindow}, ")
             append("LoadState=")
             append(if (lastError != null) "Failed ($lastError)"
             else if (adView.responseInfo != null) "Success (${
-                AdapterNames.getLoadedAdapterName(
-                    adView.responseInfo!!
-                )
+                adView.responseInfo!!.getLoadedAdapterName()
             })"
             else if (requestedAt != null) "Loading (${Clock.System.now() - requestedAt!!})"
             else "Unknown state")

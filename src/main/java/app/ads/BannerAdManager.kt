@@ -3,7 +3,7 @@ package app.ads
 import R4.AdRequestBuilder
 import R4.AdRequestWrapper
 import R4.BannerPosition
-import app.ads.init.AdapterNames
+import app.ads.init.findFragmentActivity
 import app.ads2.AdsManager
 import app.log.AppLogger
 import android.content.res.Configuration
@@ -57,7 +57,7 @@ class BannerAdManager : DefaultLifecycleObserver, View.OnAttachStateChangeListen
 
     fun registerContainer(container: RelativeLayout) {
         val bannerMode = BannerPosition.Bottom
-        val activity = AdapterNames.findFragmentActivity(container.context)
+        val activity = container.context.findFragmentActivity()
             ?: throw IllegalArgumentException("Banner container host activity not found")
 
         // This must hold because the first child is later taken to be the current ad view.
@@ -79,7 +79,7 @@ class BannerAdManager : DefaultLifecycleObserver, View.OnAttachStateChangeListen
 
     private fun pruneAdCompats() {
         // Remove expired ads
-        if (!AdsManager.sdkConfig.isEnabled) {
+        if (!AdsManager.getSdkConfig().isEnabled()) {
             adCompatsByActivity.values.flatten().forEach { it.destroy() }
             containers.forEach { container ->
                 container.container.apply {
@@ -113,7 +113,7 @@ class BannerAdManager : DefaultLifecycleObserver, View.OnAttachStateChangeListen
     }
 
     private fun loadAdIntoContainer(container: AdContainer) {
-        if (!AdsManager.sdkConfig.isEnabled) {
+        if (!AdsManager.getSdkConfig().isEnabled()) {
             return
         }
 
@@ -141,7 +141,7 @@ class BannerAdManager : DefaultLifecycleObserver, View.OnAttachStateChangeListen
         adCompatsByActivity[container.activity]
             ?.find { it.adSize == bannerAdSize && !it.state.isAttached }
             ?.let {
-                AppLogger.logDebug("halo_ads_lib", "Attaching existing AdCompat ${it.id} with Container ${container.id}")
+                AppLogger.instance.logDebug("halo_ads_lib", "Attaching existing AdCompat ${it.id} with Container ${container.id}")
                 attachAdView(container, it, bannerAdSize)
                 return
             }
@@ -153,7 +153,7 @@ class BannerAdManager : DefaultLifecycleObserver, View.OnAttachStateChangeListen
             else null
 
         if (adRequest == null) {
-            AppLogger.logError("halo_ads_lib", "Not adding banner to Container ${container.id} because ad request is null")
+            AppLogger.instance.logError("halo_ads_lib", "Not adding banner to Container ${container.id} because ad request is null")
             attachAdView(container, null, bannerAdSize)
             return
         }
@@ -165,7 +165,7 @@ class BannerAdManager : DefaultLifecycleObserver, View.OnAttachStateChangeListen
                 .apply {
                     add(newAd)
                 }
-        AppLogger.logDebug("halo_ads_lib", "Attaching new AdCompat ${newAd.id} with Container ${container.id}")
+        AppLogger.instance.logDebug("halo_ads_lib", "Attaching new AdCompat ${newAd.id} with Container ${container.id}")
         attachAdView(container, newAd, bannerAdSize)
     }
 

@@ -1,8 +1,7 @@
 package app.ads3
 
-import R4.AdFormat
+import app.ads.result.AdFormat
 import R4.AdRequestWrapper
-import ads.controller.AdvertViewerConfigImpl
 import app.ads2.AdsManager
 import app.ads4.RewardedInterstitialLoadCallback
 import app.rewarded.RewardedLoadCallback
@@ -10,7 +9,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import kotlinx.coroutines.suspendCancellableCoroutine
-import n3.PressureUnitContinuation
+import app.ads.request.ApiRequest as PressureUnitContinuation
+import app.ads3.LoadedAd as BarometerFallbackBlock
 
 /**
  * kind picks the ad type: 1 is a rewarded interstitial, 2 is rewarded, and any other value reports
@@ -44,11 +44,11 @@ internal class AdLoader(
         val callback = AppInfo(cont)
         val context = AdsManager.getAppContext()
         val config = AdsManager.getSdkConfig()
-        // Without a configured unit id the test ad unit is used.
-        val adUnitId: String = if (!config.isEmpty()) {
+        // In test mode the test ad unit is used.
+        val adUnitId: String = if (!config.isTestMode()) {
             // A present config without an interstitial id throws instead of falling back to the
             // test unit.
-            requireNotNull((config.value as AdvertViewerConfigImpl).interstitialId) { "Required value was null." }
+            requireNotNull(config.admobConfig.interstitialId) { "Required value was null." }
         } else {
             "ca-app-pub-3940256099942544/1033173712"
         }
@@ -62,10 +62,10 @@ internal class AdLoader(
         val callback = RewardedInterstitialLoadCallback(cont)
         val context = AdsManager.getAppContext()
         val config = AdsManager.getSdkConfig()
-        // Without a configured unit id the test ad unit is used.
-        val adUnitId: String = if (!config.isEmpty()) {
+        // In test mode the test ad unit is used.
+        val adUnitId: String = if (!config.isTestMode()) {
             // A present config without this id throws instead of falling back to the test unit.
-            requireNotNull((config.value as AdvertViewerConfigImpl).rewardedInterstitialId) { "Required value was null." }
+            requireNotNull(config.admobConfig.rewardedInterstitialId) { "Required value was null." }
         } else {
             "ca-app-pub-3940256099942544/5354046379"
         }
@@ -79,10 +79,10 @@ internal class AdLoader(
         val callback = RewardedLoadCallback(cont)
         val context = AdsManager.getAppContext()
         val config = AdsManager.getSdkConfig()
-        // Without a configured unit id the test ad unit is used.
-        val adUnitId: String = if (!config.isEmpty()) {
+        // In test mode the test ad unit is used.
+        val adUnitId: String = if (!config.isTestMode()) {
             // A present config without this id throws instead of falling back to the test unit.
-            requireNotNull((config.value as AdvertViewerConfigImpl).rewardedId) { "Required value was null." }
+            requireNotNull(config.admobConfig.rewardedId) { "Required value was null." }
         } else {
             "ca-app-pub-3940256099942544/5224354917"
         }

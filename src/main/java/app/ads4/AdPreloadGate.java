@@ -2,17 +2,17 @@ package app.ads4;
 
 import app.ads.loader.AdLoader;
 
-import app.ads.result.AdResult2;
+import app.ads.result.AdResult;
 
 import app.ads2.AdsManager;
 
-import app.callback.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.location.AdLimitPolicy;
 
 public final class AdPreloadGate {
     public final AdLoader loader;
-    public ResultCallback pendingCallback;
+    public Function1<? super AdResult, Unit> pendingCallback;
 
     public AdPreloadGate(final AdLoader loader) {
         this.loader = loader;
@@ -22,8 +22,8 @@ public final class AdPreloadGate {
      * Fires the waiting callback at most once and then clears it. If no callback is waiting, the
      * result is dropped.
      */
-    public final void deliverResult(final AdResult2 result) {
-        final ResultCallback pendingCallback = this.pendingCallback;
+    public final void deliverResult(final AdResult result) {
+        final Function1<? super AdResult, Unit> pendingCallback = this.pendingCallback;
         if (pendingCallback != null) {
             pendingCallback.invoke(result);
         }
@@ -39,15 +39,15 @@ public final class AdPreloadGate {
         if (reason != null) {
             return reason;
         }
-        String initError = AdsManager.getSdkConfig().getInitError();
+        String initError = AdsManager.getSdkConfig().getAdsUnavailableReason();
         if (initError != null) {
             return initError;
         }
-        if (((AdLimitPolicy) AdsManager.getSdkConfig().limitPolicy).isLimitReached(null)) {
+        if (AdsManager.getSdkConfig().getReducedAdsFeature().isUnlocked(null)) {
             return "Already has reduced number of ads";
         }
         AdsManager.getSdkConfig();
-        if (!this.loader.hasPreloadedAd()) {
+        if (!this.loader.isAdReady()) {
             reason = "No preloaded ad";
         } else {
             reason = null;

@@ -2,18 +2,15 @@ package app.ads5;
 
 import kotlin.coroutines.Continuation;
 
-import app.ads.events.AdFormat;
-import app.ads.events.ApiRequest;
-import app.ads.internal.TimestampContinuation;
+import app.ads.result.AdFormat;
+import app.ads.result.AdFailure;
+import app.ads.internal.ClickCounter;
 import app.ads.loader.AdLoader;
 import app.ads2.AdsManager;
-import app.compat.AppInfoDto;
 import app.lifecycle.AppStartListener;
-import app.lifecycle.AutosaveNotification;
-import app.lifecycle.GpsFlowBlock;
-import app.pressure.PressureUnitContinuation;
-import app.runtime.RememberUtil;
-import app.ui.SwitchAction;
+import app.lifecycle.NoResult;
+import app.lifecycle.DisplayingData;
+import app.log.AppLogger;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,30 +18,30 @@ import androidx.fragment.app.FragmentActivity;
  * Decides at app start whether to show the preloaded open ad. When the ad is skipped, it logs why.
  */
 public final class AdOpener implements AppStartListener {
-    public final TimestampContinuation clickCounter;
+    public final ClickCounter clickCounter;
     public final AdLoader adLoader;
 
     public AdOpener( AdLoader adLoader) {
         this.adLoader = adLoader;
-        this.clickCounter = new TimestampContinuation("openKey");
+        this.clickCounter = new ClickCounter("openKey");
     }
 
     @Override
     public final Object onAppStart( final FragmentActivity activity,  final Continuation continuation) {
-        int x = clickCounter.readCount(null);
+        // Every app start is counted; the counter goes back to 0 when the ad is shown.
+        int x = clickCounter.increment(null);
         AdsManager adsManager = AdsManager.INSTANCE;
-        // The click threshold is twice the configured value, rounded up. A configured 2.5 requires
-        // 5 clicks.
-        int z = AppInfoDto.ceilToInt(AdsManager.getSdkConfig().getRequiredClicks() * 2);
+        // The start threshold is twice the configured number of app starts (freezes), rounded up.
+        int z = (int) Math.ceil(AdsManager.getSdkConfig().getFreezesToShowOpenAd() * 2.0);
         AdLoader adLoader = this.adLoader;
 
         // A non-null reason means the ad is not shown
         String reason = x < z
-                ? RememberUtil.format(x, z, "Not enough clicks to show ad Counter=", ", RequiredClicks=")
+                ? "Not enough clicks to show ad Counter=" + x + ", RequiredClicks=" + z
                 : AdsManager.describeAdInterval();
 
         if (reason == null) {
-            reason = AdsManager.getSdkConfig().getPendingAdReason();
+            reason = AdsManager.getSdkConfig().getAdsUnavailableReason();
         }
 
         if (reason == null) {
@@ -53,17 +50,17 @@ public final class AdOpener implements AppStartListener {
             }
         }
 
-        if (reason == null) return new GpsFlowBlock(new BarometerFallbackBlock(activity, this, null));
+        if (reason == null) return new DisplayingData(new BarometerFallbackBlock(activity, this, null));
         // The preference switch is updated only when no ad is preloaded. Skips with an ad ready
         // leave it untouched.
         if (!adLoader.isAdReady()) {
-            AdsManager.getPreferences().update(new SwitchAction(true, 2));
+            AdsManager.getPreferences().edit(editor -> { editor.put(AdsManager.showInterstitialKey, true); return kotlin.Unit.INSTANCE; });
         }
 
         // Every skip is logged with its reason and starts a new preload, so a later start can find
         // an ad ready.
-        PressureUnitContinuation.logEvent(new ApiRequest(AdFormat.OpenAd, reason));
+        AppLogger.Companion.getInstance().logDebug("halo_ads_lib", "Not showing " + new AdFailure(AdFormat.OpenAd, reason));
         adLoader.schedulePreload();
-        return AutosaveNotification.INSTANCE;
+        return NoResult.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.callbacks;
 
 import android.app.Activity;
 
-import app.ads.internal.AdsState;
+import app.components.LocationPermissionState;
 import com.google.android.gms.internal.measurement.x1_2;
 
 /**
  * Coroutine body that asks for fine location permission through the activity's launcher.
  */
 public final class LocationPermissionCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final AdsState adsState;
+    public final LocationPermissionState adsState;
 
-    public LocationPermissionCheck(AdsState adsState, kotlin.coroutines.Continuation completion) {
+    public LocationPermissionCheck(LocationPermissionState adsState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.adsState = adsState;
     }
@@ -35,7 +35,7 @@ public final class LocationPermissionCheck extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = Gb.a_2.COROUTINE_SUSPENDED;
         x1_2.F(obj);
-        AdsState adsState = this.adsState;
+        LocationPermissionState adsState = this.adsState;
         int permissionResult = D1.e_2.a((Activity) adsState.activity, "android.permission.ACCESS_FINE_LOCATION");
         androidx.activity.result.ActivityResultLauncher<String[]> permissionLauncher = (androidx.activity.result.ActivityResultLauncher<String[]>) adsState.permissionLauncher;
         // Any result other than 0 leads to the request. The -1 branch and the other nonzero

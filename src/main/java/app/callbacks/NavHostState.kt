@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
-import app.icon.DrawableIcon
+import app.icons.IconSpec as DrawableIcon
 import app.navigation.NavigationDestination
 import app.navigation.TopLevelDestination
-import app.ui.SizeClass
+import androidx.compose.material3.windowsizeclass.WindowSizeClass as SizeClass
 import com.telvilor.coreui.R
 
 /**
@@ -83,7 +83,7 @@ class NavHostState(
             } else {
                 // Non-top-level destinations use default options, so each call adds a back stack
                 // entry.
-                navController.navigate(route ?: destination.route())
+                navController.navigate(route ?: destination.route)
             }
         } finally {
             Trace.endSection()

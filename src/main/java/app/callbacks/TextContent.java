@@ -24,7 +24,7 @@ public final class TextContent implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) obj;
                 // Skips drawing only when the low two bits equal 2 and composer.B() is true.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    x5_2.b(com.facebook.appevents.m_2.Y(this.item.iconTextId, composer), null, 0L, 0L, null, 0L, null, 0L, 0, true, 1, 0, null, composer, 0, 3456, 118782);
+                    x5_2.b(com.facebook.appevents.m_2.Y(this.item.titleTextId, composer), null, 0L, 0L, null, 0L, null, 0L, 0, true, 1, 0, null, composer, 0, 3456, 118782);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -32,7 +32,7 @@ public final class TextContent implements kotlin.jvm.functions.Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    x5_2.b(com.facebook.appevents.m_2.Y(this.item.iconTextId, composer2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    x5_2.b(com.facebook.appevents.m_2.Y(this.item.titleTextId, composer2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }

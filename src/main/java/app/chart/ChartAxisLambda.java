@@ -17,7 +17,7 @@ public final class ChartAxisLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 handler;
     public final app.units.PressureUnit formatter;
     public final int mask2;
-    public final v0.q_2 range;
+    public final androidx.compose.ui.Modifier range;
     public final app.units.MeasurementUnit renderer;
     public final ArrayList items;
     public final int mask;
@@ -25,7 +25,7 @@ public final class ChartAxisLambda implements kotlin.jvm.functions.Function2 {
     public final long endTime;
     public final boolean visible;
 
-    public ChartAxisLambda(ArrayList items, long startTime, long endTime, boolean visible, app.altimeter.ui.UnitFormatter config, app.units.PressureUnit formatter, app.units.MeasurementUnit renderer, app.units.TemperatureUnit labelFormatter, kotlin.jvm.functions.Function1 handler, v0.q_2 range, boolean enabled, int flags, int mask, int mask2) {
+    public ChartAxisLambda(ArrayList items, long startTime, long endTime, boolean visible, app.altimeter.ui.UnitFormatter config, app.units.PressureUnit formatter, app.units.MeasurementUnit renderer, app.units.TemperatureUnit labelFormatter, kotlin.jvm.functions.Function1 handler, androidx.compose.ui.Modifier range, boolean enabled, int flags, int mask, int mask2) {
         this.items = items;
         this.startTime = startTime;
         this.endTime = endTime;
@@ -50,7 +50,7 @@ public final class ChartAxisLambda implements kotlin.jvm.functions.Function2 {
         // forwarded untouched.
         int updatedFlags = j0.b_2.E(this.flags | 1);
         int updatedMask = j0.b_2.E(this.mask);
-        com.facebook.appevents.j_2.a(this.items, this.startTime, this.endTime, this.visible, this.config, this.formatter, this.renderer, this.labelFormatter, this.handler, this.range, this.enabled, composer, updatedFlags, updatedMask, this.mask2);
+        ForecastChartKt.ForecastChart(this.items, this.startTime, this.endTime, this.visible, this.config, this.formatter, this.renderer, this.labelFormatter, this.handler, this.range, this.enabled, composer, updatedFlags, updatedMask, this.mask2);
         return D_2.a;
     }
 }

@@ -14,10 +14,10 @@ import androidx.compose.ui.graphics.asAndroidPath
 import androidx.compose.ui.graphics.asComposePath
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-import app.ads.internal.AppUtils
-import app.altimeter.ui.DisplayUnit
+import app.ads.internal.ChartUtils
+import app.altimeter.ui.UnitFormatter
 import app.chart2.ChartPoint
-import app.chart2.ChartTextPosition
+import app.chart2.ChartEntry
 import app.theme.MarkerColor
 import app.units.MeasurementUnit
 import app.units.PressureUnit
@@ -31,9 +31,9 @@ import kotlin.jvm.internal.Ref
  */
 class PressureChartDrawer(
     private val compact: Boolean,
-    private val segments: ArrayList<ChartTextPosition>,
+    private val segments: ArrayList<ChartEntry>,
     private val index: Int,
-    private val display: DisplayUnit,
+    private val display: UnitFormatter,
     private val layout: HighestLowestMiddle,
     private val context: Context,
     private val pressureUnit: PressureUnit,
@@ -73,7 +73,7 @@ class PressureChartDrawer(
         // Splits the height into quarters. Only the three inner lines are drawn below, at one, two
         // and three gaps under the top margin.
         val axisGap = axisHeight / 4
-        val pressureLabels = AppUtils.buildAxisLabels(
+        val pressureLabels = ChartUtils.buildAxisLabels(
             segments,
             index,
             display,
@@ -88,7 +88,7 @@ class PressureChartDrawer(
             pressureLabelHeight
         )
         val axisRight = canvasWidth - axisLeftWidth
-        val timeLabels = AppUtils.buildTimeLabels(
+        val timeLabels = ChartUtils.buildTimeLabels(
             display,
             colorPrimary,
             colorSecondary,
@@ -104,7 +104,7 @@ class PressureChartDrawer(
             tl.drawTextOnSketch(drawBehind.drawContext.canvas, paint, true)
             drawBehind.drawPath(
                 path = Path().apply { moveTo(tl.x, pressureLabelHeight); lineTo(tl.x, axisBottom) },
-                color = Color.e.copy(alpha = if (i % 2 == 0) 0.7f else 0.3f),
+                color = Color.White.copy(alpha = if (i % 2 == 0) 0.7f else 0.3f),
                 style = Stroke(width = 1f, cap = StrokeCap.Square)
             )
         }
@@ -164,7 +164,7 @@ class PressureChartDrawer(
                     fillColor.copy(alpha = 0.4f),
                     fillColor.copy(alpha = 0.2f),
                     fillColor.copy(alpha = 0.05f),
-                    Color.j
+                    Color.Transparent
                 ),
                 start = Offset.Zero,
                 end = Offset(0f, canvasHeight - pressureLabelWidth)

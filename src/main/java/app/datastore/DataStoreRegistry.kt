@@ -15,13 +15,13 @@ internal object DataStoreRegistry {
             AppLogger.instance.logVerbose("halo_datastore_lib", arrayOf("Creating new data store with name=$name"))
             return if (name != null) {
                 val prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE)
-                PrefsStore(preferences = prefs, fileName = name)
+                PrefsStore(prefs = prefs, fileName = name)
             } else {
                 val prefs = context.getSharedPreferences(
                     "${context.packageName}_preferences",
                     Context.MODE_PRIVATE
                 )
-                PrefsStore(preferences = prefs, fileName = null)
+                PrefsStore(prefs = prefs, fileName = null)
             }.also { PrefsStore.stores.add(it) }
         }
     }

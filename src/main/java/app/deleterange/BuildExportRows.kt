@@ -4,8 +4,9 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 import app.error.TokenResult
 import app.model.BarometricData
-import app.model.Mood
-import com.github.doyaaaaken.kotlincsv.dsl.csvWriter
+import app.model.MeasurementSource as Mood
+import app.format.formatTemperature
+import com.github.doyaaaaaken.kotlincsv.dsl.csvWriter
 import com.telvilor.coreui.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,8 +16,8 @@ import java.util.Date
 import kotlin.math.pow
 
 internal suspend fun DashboardViewModel.buildExportRows() {
-    val model = barometer
-    val ctx = appContext
+    val model = formatter
+    val ctx = context
     // Returns without exporting when the result is not a TokenResult or its value is null.
     val data = ((storageRepository.getBarometricData() as? TokenResult<*>)?.value as List<BarometricData>?) ?: return
     // An empty history writes and shares no file.
@@ -49,7 +50,7 @@ internal suspend fun DashboardViewModel.buildExportRows() {
                 model.formatPressure(ctx, pressureUnit, baro.value),
                 model.formatPressure(ctx, pressureUnit, groundPressure),
                 model.formatAltitude(ctx, altitudeMeters, altitudeUnit),
-                model.formatTemperature(ctx, temp, temperatureUnit)
+                model.formatTemperature(ctx, temp, temperatureUnit, 24)
                     .replace(" ", "")
                     .replace("°", ""),
                 when (baro.wellBeing) {

@@ -1,12 +1,13 @@
 package app.deleterange
 
-import app.ads.internal.AppUtils
+import app.ads.internal.ChartUtils
 import app.chart2.ChartEntries
 import app.chart2.HistoryDataType
 import app.ui.model.ComparisonDataUI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapping.toChartEntries
+import app.chart2.toChartEntries
+import app.ui.model.ComparisonDataUIContainer
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.ChronoField
@@ -108,7 +109,7 @@ class ComparisonEmitter(
                 // The reference values stay null until the compare row has been built, so rows
                 // handled before it get a null reference.
                 val maxData =
-                    AppUtils.createDeltaLabel(
+                    ChartUtils.createDeltaLabel(
                         viewModel.context,
                         items.maxOf { it.`value` },
                         maxCompareValue,
@@ -116,7 +117,7 @@ class ComparisonEmitter(
                         viewModel.settingsState.value.pressureUnit
                     )
                 val minData =
-                    AppUtils.createDeltaLabel(
+                    ChartUtils.createDeltaLabel(
                         viewModel.context,
                         items.minOf { it.`value` },
                         minCompareValue,
@@ -124,7 +125,7 @@ class ComparisonEmitter(
                         viewModel.settingsState.value.pressureUnit
                     )
                 val avgData =
-                    if (items.isNotEmpty()) AppUtils.createDeltaLabel(
+                    if (items.isNotEmpty()) ChartUtils.createDeltaLabel(
                         viewModel.context,
                         items.map { it.`value` }.average().toFloat(),
                         avgCompareValue,
@@ -141,7 +142,7 @@ class ComparisonEmitter(
                     }"
                 val comparisonItem = ComparisonDataUI(
                     timePeriod = timePeriod,
-                    entries = items.size,
+                    noOfPoints = items.size,
                     chartEntries = ChartEntries(
                         items.toChartEntries(
                             HistoryDataType.MSL_PRESSURE
@@ -151,13 +152,13 @@ class ComparisonEmitter(
                         isCompareItem
                     ),
                     max = maxData.value,
-                    maxDescription = maxData.description,
+                    maxValue = maxData.description,
                     maxTrend = maxData.trend,
                     min = minData.value,
-                    minDescription = minData.description,
+                    minValue = minData.description,
                     minTrend = minData.trend,
                     avg = avgData?.value ?: 0f,
-                    avgDescription = if (avgData != null) avgData.description else "-",
+                    average = if (avgData != null) avgData.description else "-",
                     averageTrend = avgData?.trend,
                     isOn = isOn,
                     isCompareItem = isCompareItem
@@ -185,10 +186,9 @@ class ComparisonEmitter(
         }
         println("========= comparison emit ${itemsUI.size}")
 
-        // GpsFlowBlock receives the finished list and runs on the main dispatcher.
+        // The finished list is published on the main dispatcher.
         withContext(
             Dispatchers.Main,
-            GpsFlowBlock(viewModel, itemsUI)
-        )
+        ) { viewModel.itemsFlow.emit(ComparisonDataUIContainer(itemsUI)) }
     }
 }

@@ -6,15 +6,16 @@ import androidx.lifecycle.viewModelScope
 import app.altimeter.ui.Alerter
 import app.altimeter.ui.UnitFormatter
 import app.barometer.flow.SettingsRepository
-import app.chart2.ChartEntry
 import app.chart2.HistoryDataType
-import app.locations.LocationsRepository
+import app.alerts.AlertManager
 import app.preferences.BarometerRepository
 import app.units.MeasurementUnit
 import app.units.PressureUnit
 import app.units.TemperatureUnit
 import app.ui.model.UnitsUI
-import app.util.AppUtils
+import app.ui.model.DateRangeUI
+import app.util.startOfMonth
+import app.util.startOfWeek
 import app.weather3.WidgetUpdater
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -32,13 +33,13 @@ import kotlinx.coroutines.flow.stateIn
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class DashboardViewModel @Inject constructor(
-    private val storageRepository: BarometerRepository,
-    private val alerter: Alerter,
-    private val preferences: SettingsRepository,
-    private val locations: LocationsRepository,
-    private val appRepository: WidgetUpdater,
-    private val formatter: UnitFormatter,
-    @ApplicationContext private val context: Context,
+    val storageRepository: BarometerRepository,
+    val alerter: Alerter,
+    val preferences: SettingsRepository,
+    val locations: AlertManager,
+    val appRepository: WidgetUpdater,
+    val formatter: UnitFormatter,
+    @ApplicationContext val context: Context,
 ) : ViewModel() {
 
     val pressureState = MutableStateFlow(HistoryDataType.MSL_PRESSURE)
@@ -58,9 +59,9 @@ class DashboardViewModel @Inject constructor(
      * leaves.
      */
     val summary = combine(
-        preferences.pressureUnit(),
-        preferences.measurementUnit(),
-        preferences.temperatureUnit()
+        preferences.pressureUnitFlow,
+        preferences.measurementUnitFlow,
+        preferences.temperatureUnitFlow
     ) { pressure, measurement, temperature -> UnitsUI(pressure, measurement, temperature) }.stateIn(
         viewModelScope, SharingStarted.WhileSubscribed(5000), UnitsUI(
             PressureUnit.HPA, MeasurementUnit.METRIC, TemperatureUnit.CELSIUS
@@ -68,42 +69,25 @@ class DashboardViewModel @Inject constructor(
     )
 
     /**
-     * Null means that no chart entry is selected.
+     * Null means that no custom date range is selected.
      */
-    val selectedEntry = MutableStateFlow<ChartEntry?>(null)
-    val selectedEntryState: StateFlow<ChartEntry?> = selectedEntry
+    val selectedEntry = MutableStateFlow<DateRangeUI?>(null)
+    val selectedEntryState: StateFlow<DateRangeUI?> = selectedEntry
 
-    // the start of the week is taken once, when the view model is created
-    val weekEntries = AppUtils.startOfWeek(Date()).let { weekStart ->
+    // the start of the week is taken once, when the view model is created; the entries are the
+    // offsets of the weeks that hold measurements, the pages of the week pager
+    val weekEntries = Date().startOfWeek.let { weekStart ->
         storageRepository.dataState
             .flatMapLatest { storageRepository.previousWeekTotal(it) }
             .map { it.filteredByWeek(weekStart) }
-            .map {
-                // Each ChartEntry's value holds the entry time in millis as a Float, and its
-                // secondaryValue holds the measured value.
-                it.map {
-                    ChartEntry(
-                        value = it.millis.toFloat(),
-                        secondaryValue = it.value
-                    )
-                }
-            }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     }
 
     // the start of the month is taken once, when the view model is created
-    val monthEntries = AppUtils.startOfMonth(Date()).let { monthStart ->
+    val monthEntries = Date().startOfMonth.let { monthStart ->
         storageRepository.dataState
             .flatMapLatest { storageRepository.previousMonthTotal(it) }
             .map { it.filteredByMonth(monthStart) }
-            .map {
-                it.map {
-                    ChartEntry(
-                        value = it.millis.toFloat(),
-                        secondaryValue = it.value
-                    )
-                }
-            }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     }
 

@@ -40,7 +40,7 @@ import app.ui.buttons.AppButton
 import app.ui.buttons.ButtonType
 import app.ui.components.ConfirmDialog
 import app.ui.components.SelectableChip
-import app.ui.icons.AppIcons
+import app.icons.AppIcons
 import app.ui.model.AllTime
 import app.ui.model.RangeState
 import app.ui.model.ThisMonth

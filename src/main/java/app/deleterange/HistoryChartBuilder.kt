@@ -6,7 +6,7 @@ import app.altimeter.ui.UnitFormatter
 import app.barometer.flow.SettingsRepository
 import app.chart2.HistoryDataType
 import app.format.formatTemperature
-import app.info.AppInfoMapper
+import app.chart2.toChartEntries
 import app.model.BarometricData
 import app.ui.model.BarometricDataListUI
 import app.ui.model.BarometricDataUI
@@ -32,9 +32,9 @@ class HistoryChartBuilder(
         historyDataType: HistoryDataType,
         pendingId: Long?,
         readings: List<BarometricData>
-    ): HistoryResult {
+    ): ScreenState {
         // The list items and chart entries keep the order this comparator gives.
-        val sortedReadings = readings.sortedWith(MetricContinuation())
+        val sortedReadings = readings.sortedBy { it.date }
 
         val startDate = Date(startMillis)
         val endDate = Date(endMillis)
@@ -106,7 +106,7 @@ class HistoryChartBuilder(
                     HistoryDataType.TEMPERATURE ->
                         sortedReadings.map { it.temperature ?: 0f }.average()
 
-                    HistoryDataType.SEA_LEVEL_PRESSURE ->
+                    HistoryDataType.MSL_PRESSURE ->
                         sortedReadings.map { it.value * (1 - 0.0065 * (it.elevation ?: 0f) / ((it.temperature ?: 0f) + 273.15 + 0.0065 * (it.elevation ?: 0f))).pow(5.257) }.average()
                 }
             } catch (e: Exception) {
@@ -136,13 +136,13 @@ class HistoryChartBuilder(
                     displayFormatter.formatDate(3, endDate.time)
         }
 
-        val chartItems = sortedReadings.mapNotNull { reading ->
+        val chartItems = sortedReadings.mapNotNullTo(ArrayList()) { reading ->
             val isSelected = pendingId != null && pendingId == reading.id
 
-            val displayValue = adjustedValue(historyDataType, reading) ?: return@mapNotNull null
+            val displayValue = adjustedValue(historyDataType, reading) ?: return@mapNotNullTo null
 
             val formattedValue = when (historyDataType) {
-                HistoryDataType.PRESSURE, HistoryDataType.SEA_LEVEL_PRESSURE ->
+                HistoryDataType.PRESSURE, HistoryDataType.MSL_PRESSURE ->
                     displayFormatter.formatPressure(
                         appContext,
                         pressureUnit,
@@ -200,39 +200,38 @@ class HistoryChartBuilder(
 
             BarometricDataListUI(
                 id = reading.id,
-                dateString = dateText,
+                date = dateText,
                 value = formattedValue,
-                lat = latitude,
-                lng = reading.longitude,
+                latitude = latitude,
+                longitude = reading.longitude,
                 address = address,
-                selected = isSelected,
+                isSelected = isSelected,
                 wellBeing = reading.wellBeing,
-                note = reading.notes
+                notes = reading.notes
             )
         }
 
-        val chartEntries = AppInfoMapper.toChartEntries(
-            sortedReadings,
+        val chartEntries = sortedReadings.toChartEntries(
             historyDataType
         )
 
         // A this-week view is never locked. Any other range is locked unless AdsPolicy reports it
         // unlocked.
         val isLocked = !AdsPolicy.isUnlocked() && !isThisWeek
-        return HistoryResult(
+        return Content(
             BarometricDataUI(
-                title = rangeTitle,
-                start = startDate.time,
-                end = endDate.time,
-                list = chartItems,
-                chartData = chartEntries,
-                enabled = hasIdRange,
-                type = historyDataType,
+                week = rangeTitle,
+                weekStart = startDate.time,
+                weekEnd = endDate.time,
+                listData = chartItems,
+                chartEntries = chartEntries,
+                isCustomDateRange = hasIdRange,
+                dataType = historyDataType,
                 isLocked = isLocked,
-                maxValue = maxValue,
-                minValue = minValue,
-                averageValue = averageValue,
-                isMetric = isMetric
+                max = maxValue,
+                min = minValue,
+                avg = averageValue,
+                isWeekly = isMetric
             )
         )
     }
@@ -245,7 +244,7 @@ class HistoryChartBuilder(
         HistoryDataType.PRESSURE -> b.value.toDouble()
         // At elevation 0 the factor is 1, so the result equals the raw value. A missing elevation
         // or temperature counts as 0 here.
-        HistoryDataType.SEA_LEVEL_PRESSURE ->
+        HistoryDataType.MSL_PRESSURE ->
             b.value * (1 - 0.0065 * (b.elevation ?: 0f) /
                     ((b.temperature ?: 0f) + 273.15 +
                             0.0065 * (b.elevation ?: 0f))).pow(5.257)
@@ -258,7 +257,7 @@ class HistoryChartBuilder(
         b: BarometricData
     ): Float? = when (type) {
         HistoryDataType.PRESSURE -> b.value
-        HistoryDataType.SEA_LEVEL_PRESSURE -> b.elevation?.let { elevation ->
+        HistoryDataType.MSL_PRESSURE -> b.elevation?.let { elevation ->
             b.temperature?.let { temperature ->
                 (b.value * (1 - 0.0065 * elevation /
                         (temperature + 273.15 +

@@ -12,7 +12,8 @@ import app.preferences.BarometerRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.Instant
+import java.time.ZoneId
 import java.time.temporal.ChronoField
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
@@ -33,7 +34,7 @@ import kotlinx.coroutines.flow.stateIn
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class HistoryViewModel @Inject constructor(
-    private val storageRepository: BarometerRepository,
+    val storageRepository: BarometerRepository,
     alerter: Alerter,
     preferences: SettingsRepository,
     formatter: UnitFormatter,
@@ -64,29 +65,30 @@ class HistoryViewModel @Inject constructor(
             ?: run {
                 val weeks = weeksAhead!!
                 // Moves back to this week's Monday (ISO day 1), or stays if today is Monday. The
-                // two shifts net to plusWeeks(weeks): -2 gives the Monday two weeks earlier. The
-                // local midnight is read as UTC.
+                // two shifts net to plusWeeks(weeks): -2 gives the Monday two weeks earlier, at
+                // local midnight.
                 LocalDate.now()
                     .with(TemporalAdjusters.previousOrSame(LocalDate.now().with(ChronoField.DAY_OF_WEEK, 1L).dayOfWeek))
-                    .atStartOfDay()
+                    .atStartOfDay(ZoneId.systemDefault())
                     .plusWeeks(if (weeks > 0) weeks.toLong() else 0L)
                     .minusWeeks(if (weeks < 0) abs(weeks.toLong()) else 0L)
-                    .toInstant(ZoneOffset.UTC).toEpochMilli()
+                    .toInstant().toEpochMilli()
             }
         else LocalDate.now().withDayOfMonth(1)
             .minusMonths(abs(monthsAhead!!).toLong())
-            .atStartOfDay()
-            .toInstant(ZoneOffset.UTC).toEpochMilli()
+            .atStartOfDay(ZoneId.systemDefault())
+            .toInstant().toEpochMilli()
 
-        // Inclusive end: start plus 7 days minus 1 ms, e.g. Monday 00:00:00.000 to Sunday
-        // 23:59:59.999. Month pages end one second before the next month begins.
-        val end = if (isWeek) endDate ?: (UNIT_WEEKS + start - 1)
+        // Inclusive end: the next Monday minus 1 ms, e.g. Monday 00:00:00.000 to Sunday
+        // 23:59:59.999, also in a week with a daylight saving change. Month pages end one second
+        // before the next month begins.
+        val end = if (isWeek) endDate ?: (Instant.ofEpochMilli(start).atZone(ZoneId.systemDefault()).plusWeeks(1).toInstant().toEpochMilli() - 1)
         else LocalDate.now().withDayOfMonth(1)
             .minusMonths(abs(monthsAhead!!).toLong())
-            .atStartOfDay()
+            .atStartOfDay(ZoneId.systemDefault())
             .plusMonths(1)
             .minusSeconds(1)
-            .toInstant(ZoneOffset.UTC).toEpochMilli()
+            .toInstant().toEpochMilli()
 
         println("============ page state stream ${Date(start)} ${Date(end)}")
 

@@ -14,11 +14,11 @@ class IntervalEmitter(
 
     suspend fun emit() {
         // Both ends use the same argument 2, so they format alike.
-        val startString = repository.formatter.format2(2, startTime)
-        val endString = repository.formatter.format2(2, endTime)
+        val startString = repository.formatter.formatDate(2, startTime)
+        val endString = repository.formatter.formatDate(2, endTime)
 
         // Text is "<start> - <end>"; start and end keep raw millis.
-        val rangeUI = DateRangeUI(start = startTime, end = endTime, text = "$startString - $endString")
+        val rangeUI = DateRangeUI(startMillis = startTime, endMillis = endTime, readable = "$startString - $endString")
         repository.selectedEntry.emit(rangeUI)
     }
 }

@@ -33,21 +33,21 @@ class ItemTapUpdater(private val tappedItem: ComparisonDataUI, private val viewM
                 // change.
                 item.chartEntries.isFirst = false
                 item.isCompareItem = false
-                item.maxTrend = app.ads.internal.AppUtils.createDeltaLabel(
+                item.maxTrend = app.ads.internal.ChartUtils.createDeltaLabel(
                     context,
                     item.max,
                     tappedItem.max,
                     display,
                     pressureUnit
                 ).trend
-                item.minTrend = app.ads.internal.AppUtils.createDeltaLabel(
+                item.minTrend = app.ads.internal.ChartUtils.createDeltaLabel(
                     context,
                     item.min,
                     tappedItem.min,
                     display,
                     pressureUnit
                 ).trend
-                item.averageTrend = app.ads.internal.AppUtils.createDeltaLabel(
+                item.averageTrend = app.ads.internal.ChartUtils.createDeltaLabel(
                     context,
                     item.avg,
                     tappedItem.avg,

@@ -1,6 +1,7 @@
 package app.deleterange
 
-import app.data.Success
+import app.error.TokenResult
+import app.model.BarometricData
 import app.ui.model.BarometricDataUI
 import kotlinx.coroutines.CoroutineScope
 import java.util.Date
@@ -19,7 +20,7 @@ class LoadItemsInRange(
         if (startTime == null && endTime == null) {
             val result = dashboardViewModel.storageRepository.getBarometricData()
             @Suppress("UNCHECKED_CAST")
-            val items = (result as? Success<*>)?.data as List<BarometricDataUI>?
+            val items = (result as? TokenResult<*>)?.value as List<BarometricData>?
             dashboardViewModel.storageRepository.refreshForecastList(items ?: emptyList())
         } else {
             // An open start falls back to the epoch and an open end to the time of this call, so

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.chart2.HistoryDataType
-import app.di.createViewModelFactory
+import androidx.hilt.navigation.compose.createHiltViewModelFactory
 import app.ui.model.DateRangeUI
 import app.altimeter.ui.UnitFormatter
 import app.units.MeasurementUnit
@@ -72,10 +72,10 @@ class MonthPagerContent(
             val viewModel = viewModel<HistoryViewModel>(
                 viewModelStoreOwner = owner,
                 key = key,
-                factory = createViewModelFactory(owner),
+                factory = createHiltViewModelFactory(owner),
                 extras = extras
             )
-            HistoryComposables(
+            HistoryComposables.renderHistoryState(
                 unitFormatter,
                 type,
                 pressureUnit,
@@ -112,10 +112,10 @@ class MonthPagerContent(
             val viewModel = viewModel<HistoryViewModel>(
                 viewModelStoreOwner = owner,
                 key = key,
-                factory = createViewModelFactory(owner),
+                factory = createHiltViewModelFactory(owner),
                 extras = extras
             )
-            HistoryComposables(
+            HistoryComposables.renderHistoryState(
                 unitFormatter,
                 type,
                 pressureUnit,

@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.altimeter.ui.UnitFormatter
 import app.barometer.flow.SettingsRepository
-import app.flow.RefreshFlow
-import app.forecast.ui.SettingsCombiner
 import app.preferences.BarometerRepository
 import app.ui.model.ComparisonDataUIContainer
 import app.ui.model.UnitsUI
@@ -31,7 +29,7 @@ class PressureViewModel @Inject constructor(
      * Starts as null, so the derived state is null until a mode is emitted.
      */
     val refreshTrigger = MutableStateFlow<Boolean?>(null)
-    val refreshState = RefreshFlow(refreshTrigger, 2).stateIn(
+    val refreshState = refreshTrigger.stateIn(
         viewModelScope,
         dc.g0_2.a(2),
         null as Boolean?
@@ -41,10 +39,10 @@ class PressureViewModel @Inject constructor(
      * Until the combined flows emit, readers see hPa, metric and Celsius.
      */
     val settingsState = combine(
-        preferences.observeAccessToken(),
-        preferences.observeUserId(),
-        preferences.settingsFlow(),
-        SettingsCombiner(4, null, 1)
+        preferences.pressureUnitFlow,
+        preferences.measurementUnitFlow,
+        preferences.temperatureUnitFlow,
+        ::UnitsUI
     ).stateIn(viewModelScope,
         dc.g0_2.a(2), UnitsUI(PressureUnit.HPA, MeasurementUnit.METRIC, TemperatureUnit.CELSIUS))
 

@@ -1,6 +1,6 @@
 package app.deleterange
 
-import app.ads.internal.AppUtils
+import app.ads.internal.ChartUtils
 import app.ui.model.ComparisonDataUIContainer
 
 class SelectAllUpdater(private val viewModel: PressureViewModel) {
@@ -8,7 +8,7 @@ class SelectAllUpdater(private val viewModel: PressureViewModel) {
         // Sets the flag on every current row to true and republishes.
         viewModel.itemsFlow.emit(
             ComparisonDataUIContainer(
-                AppUtils.updateItemsFlag(viewModel.items.value.data, checked = true)
+                ChartUtils.updateItemsFlag(viewModel.items.value.data, checked = true)
             )
         )
     }

@@ -12,6 +12,6 @@ class ValueEmitter(
 
     suspend fun emit() {
         // Only the data type changes; the selected entry is left as is.
-        repository.selectedDataType.emit(range)
+        repository.pressureState.emit(range)
     }
 }

@@ -34,7 +34,7 @@ class ValueForwarder(
                 val entry = p1 as ChartEntry
                 state.value = entry
                 // The whole entry is kept in state, but only its id is forwarded.
-                onValue(entry.id)
+                onValue(entry.itemId)
             }
             else -> {
                 // True only raises the state flag. False forwards null and leaves the state as it

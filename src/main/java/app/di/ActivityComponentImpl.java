@@ -71,27 +71,27 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         // Every value is TRUE, so only the presence of a key carries meaning.
         Boolean trueBoolean = Boolean.TRUE;
         // Keys are the class names of the injectable view models.
-        mapBuilder.l("D6.t", trueBoolean);
-        mapBuilder.l("D6.H", trueBoolean);
-        mapBuilder.l("G6.z", trueBoolean);
-        mapBuilder.l("K6.s", trueBoolean);
-        mapBuilder.l("u7.j", trueBoolean);
-        mapBuilder.l("M6.t", trueBoolean);
-        mapBuilder.l("Y6.n", trueBoolean);
-        mapBuilder.l("u7.J", trueBoolean);
-        mapBuilder.l("Y6.U", trueBoolean);
-        mapBuilder.l("Y6.W0", trueBoolean);
-        mapBuilder.l("c7.n", trueBoolean);
-        mapBuilder.l("u7.W", trueBoolean);
-        mapBuilder.l("D6.i0", trueBoolean);
-        mapBuilder.l("e7.q", trueBoolean);
-        mapBuilder.l("h7.g", trueBoolean);
-        mapBuilder.l("e7.K", trueBoolean);
+        mapBuilder.l("app.ui.ForgotPasswordViewModel", trueBoolean);
+        mapBuilder.l("app.ui.PreferencesViewModel", trueBoolean);
+        mapBuilder.l("app.di.WeatherViewModel", trueBoolean);
+        mapBuilder.l("app.callbacks.StatusViewModel", trueBoolean);
+        mapBuilder.l("app.settings4.SettingsViewModel", trueBoolean);
+        mapBuilder.l("app.forecast.ui.TrackerViewModel", trueBoolean);
+        mapBuilder.l("app.deleterange.PressureViewModel", trueBoolean);
+        mapBuilder.l("app.settings4.HigherLowerViewModel", trueBoolean);
+        mapBuilder.l("app.deleterange.HistoryViewModel", trueBoolean);
+        mapBuilder.l("app.deleterange.DashboardViewModel", trueBoolean);
+        mapBuilder.l("app.ui.compose.IntroViewModel", trueBoolean);
+        mapBuilder.l("app.settings4.NotificationsViewModel", trueBoolean);
+        mapBuilder.l("app.ui.AccountViewModel2", trueBoolean);
+        mapBuilder.l("app.map.MeasurementViewModel", trueBoolean);
+        mapBuilder.l("app.ui.stats.WeatherViewModel", trueBoolean);
+        mapBuilder.l("app.map.MapViewModel", trueBoolean);
         mapBuilder.l("o7.g", trueBoolean);
-        mapBuilder.l("D6.B0", trueBoolean);
+        mapBuilder.l("app.ui.AccountViewModel", trueBoolean);
         mapBuilder.l("u7.z0", trueBoolean);
         mapBuilder.l("u7.R0", trueBoolean);
-        mapBuilder.l("z7.k", trueBoolean);
+        mapBuilder.l("weather.ui2.WeatherViewModel", trueBoolean);
         Map keys = mapBuilder.c();
         return dagger.internal.LazyClassKeyMap.of(keys);
     }
@@ -99,6 +99,6 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     @Override
     public ViewComponentBuilder viewComponentBuilder() {
         // View components carry no bindings, so a new empty builder is enough.
-        return new ViewComponentBuilderImpl();
+        return new ViewComponentBuilderImpl(null);
     }
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -33,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.altimeter.ui.UnitFormatter
 import app.buttons.AppTextButton
-import app.chips.SelectableChip
+import app.ui.components.SelectableChip
 import app.effects.LifecycleObserverEffect
 import app.model.ParamType
 import app.units.PressureUnit
@@ -150,7 +151,7 @@ fun sensorCalibrationContent(
         } else {
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text(
-                    text = stringResource(R.string.altimeter_barometer_desc_dialog).format(display.f(pressureUnit)),
+                    text = stringResource(R.string.altimeter_barometer_desc_dialog).format(display.pressureUnitLabel(pressureUnit)),
                     color = Color.Gray,
                     style = MaterialTheme.typography.bodyMedium,
                 )
@@ -175,7 +176,7 @@ fun sensorCalibrationContent(
                                 )
                                 append(
                                     AnnotatedString(
-                                        " " + display.g(context, pressureUnit, it),
+                                        " " + display.formatPressure(context, pressureUnit, it),
                                         valueStyle.toSpanStyle()
                                     )
                                 )
@@ -209,7 +210,8 @@ fun sensorCalibrationContent(
     }
     // Shown only while showInput is true. A comma is swapped for a dot so "1013,25" parses. Input
     // that still fails to parse leaves current unchanged. A parsed value is converted from the
-    // chosen unit to hPa before it is stored.
+    // chosen unit to hPa and kept only within 950..1050 hPa, both ends included; outside, a toast
+    // names the bounds in the chosen unit.
     com.facebook.appevents.g_2.o(
         stringResource(R.string.set_manual_calibration),
         "",
@@ -217,7 +219,16 @@ fun sensorCalibrationContent(
         stringResource(R.string.cancel),
         showInput,
         { input: String ->
-            input.replace(',', '.').toFloatOrNull()?.let { current = convertPressure(it, pressureUnit) }
+            input.replace(',', '.').toFloatOrNull()?.let {
+                val hPa = convertPressure(it, pressureUnit)
+                if (hPa in 950f..1050f) current = hPa
+                else Toast.makeText(
+                    context,
+                    context.getString(R.string.value_out_of_bounds) + " (" + display.formatPressure(context, pressureUnit, 950f) +
+                        " - " + display.formatPressure(context, pressureUnit, 1050f) + ")",
+                    Toast.LENGTH_LONG,
+                ).show()
+            }
         },
         { showInput = false },
         KeyboardType.Decimal,
@@ -226,11 +237,11 @@ fun sensorCalibrationContent(
 
 // Converts a pressure given in the unit to hPa.
 fun convertPressure(value: Float, unit: PressureUnit): Float = when (unit) {
-    PressureUnit.hPa -> value
-    PressureUnit.bar -> value * 1000f
-    PressureUnit.mbar -> value
-    PressureUnit.kPa -> value * 10f
-    PressureUnit.mmHg -> value * 1.3332237f
-    PressureUnit.psi -> value * 68.94757f
-    PressureUnit.inHg -> value * 33.8639f
+    PressureUnit.HPA -> value
+    PressureUnit.BAR -> value * 1000f
+    PressureUnit.MBAR -> value
+    PressureUnit.KPA -> value * 10f
+    PressureUnit.MMHG -> value * 1.3332237f
+    PressureUnit.PSI -> value * 68.94757f
+    PressureUnit.INHG -> value * 33.8639f
 }

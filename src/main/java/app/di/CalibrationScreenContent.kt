@@ -9,24 +9,24 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.altimeter.state.SensorSettings
-import app.altimeter.state.SensorState
+import app.model.WeatherUiState
 import app.altimeter.ui.UnitFormatter
 import app.model.ParamType
-import app.units.AltitudeUnit
+import app.units.MeasurementUnit
 import app.units.PressureUnit
+import app.value.SensorUi
 
 @Composable
 fun CalibrationScreenContent(
     modifier: Modifier,
     configuration: Configuration,
-    sensorState: SensorState,
-    settings: SensorSettings,
+    sensorState: WeatherUiState,
+    settings: SensorUi?,
     pressureUnit: PressureUnit,
-    sensorType: AltitudeUnit,
+    sensorType: MeasurementUnit,
     display: UnitFormatter,
     onSet: (ParamType, Float?) -> Unit,
-    onConfirm: (PressureUnit) -> Unit,
+    onConfirm: (MeasurementUnit) -> Unit,
     isEnabled: Boolean,
     portraitState: MutableState<Boolean>,
     landscapeState: MutableState<Boolean>,

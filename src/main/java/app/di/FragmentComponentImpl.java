@@ -23,6 +23,6 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
         // Fragment views use the same builder type as activity views.
-        return new ViewComponentBuilderImpl();
+        return new ViewComponentBuilderImpl(null);
     }
 }

@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import activity.AppActivityData;
+import app.connectivity.ConnectivityChecker;
 import app.weather3.BillingRepository;
 import components.AdContext;
 import init.AppInitializer;
 import app.barometer.autosave.NotificationsRepository;
 import app.preferences.BarometerRepository;
-import userdata.FirebaseUserDataProvider;
+import app.devicelocation.DeviceLocationProvider;
 
 import com.quanoria.android.barometer.altimeter.App;
 
@@ -57,8 +57,8 @@ public abstract class HiltBaseApplication extends Application implements Generat
          new AppInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (BarometerRepository)component.sessionManager.get());
          app.settingsStore = (NotificationsRepository)component.mainViewModel.get();
          app.appData = new IntervalContinuation();
-         app.firebaseUserDataProvider = (FirebaseUserDataProvider)component.locationProvider.get();
-         app.sessionTracker = (AppActivityData)component.connectivityChecker.get();
+         app.firebaseUserDataProvider = (DeviceLocationProvider)component.locationProvider.get();
+         app.sessionTracker = (ConnectivityChecker)component.connectivityChecker.get();
       }
 
       super.onCreate();

@@ -50,7 +50,7 @@ class MainActivityInjector(
                     val settingsRepository = singletonImpl.preferencesDataSource.get() as SettingsRepository
                     val sessionManager = singletonImpl.sessionManager.get() as BarometerRepository
                     val dispatcher = DispatcherProvider.defaultDispatcher()
-                    mainActivity.scopedRepository =
+                    mainActivity.scopedAccountRepository =
                         ScopedRepository(channel, extras, authenticator, settingsRepository, sessionManager, dispatcher)
                     mainActivity.alerter = singletonImpl.adFlags.get() as Alerter
 
@@ -73,13 +73,13 @@ class MainActivityInjector(
                     if (fragmentActivity != null) {
                         val callback = PermissionResultCallback(permissionState, 2)
                         val contract = androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()
-                        val registry = fragmentActivity.i
-                        permissionLauncher = fragmentActivity.h(contract, registry, callback)
+                        val registry = fragmentActivity.activityResultRegistry
+                        permissionLauncher = fragmentActivity.registerForActivityResult(contract, registry, callback)
                     }
                     // A null launcher passes this nullable cast, leaving the state without a
                     // launcher.
                     permissionState.permissionLauncher = permissionLauncher as androidx.activity.result.ActivityResultLauncher<Array<String>>?
-                    mainActivity.locationPermissionState = permissionState
+                    mainActivity.permissionsHandler = permissionState
 
                     singletonImpl.preferencesDataSource.get() as SettingsRepository
                     mainActivity.notificationsRepository =
@@ -89,10 +89,10 @@ class MainActivityInjector(
 
             else -> {
                 val appCompatActivity = this.activity as AppCompatActivity
-                val delegate = appCompatActivity.l()
-                delegate.a()
-                (appCompatActivity.d.d as androidx.savedstate.SavedStateRegistry).consumeRestoredStateForKey("androidx:appcompat")
-                delegate.e()
+                val delegate = appCompatActivity.delegate
+                delegate.installViewFactory()
+                val restored = appCompatActivity.savedStateRegistry.consumeRestoredStateForKey("androidx:appcompat")
+                delegate.onCreate(restored)
             }
         }
     }

@@ -7,18 +7,17 @@ import app.altimeter.ui.Alerter
 import app.altimeter.ui.UnitFormatter
 import app.barometer.flow.MappingFlow
 import app.barometer.flow.SettingsRepository
-import app.flow3.DataReadOperation
-import app.gauge.GaugeConfig
-import app.gauge.GaugeType
+import app.gauge.GaugeData
 import app.location.LocationRepository
 import app.model.ParamType
 import app.model.WeatherUiState
 import app.sensor.SensorReading
-import app.settings.SettingsStateMapper
-import app.storage.StorageRepository
+import app.preferences.BarometerRepository
+import app.preferences.MappedPreferenceFlow
 import app.units.MeasurementUnit
 import app.units.PressureUnit
 import app.weather3.WidgetUpdater
+import com.tallelix.coreui.gauge.GaugeType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import firebase.sessions.CoroutineBlock
 import javax.inject.Inject
@@ -26,18 +25,20 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import widget.BarometerFallbackBlock
 
 @HiltViewModel
 class WeatherViewModel @Inject constructor(
-    storageRepository: StorageRepository,
+    storageRepository: BarometerRepository,
     val appRepository: WidgetUpdater,
     private val locationRepository: LocationRepository,
-    private val unitFormatter: UnitFormatter?,
+    val unitFormatter: UnitFormatter,
     alerter: Alerter,
     internal val preferences: SettingsRepository,
-    private val context: Context
+    val context: Context
 ) : ViewModel() {
 
     /**
@@ -51,7 +52,7 @@ class WeatherViewModel @Inject constructor(
      * Selected mode. It starts as AVERAGE until the stored value arrives, so the average source
      * passes the gate first.
      */
-    val averageState = DataReadOperation(3, preferences.dataStore.data).stateIn(
+    val averageState = preferences.dataStore.data.map { ParamType.entries.getOrElse(it.altimeterType) { ParamType.AVERAGE } }.stateIn(
         scope = viewModelScope,
         started = dc.g0_2.a(2),
         initialValue = ParamType.AVERAGE
@@ -70,9 +71,9 @@ class WeatherViewModel @Inject constructor(
             readingFlow,
             averageState,
             appRepository.weatherFlow,
-            preferences.observeUserId(),
-            preferences.observeAccessToken(),
-            DataReadOperation(29, appRepository.preferences.dataStore.data)
+            preferences.measurementUnitFlow,
+            preferences.pressureUnitFlow,
+            MappedPreferenceFlow<Float?>(17, appRepository.preferences.dataStore.data)
         ),
         this@WeatherViewModel
     ).stateIn(
@@ -88,15 +89,15 @@ class WeatherViewModel @Inject constructor(
             MeasurementUnit.METRIC,
             null,
             false,
-            GaugeConfig(GaugeType.ALTIMETER, 0f, 10000f, false, 0f)
+            GaugeData(GaugeType.ALTIMETER, 0f, 10000f, false, 0f)
         )
     )
     val settingsState = combine(
         appRepository.updateFlow,
-        preferences.settingsFlow(),
-        preferences.observeUserId(),
+        preferences.temperatureUnitFlow,
+        preferences.measurementUnitFlow,
         MappingFlow(6, preferences.dataStore.data),
-        SettingsStateMapper(1, null, this)
+        BarometerFallbackBlock(1, this)
     ).stateIn(
         scope = viewModelScope,
         started = dc.g0_2.a(2),
@@ -127,5 +128,14 @@ class WeatherViewModel @Inject constructor(
                     readingFlow.emit(reading)
             }
         }
+    }
+
+    /** Stores the source and its manual sea-level pressure, then shows that source's last reading. */
+    fun setSource(type: ParamType, calibration: Float?) {
+        viewModelScope.launch(block = ApplyModeLambda(this, type, calibration))
+    }
+
+    fun setUnit(unit: MeasurementUnit) {
+        viewModelScope.launch(block = SaveUnitLambda(this, unit))
     }
 }

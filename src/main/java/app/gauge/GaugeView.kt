@@ -13,6 +13,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.telvilor.coreui.R
 import util.Logger
+import com.tallelix.coreui.gauge.GaugeType
 
 class GaugeView : View {
     var ringStrokeWidth = 0f
@@ -31,7 +32,7 @@ class GaugeView : View {
     var maxValue = 0f
     var value = 0f
     var showDecimals = false
-    lateinit var gaugeType: AppActivityData
+    lateinit var gaugeType: GaugeType
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr : Int) : super(
         context,
@@ -116,14 +117,14 @@ class GaugeView : View {
                 // This local shadows the value property, so here it is the tick label, not the
                 // reading.
                 var value = when(gaugeType) {
-                    AppActivityData.BAROMETER -> {
+                    GaugeType.BAROMETER -> {
                         // Scale starts at mid-range and wraps around past the maximum
                         var tickValue = ((maxValue + minValue) / 2) + ((i/10f) / subdivisions) * (maxValue-minValue)
                         if (tickValue > maxValue) tickValue = minValue + (tickValue - maxValue)
                         tickValue
                     }
                     // With minValue 0, maxValue 10000 and subdivisions 10, tick 30 is labelled 3.
-                    AppActivityData.ALTIMETER -> ((i/10f) / subdivisions) * ((maxValue/1000)-(minValue/1000)) + minValue
+                    GaugeType.ALTIMETER -> ((i/10f) / subdivisions) * ((maxValue/1000)-(minValue/1000)) + minValue
                 }
                 // Labels under 10 get two decimals and the rest one. Without decimals the value is
                 // truncated toward zero. String.format uses the default locale's decimal
@@ -136,8 +137,8 @@ class GaugeView : View {
                 val textPaint = Paint()
                 textPaint.color = tickColor
                 textPaint.textSize = when(gaugeType) {
-                    AppActivityData.BAROMETER -> canvas.width/20f
-                    AppActivityData.ALTIMETER -> canvas.width/15f
+                    GaugeType.BAROMETER -> canvas.width/20f
+                    GaugeType.ALTIMETER -> canvas.width/15f
                 }
                 val textBound = Rect()
                 textPaint.getTextBounds(tvalue, 0, tvalue.length, textBound)
@@ -154,7 +155,7 @@ class GaugeView : View {
         canvas.restore()
 
         when(gaugeType) {
-            AppActivityData.BAROMETER -> {
+            GaugeType.BAROMETER -> {
                 val pressurePaint = Paint()
                 pressurePaint.isAntiAlias = true
                 pressurePaint.isFilterBitmap = true
@@ -189,7 +190,7 @@ class GaugeView : View {
                 } catch (e: Exception) {
                 }
             }
-            AppActivityData.ALTIMETER -> {
+            GaugeType.ALTIMETER -> {
                 val altitudePaint = Paint()
                 altitudePaint.isAntiAlias = true
                 altitudePaint.isFilterBitmap = true

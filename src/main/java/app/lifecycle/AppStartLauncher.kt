@@ -18,24 +18,24 @@ internal class AppStartLauncher(
         // AlwaysRunPriority are called after that
         var pendingResultShown = false
 
-        owner.activityRef = WeakReference(activity)
+        owner.currentActivityRef = WeakReference(activity)
 
         // Copied under the lock, so registrations made during the loop neither change nor break
         // the iteration.
         val listeners = synchronized(owner.lock) {
-            owner.appStartListeners.toList()
+            owner.listenerPriorities.toList()
         }
 
         // Ascending priority. The sort is stable, so equal priorities keep registration order.
         for ((currentAction, priority) in listeners.sortedWith { first, second ->
-            first.second.compareTo(second.second)
+            first.second.priority().compareTo(second.second.priority())
         }) {
             // Both checks run before every listener, because an earlier listener may have
             // cancelled the start or outlived the activity.
-            if (owner.cancellingLifecycles.items.isNotEmpty()) {
-                AppLogger.instance.d(
+            if (owner.cancelledRegistry.owners.isNotEmpty()) {
+                AppLogger.instance.logDebug(
                     "halo_lifecycle_lib",
-                    "Not calling app start cause its cancelled by lifecycles - ${owner.cancellingLifecycles.items}"
+                    "Not calling app start cause its cancelled by lifecycles - ${owner.cancelledRegistry.owners}"
                 )
 
                 return
@@ -43,7 +43,7 @@ internal class AppStartLauncher(
 
             // The states below CREATED are DESTROYED and INITIALIZED.
             if (activity.lifecycle.currentState < Lifecycle.State.CREATED) {
-                AppLogger.instance.d("halo_lifecycle_lib", "Not calling app start cause activity is destroyed")
+                AppLogger.instance.logDebug("halo_lifecycle_lib", "Not calling app start cause activity is destroyed")
 
                 return
             }
@@ -54,7 +54,7 @@ internal class AppStartLauncher(
 
             when (val result = currentAction.onAppStart(activity)) {
                 is DisplayingData -> {
-                    AppLogger.instance.d(
+                    AppLogger.instance.logDebug(
                         "halo_lifecycle_lib",
                         "Running app start $currentAction with result DisplayingData"
                     )
@@ -66,7 +66,7 @@ internal class AppStartLauncher(
                 }
 
                 is DisplayingDataWithPendingResult -> {
-                    AppLogger.instance.d(
+                    AppLogger.instance.logDebug(
                         "halo_lifecycle_lib",
                         "Running app start $currentAction with result DisplayingDataWithPendingResult"
                     )

@@ -32,12 +32,16 @@ class LifecycleManager(val application: Application) :
      * Listeners are held weakly, so an entry drops out once nothing else references its listener.
      * Every access goes through lock.
      */
-    val listenerPriorities = WeakHashMap<OnAppStartListener, PriorityProvider>()
+    val listenerPriorities = WeakHashMap<AppStartListener, PriorityProvider>()
     val lock = Any()
-    val appStartListeners = AppFragments.newSet<ActivityCreatedListener>()
+    val activityCreatedListeners = AppFragments.newSet<ActivityCreatedListener>()
     val activityRegistry = ActivityRegistry()
     val cancelledRegistry = ActivityRegistry()
     var currentActivityRef: WeakReference<FragmentActivity>? = null
+
+    var config: LifecycleConfig? = null
+
+    val context: Context get() = application
 
     init {
         // Memory watchdog bound to the process lifecycle
@@ -95,8 +99,12 @@ class LifecycleManager(val application: Application) :
         return activityRegistry.owners.filterIsInstanceTo(ArrayList<FragmentActivity>())
     }
 
+    fun initialize(application: Application, config: LifecycleConfig) {
+        this.config = config
+    }
+
     fun registerAppStartListener(
-        onAppStartListener: OnAppStartListener,
+        onAppStartListener: AppStartListener,
         priorityProvider: PriorityProvider,
     ) {
         val priority = priorityProvider.priority()
@@ -116,8 +124,8 @@ class LifecycleManager(val application: Application) :
             if (activityRegistry.owners.add(fragmentActivity)) {
                 fragmentActivity.lifecycle.addObserver(activityRegistry)
             }
-            appStartListeners.forEach { onActivityCreatedListener ->
-                onActivityCreatedListener.onCreated(
+            activityCreatedListeners.forEach { onActivityCreatedListener ->
+                onActivityCreatedListener.onActivityCreated(
                     fragmentActivity
                 )
             }
@@ -146,7 +154,7 @@ class LifecycleManager(val application: Application) :
         logDebug("App moved to foreground")
         val activity = getCurrentActivity()
         if (activity == null) {
-            AppLogger.instance.warn(
+            AppLogger.instance.logError(
                 "halo_lifecycle_lib",
                 "Not calling app start - no current activity"
             )
@@ -171,14 +179,7 @@ class LifecycleManager(val application: Application) :
         // Listeners run in the activity's lifecycleScope and are cancelled with it. The completion
         // handler clears currentActivityRef on both success and cancellation.
         val job = activity.lifecycleScope.launch {
-            currentActivityRef = WeakReference(activity)
-            // The map is copied under the lock so registrations made during callbacks do not
-            // affect iteration. The highest priority runs first, e.g. 0.9 before 0.5.
-            val priorities = synchronized(lock) { listenerPriorities.toList() }
-            val sortedPriorities = priorities.sortedByDescending { it.second.priority() }
-            sortedPriorities.forEach { (listener, _) ->
-                listener.onAppStart(activity)
-            }
+            AppStartLauncher(this@LifecycleManager, activity).launchAppStarts()
         }
         job.invokeOnCompletion {
             currentActivityRef = null
@@ -186,7 +187,7 @@ class LifecycleManager(val application: Application) :
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        AppLogger.instance.info("halo_lifecycle_lib", "App moved to background")
+        AppLogger.instance.logInfo("halo_lifecycle_lib", "App moved to background")
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package app.location
 
-import app.flow6.Flow2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -11,7 +10,7 @@ internal class LocationFlowCollector(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = location.permissionState
-        val collector = Flow2(continuation, 2)
+        val collector = PermissionWaiter(continuation, 2)
         // Collecting a StateFlow never completes, so this suspends until the scope is cancelled.
         flow.collect(collector)
     }

@@ -5,7 +5,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import app.logging.Logger
-import app.mapping.NmeaParser
+import app.sensors.SensorRepository as NmeaParser
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 
 class LocationProvider(
-    private val context: Context,
+    val context: Context,
     private val nmeaParser: NmeaParser,
     dispatcher: CoroutineDispatcher
 ) {
@@ -46,11 +46,11 @@ class LocationProvider(
      * SupervisorJob keeps one failing child from cancelling the others, and the handler discards
      * uncaught exceptions.
      */
-    private val scope = CoroutineScope(dispatcher + SupervisorJob() + CoroutineExceptionHandler { _, _ -> })
+    val scope = CoroutineScope(dispatcher + SupervisorJob() + CoroutineExceptionHandler { _, _ -> })
 
     private val backgroundScope = CoroutineScope(dispatcher + SupervisorJob() + CoroutineExceptionHandler { _, _ -> })
 
-    private val fusedClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
+    val fusedClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
 
     val locationManager: LocationManager = context.getSystemService("location") as LocationManager
 
@@ -58,7 +58,7 @@ class LocationProvider(
      * Ask for a fix every 3600000 ms (one hour), but accept one as often as every 600000 ms (ten
      * minutes).
      */
-    private var locationRequest: LocationRequest =
+    var locationRequest: LocationRequest =
         LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 3600000L)
             .setMinUpdateIntervalMillis(600000L)
             .build()

@@ -1,10 +1,10 @@
 package app.location
 
-import app.bluetooth.BluetoothSource
-import app.coroutines.ContextHandler
+import app.sensorclient.SensorClient as BluetoothSource
+import app.prediction.StageCallback as ContextHandler
 import app.flows.RepositoryFlow
 import app.gnss.GnssInfo
-import app.mapping.NmeaParser
+import app.sensors.SensorLocalDataSource as NmeaParser
 import app.model.LocationData
 import app.model.LocationSourceMode
 import app.network.ConnectionManager
@@ -32,8 +32,7 @@ class LocationRepository(
     val locationFlow: dc.r_2
 
     init {
-        val scope = A4.h_2.S(
-            dispatcher,
+        val scope = dispatcher.plus(
             ac.B_2.e()
         )
         val repoScope = CoroutineScope(
@@ -52,7 +51,7 @@ class LocationRepository(
         val combined = data.flowOn(Dispatchers.IO)
         locationFlow = dc.r_2(combined, LocationFlowHandler(2), 4)
         println("============ BLUETOOTH TEST ======== LOCATION REPOSITORY INIT")
-        val frames = tcpClient.frames
+        val frames = tcpClient.dataFlow
         // Kinds 3 and 4 are layered over the raw TCP frames, and the outer one is collected on IO.
         val nmeaFrames = RepositoryFlow(3, frames, this)
         val tcpCollector = RepositoryFlow(4, nmeaFrames, this).flowOn(Dispatchers.IO)

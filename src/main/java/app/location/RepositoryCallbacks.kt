@@ -1,7 +1,7 @@
 package app.location
 
 import android.location.Location
-import app.bluetooth.BluetoothSource
+import app.sensorclient.SensorClient as BluetoothSource
 import app.barometer.ui.Z4_2
 import kotlin.jvm.internal.Ref
 

@@ -1,7 +1,6 @@
 package app.log
 
 import android.util.Log
-import app.collections.formatArgs
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -29,7 +28,7 @@ class AppLogger {
         // Without unwrapping, an array passed alone would be formatted as one value instead of as
         // its elements.
         @Suppress("UNCHECKED_CAST")
-        logDebug(tag, ((log.singleOrNull() as? Array<Any?>) ?: log).formatArgs(62))
+        logDebug(tag, ((log.singleOrNull() as? Array<Any?>) ?: log).joinToString(" "))
     }
 
     /** Debug log. Line breaks in the message are replaced by spaces. */

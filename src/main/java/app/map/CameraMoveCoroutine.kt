@@ -13,7 +13,7 @@ internal suspend fun moveCamera(
 ) {
     // A null location returns before animate, so the camera stays where it is.
     cameraController.animate(
-        CameraUpdateFactory.newLatLng(mapState.currentLocation ?: return),
+        CameraUpdateFactory.newLatLng(mapState.address ?: return),
         Int.MAX_VALUE
     )
 }

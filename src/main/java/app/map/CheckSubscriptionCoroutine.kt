@@ -1,8 +1,8 @@
 package app.map
 
 suspend fun MapViewModel.checkSubscription() {
-    // Only emits true; nothing here resets alerter to false.
+    // Only emits true; onMapInfoDismissed resets it to false.
     if (preferences.shouldShowMapInfo()) {
-        alerter.emit(true)
+        errorState.emit(true)
     }
 }

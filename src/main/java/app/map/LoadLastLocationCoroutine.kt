@@ -1,9 +1,10 @@
 package app.map
 
+import app.map.model.MapUiState
 import com.google.android.gms.maps.model.LatLng
 
 suspend fun MapViewModel.loadLastLocation() {
-    val lastLocation = locationRepository.last()
+    val lastLocation = locationRepository.getLastLocation()
     // With no stored location, the current uiState is still emitted unchanged.
     lastLocation?.let { location ->
         val latLng = LatLng(location.latitude, location.longitude)

@@ -35,7 +35,7 @@ suspend fun MapViewModel.logMapDataCounter(latLng: LatLng) {
     }
     // Show the limit dialog or select the clicked point
     if (!isUnderDailyLimit()) {
-        limitAlerter.emit(true)
+        loadingState.emit(true)
     } else {
         // uiState is mutated in place, with location and address set to the same point, before
         // both flows emit.

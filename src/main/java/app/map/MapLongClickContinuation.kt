@@ -6,5 +6,5 @@ import kotlinx.coroutines.launch
 
 fun mapLongClick(viewModel: MeasurementViewModel, position: LatLng) {
     // The job runs in viewModelScope, so it is cancelled when the view model is cleared.
-    viewModel.viewModelScope.launch(block = DelayedEmitJob(viewModel, position, null))
+    viewModel.viewModelScope.launch { DelayedEmitJob(viewModel, position).run() }
 }

@@ -11,8 +11,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.altimeter.ui.DialogMessenger
+import app.lifecycle.OnLifecycleEvent
+import app.map.model.MapUiState
 import app.navigation.ScreenOpener
 import app.ui.AuthFieldAction
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -23,6 +26,7 @@ import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.telvilor.coreui.R
+import kotlinx.coroutines.launch
 
 @Composable
 fun MapContent(
@@ -73,16 +77,15 @@ fun MapScreen(
     modifier: Modifier = Modifier,
     viewModel: MapViewModel = viewModel()
 ) {
-    val lifecycleOwner = LocalLifecycleOwner.current
-    val location by viewModel.location.collectAsState()
+    val location by viewModel.address.collectAsState()
     val isLoading by viewModel.loading.collectAsState()
     val error by viewModel.error.collectAsState()
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.location.collectAsState()
 
     MapScaffold(
         isActive = isActive,
         state = uiState,
-        onLongClick = viewModel::longClicked,
+        onLongClick = viewModel::onMapLongClicked,
         onMarkerClick = viewModel::markerClicked,
         onSearch = viewModel::search,
         onNavClicked = onShowNavMenu,
@@ -91,55 +94,55 @@ fun MapScreen(
 
     // A local val reads the delegated state once for this composition.
     val currentLocation = location
-    MarkerDialogs(
-        location = currentLocation,
+    showMarkerSheet(
+        latLng = currentLocation,
         onDismiss = viewModel::onDismiss,
-        onOpenCelestial = { _, _ ->
+        onDetails = { latitude, longitude ->
             viewModel.onDismiss()
-            onDismissed.callback()
+            onDismissed(latitude, longitude)
         }
     )
 
     val premiumTitle = stringResource(id = R.string.premium)
     val premiumText = stringResource(id = R.string.map_max_10_times)
 
-    // Visibility follows viewModel.loading; confirming dismisses first, then opens the
+    // Visibility follows viewModel.loading; confirming dismisses first, then asks the root for the
     // subscription screen.
     MessageDialog(
         title = premiumTitle,
         text = premiumText,
         show = isLoading,
         onConfirm = {
-            viewModel.onDismiss()
-            onNavigate.openSubscription()
+            viewModel.onPremiumDismissed()
+            viewModel.viewModelScope.launch { (viewModel.alerter as DialogMessenger).requestSubscription(true) }
         },
-        onDismiss = { viewModel.onDismiss() },
+        onDismiss = { viewModel.onPremiumDismissed() },
         confirmText = stringResource(id = R.string.buy_subscription)
     )
 
     val mapTitle = stringResource(id = R.string.map)
     val mapInfo = stringResource(id = R.string.map_info)
 
-    // Visibility follows viewModel.error; both buttons only call onDismiss.
+    // Visibility follows viewModel.error; only "don't show again" stores the choice.
     MessageDialog(
         title = mapTitle,
         text = mapInfo,
         show = error,
-        onConfirm = { viewModel.onDismiss() },
-        onDismiss = { viewModel.onDismiss() },
+        onConfirm = { viewModel.onMapInfoDismissed(true) },
+        onDismiss = { viewModel.onMapInfoDismissed(false) },
         confirmText = stringResource(id = R.string.dont_show_again),
         dismissText = stringResource(id = R.string.ok)
     )
-    // The lambda reports true only while the lifecycle is at least RESUMED.
-    ScreenOpenerEffect { _, _ ->
-        lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+    // Logs the screen view on every resume.
+    OnLifecycleEvent { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME) onNavigate.invoke()
     }
 }
 
 @Composable
 fun MapScaffold(
     isActive: Boolean,
-    state: MapUiState,
+    state: MapUiState?,
     onLongClick: (LatLng) -> Unit,
     onMarkerClick: (LatLng) -> Unit,
     onSearch: (String) -> Unit,
@@ -158,8 +161,8 @@ fun MapScaffold(
         content = { padding ->
             Box(modifier = modifier.padding(padding)) {
                 // The caller's modifier goes on the padded Box, and MapContent keeps its default
-                // modifier.
-                MapContent(
+                // modifier; a null state leaves the map out until the location is loaded.
+                if (state != null) MapContent(
                     state = state,
                     onLongClick = onLongClick,
                     onMarkerClick = onMarkerClick

@@ -1,6 +1,5 @@
 package app.map
 
-import app.di.UiActionLambda
 import app.ads2.AdsManager
 import app.altimeter.ui.Alerter
 import analytics.Analytics
@@ -18,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.location.LocationRepository
 import policy.AdsPolicy
 import app.barometer.flow.SettingsRepository
-import ui.MapUiState
+import app.map.model.MapUiState
 
 @HiltViewModel
 class MapViewModel(
@@ -28,8 +27,8 @@ class MapViewModel(
     val alerter: Alerter
 ) : ViewModel() {
 
-    val locationState = MutableStateFlow<LatLng?>(null)
-    val addressState = MutableStateFlow<String?>(null)
+    val locationState = MutableStateFlow<MapUiState?>(null)
+    val addressState = MutableStateFlow<LatLng?>(null)
     val loadingState = MutableStateFlow(false)
     val errorState = MutableStateFlow(false)
     val location = locationState
@@ -39,8 +38,8 @@ class MapViewModel(
     var uiState = MapUiState(LatLng(0.0, 0.0), null)
 
     init {
-        viewModelScope.launch(block = UnitModeContinuation(this@MapViewModel, null))
-        viewModelScope.launch(block = StartupContinuation(this@MapViewModel, null))
+        viewModelScope.launch { loadLastLocation() }
+        viewModelScope.launch { checkSubscription() }
     }
 
     /**
@@ -74,6 +73,27 @@ class MapViewModel(
         // Without an ads config this throws; the click position goes with the action handed to the
         // ad.
         val ads = AdsManager.adsConfig ?: throw IllegalArgumentException("Required value was null.")
-        ads.showRewardedInterstitial(null, null, UiActionLambda(11, this, position))
+        ads.showRewardedInterstitial(null, null) { viewModelScope.launch { logMapDataCounter(position) } }
+    }
+
+    fun markerClicked(position: LatLng) {
+        j_2.y(Analytics.tracker, "Barometer_Map_Marker")
+        viewModelScope.launch { emitLocation(position) }
+    }
+
+    fun search(address: String) {
+        viewModelScope.launch { fetchAddress(this@MapViewModel, address) }
+    }
+
+    fun onDismiss() {
+        viewModelScope.launch { resetAddress(this@MapViewModel) }
+    }
+
+    fun onPremiumDismissed() {
+        viewModelScope.launch { stopLoading(this@MapViewModel) }
+    }
+
+    fun onMapInfoDismissed(checked: Boolean) {
+        viewModelScope.launch { resetData(this@MapViewModel, checked) }
     }
 }

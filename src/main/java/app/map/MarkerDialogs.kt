@@ -23,14 +23,14 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.map.details.DetailItem
+import app.lifecycle.OnLifecycleEvent
 import app.map.details.DetailRow
-import app.map.details.MarkerDetails
-import app.ui.ActionButton
-import app.ui.OnLifecycleEvent
+import app.map.model.MapWeatherData
+import app.ui.buttons.AppButton
 import com.google.android.gms.maps.model.LatLng
 import com.telvilor.coreui.R
 import kotlinx.coroutines.launch
+import weather.ui.WeatherConditionsListUI
 
 /**
  * Renders nothing while latLng is null; the sheet appears only once a position is given.
@@ -75,7 +75,7 @@ fun markerDetailsContent(
                 onSave = {
                     viewModel.viewModelScope.launch {
                         // Saves the measurement from the state read in the latest composition.
-                        SaveMeasurementJob(viewModel, state.measurement).run()
+                        SaveMeasurementJob(viewModel, details.measurement).run()
                     }
                 },
                 onDetails = onDetails
@@ -98,14 +98,14 @@ fun markerDetailsContent(
 
 @Composable
 fun markerInfo(
-    details: MarkerDetails,
+    details: MapWeatherData,
     onSave: () -> Unit,
     onDetails: (Double, Double) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Scrolls so a long detail list still fits inside the sheet.
     Column(modifier = modifier.verticalScroll(rememberScrollState()).fillMaxWidth()) {
-        details.title?.let { title ->
+        details.cityName?.let { title ->
             Text(
                 text = title,
                 modifier = Modifier.padding(16.dp),
@@ -113,13 +113,13 @@ fun markerInfo(
                 style = MaterialTheme.typography.titleLarge
             )
         }
-        detailList(details.items)
-        ActionButton(
+        detailList(details.weatherDetails)
+        AppButton(
             text = stringResource(R.string.show_details),
             onClick = { onDetails(details.latitude, details.longitude) },
             modifier = Modifier.padding(horizontal = 16.dp).padding(vertical = 4.dp)
         )
-        ActionButton(
+        AppButton(
             text = stringResource(R.string.save),
             onClick = onSave,
             modifier = Modifier.padding(horizontal = 16.dp).padding(bottom = 16.dp)
@@ -128,7 +128,7 @@ fun markerInfo(
 }
 
 @Composable
-fun detailList(items: ArrayList<DetailItem>, modifier: Modifier = Modifier) {
+fun detailList(items: List<WeatherConditionsListUI>, modifier: Modifier = Modifier) {
     Column(modifier = modifier.fillMaxWidth()) {
         // Each row gets a divider below it, the last included; an empty list draws nothing.
         for (i in 0 until items.size) {

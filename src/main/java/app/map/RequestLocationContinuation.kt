@@ -2,8 +2,8 @@ package app.map
 
 import android.app.Activity
 import android.content.Context
-import state.MutableState
-import utils.CloseableUtils
+import androidx.compose.runtime.MutableState
+import com.facebook.appevents.f_2
 
 suspend fun requestLocation(
     permissionState: MutableState<Boolean>,
@@ -13,7 +13,7 @@ suspend fun requestLocation(
     // Without permission or an Activity context, nothing starts and savedFlow stays unchanged.
     if (permissionState.value) {
         val activity = context as? Activity ?: return
-        CloseableUtils.start(activity)
+        f_2.c(activity)
         viewModel.savedFlow.emit(false)
     }
 }

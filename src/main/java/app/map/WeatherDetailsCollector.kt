@@ -5,7 +5,7 @@ import app.altimeter.ui.UnitFormatter
 import app.barometer.flow.SettingsRepository
 import app.flow3.LocationProvider
 import app.map.model.MapWeatherData
-import app.util.CoroutineScopeFactory
+import app.format.formatTemperature
 import com.google.android.gms.maps.model.LatLng
 import com.telvilor.coreui.R
 import kotlinx.coroutines.flow.FlowCollector
@@ -48,12 +48,12 @@ class WeatherDetailsCollector(
                     conditions.add(
                         WeatherConditionsListUI(
                             R.drawable.ico_barometer_calibrate,
-                            iconTint = null, modifier = null,
-                            title = context.getString(R.string.msl),
+                            additionalIcon = null, additionalIconRotation = null,
+                            conditionTitle = context.getString(R.string.msl),
                             value = displayFormatter.formatPressure(
                                 context = context,
-                                targetPressureUnit = pressureUnit,
-                                pressureInHectopascals = it.toFloat()
+                                unit = pressureUnit,
+                                sourceHpa = it.toFloat()
                             ).toString()
                         )
                     )
@@ -65,8 +65,8 @@ class WeatherDetailsCollector(
                     conditions.add(
                         WeatherConditionsListUI(
                             R.drawable.ico_barometer_calibrate,
-                            iconTint = null, modifier = null,
-                            title = context.getString(R.string.ground),
+                            additionalIcon = null, additionalIconRotation = null,
+                            conditionTitle = context.getString(R.string.ground),
                             value = displayFormatter.formatPressure(
                                 context,
                                 pressureUnit,
@@ -80,8 +80,8 @@ class WeatherDetailsCollector(
                     conditions.add(
                         WeatherConditionsListUI(
                             R.drawable.ic_nav_altimeter,
-                            iconTint = null, modifier = null,
-                            title = context.getString(R.string.elevation),
+                            additionalIcon = null, additionalIconRotation = null,
+                            conditionTitle = context.getString(R.string.elevation),
                             value = displayFormatter.formatAltitude(
                                 context,
                                 it.toFloat(),
@@ -96,11 +96,10 @@ class WeatherDetailsCollector(
                     conditions.add(
                         WeatherConditionsListUI(
                             R.drawable.ico_temperature,
-                            iconTint = null,
-                            modifier = null,
-                            title = context.getString(R.string.temperature),
-                            value = CoroutineScopeFactory.formatTemperature(
-                                displayFormatter,
+                            additionalIcon = null,
+                            additionalIconRotation = null,
+                            conditionTitle = context.getString(R.string.temperature),
+                            value = displayFormatter.formatTemperature(
                                 context,
                                 it.toFloat(),
                                 temperatureUnit,
@@ -115,12 +114,11 @@ class WeatherDetailsCollector(
                     conditions.add(
                         WeatherConditionsListUI(
                             R.drawable.ic_boiling,
-                            iconTint = null,
-                            modifier = null,
-                            title = context.getString(R.string.boiling_point),
+                            additionalIcon = null,
+                            additionalIconRotation = null,
+                            conditionTitle = context.getString(R.string.boiling_point),
                             // Boiling point comes in Fahrenheit; converted to Celsius here
-                            value = CoroutineScopeFactory.formatTemperature(
-                                displayFormatter,
+                            value = displayFormatter.formatTemperature(
                                 context,
                                 (it.toFloat() - 32.0f) * (5.0f / 9.0f),
                                 temperatureUnit,
@@ -146,4 +144,19 @@ class WeatherDetailsCollector(
         // Exactly one value goes downstream per upstream value, whether or not weather was found.
         downstream.emit(result)
     }
+}
+
+/**
+ * The marker sheet's state for coords: what the collector emits for that one value.
+ */
+suspend fun loadMarkerState(
+    coords: LatLng?,
+    repository: LocationProvider,
+    context: Context,
+    formatter: UnitFormatter,
+    preferences: SettingsRepository
+): PressureMapper {
+    var state: Any? = null
+    WeatherDetailsCollector({ state = it }, repository, context, formatter, preferences).emit(coords)
+    return state as PressureMapper
 }

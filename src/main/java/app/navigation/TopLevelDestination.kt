@@ -1,7 +1,6 @@
 package app.navigation
 
-import destinations.ApiRequest
-import icons.ActionIcon
+import app.icons.IconSpec as ActionIcon
 
 /**
  * Equality covers route, destination, both icons and the text id.
@@ -9,7 +8,7 @@ import icons.ActionIcon
 data class TopLevelDestination(
     override val route: String,
     val destination: String,
-    val selectedIcon: ActionIcon,
-    val unselectedIcon: ActionIcon,
-    val iconTextId: Int,
-) : ApiRequest
+    @JvmField val selectedIcon: ActionIcon,
+    @JvmField val unselectedIcon: ActionIcon,
+    @JvmField val titleTextId: Int,
+) : NavigationDestination

@@ -2,14 +2,14 @@ package app.prediction
 
 import android.util.Log
 import astronomy.MoonPhaseFetcher
-import errors.NoConnectionException
+import app.errors.NoNetworkException as NoConnectionException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import weather.MoonPhaseImage
+import astronomy.MoonPhaseImage
 import java.util.Date
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -58,7 +58,7 @@ class WeatherRepository(
     private val weatherFlow = MutableStateFlow(cachedWeather)
 
     suspend fun fetchWeather(latitude: Double, longitude: Double): Result<MoonPhaseImage?> {
-        if (!com.facebook.appevents.j_2.x(networkSource.onlineState)) {
+        if (!com.facebook.appevents.j_2.x(networkSource.context)) {
             return Result.failure(NoConnectionException)
         }
         // A fetch already running makes this call return success(null) instead of starting a

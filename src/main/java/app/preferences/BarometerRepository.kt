@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -40,7 +41,7 @@ class BarometerRepository(
      * The empty exception handler keeps upstream failures from ending the scope. The value starts
      * as null and only follows the stored setting while something collects the flow.
      */
-    private val dataState: StateFlow<Long?> = preferences.dataStore.data
+    val dataState: StateFlow<Long?> = preferences.dataStore.data
         .map { it[PreferencesRepository.SETTINGS_KEY] }
         .stateIn(
             CoroutineScope(ioDispatcher + SupervisorJob() + CoroutineExceptionHandler { _, _ -> }),
@@ -147,6 +148,18 @@ class BarometerRepository(
             preferences.fetchSettings()
         )
     }
+
+    /**
+     * The stored measurements from one date to the other, both inclusive, again on every change.
+     */
+    fun entriesBetween(from: Date, to: Date): Flow<List<BarometricData>> =
+        cacheSource.observeAll(dataState.value).map { list -> list.filter { it.date.time >= from.time && it.date.time <= to.time } }
+
+    /** All stored measurements of the user, again on every change; the history groups them into weeks. */
+    fun previousWeekTotal(userId: Long?): Flow<List<BarometricData>> = cacheSource.observeAll(userId)
+
+    /** All stored measurements of the user, again on every change; the history groups them into months. */
+    fun previousMonthTotal(userId: Long?): Flow<List<BarometricData>> = cacheSource.observeAll(userId)
 
     suspend fun getItemsInRange(from: Date, to: Date): List<BarometricData>{
         return cacheSource.getBetweenDates(from, to).filter {

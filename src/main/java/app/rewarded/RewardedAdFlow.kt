@@ -1,20 +1,19 @@
 package app.rewarded
 
 import ads.countdown.RewardDialogs
-import app.ads.loader.AdFailure
-import app.ads.loader.AdFormat
-import app.ads.loader.AdResult
+import app.ads.result.AdFailure
+import app.ads.result.AdFormat
+import app.ads.result.AdResult
 import app.ads2.AdsManager
-import app.ads2.TimestampEditAction
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Rewarded ad flow that loads and shows an ad and records the ad-free period when it was shown.
  */
 class RewardedAdFlow(
-    private val handler: AppActivityData,
+    private val handler: RewardedAdHandler,
     private val showWarning: Boolean,
-    private val onError: (Any) -> Unit
+    private val onError: (AdResult) -> Unit
 ) {
 
     /**
@@ -30,13 +29,11 @@ class RewardedAdFlow(
 
             val showed = handler.loader.loadAndShowAd(activity).getOrThrow()
             if (showed) {
-                val state = AdsManager.STATE
-                val tracker = state.tracker
-                val duration = state.limitPolicy.adFreeDuration
-                val (first, second) = tracker.timestamps(null)
-                // The ad-free period is stored only when the ad was actually shown, with no
-                // feature key.
-                tracker.store.edit(TimestampEditAction(tracker, first, second, duration))
+                val state = AdsManager.getSdkConfig()
+                val duration = state.admobConfig.adFreeDuration
+                AdsManager.recordAdShown()
+                // The ad-free period is stored only when the ad was actually shown.
+                state.adsFreeFeature.unlock(duration)
             }
 
             if (showWarning && showed) {
@@ -47,7 +44,7 @@ class RewardedAdFlow(
                 RewardDialogs.showRewardDialog(
                     activity,
                     "RemoveAdsRewardedSuccessDialog",
-                    AdsManager.STATE.limitPolicy.adFreeDuration
+                    AdsManager.getSdkConfig().admobConfig.adFreeDuration
                 )
             } else {
                 onError(AdResult(AdFormat.RewardedAd, showed))

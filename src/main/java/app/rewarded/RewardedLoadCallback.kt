@@ -1,6 +1,7 @@
 package app.rewarded
 
-import app.ads.loader.AdLoadError
+import R4.AdLoadError
+import app.ads3.LoadedAd
 import app.ads3.RewardedAdWrapper
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -12,7 +13,7 @@ import kotlin.coroutines.resumeWithException
 /**
  * Callback for rewarded ad loading.
  */
-class RewardedLoadCallback(private val continuation: Continuation<Any?>) : RewardedAdLoadCallback() {
+class RewardedLoadCallback(private val continuation: Continuation<LoadedAd>) : RewardedAdLoadCallback() {
     /**
      * Resuming with an exception makes the suspended load call throw AdLoadError.
      */

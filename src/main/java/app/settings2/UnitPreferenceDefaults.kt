@@ -5,6 +5,9 @@ import android.icu.util.LocaleData
 import android.icu.util.ULocale
 import android.os.Build
 import android.preference.PreferenceManager
+import com.quanoria.android.barometer.legacypreferences.MeasurementUnit as LegacyMeasurementUnit
+import com.quanoria.android.barometer.legacypreferences.PressureUnit as LegacyPressureUnit
+import com.quanoria.android.barometer.legacypreferences.TemperatureUnit as LegacyTemperatureUnit
 import java.util.Locale
 
 class UnitPreferenceDefaults(val context: Context) {

@@ -6,7 +6,6 @@ import com.google.protobuf.u;
 
 import java.io.InputStream;
 
-import util.ApiRequest;
 
 public final class AppSettings extends u<AppSettings, AppSettingsBuilder> {
     public static final int ACCESSTOKEN_FIELD_NUMBER = 1;
@@ -244,7 +243,7 @@ public final class AppSettings extends u<AppSettings, AppSettingsBuilder> {
 
     @Override // com.google.protobuf.u
     public final Object d(int i) {
-        switch (ApiRequest.ordinal(i)) {
+        switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -292,7 +291,7 @@ public final class AppSettings extends u<AppSettings, AppSettingsBuilder> {
                 objArr[38] = "isWidgetUpdateScheduled_";
                 objArr[39] = "wasUpdate3Shown_";
                 objArr[40] = "wasUpdate4Shown_";
-                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0029\u0000\u0000\u0001\u002a\u0029\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0007\u0004\u0004\u0005\u0004\u0006\u0004\u0007\u0004\u0008\u0004\u0009\u0002\n\u0007\u000b\u0007\u000c\u0007\r\u0001\u000e\u0001\u000f\u0001\u0010\u0001\u0011\u0001\u0012\u0001\u0013\u0001\u0014\u0007\u0015\u0001\u0016\u0007\u0017\u0002\u0018\u0007\u0019\u0007\u001a\u0004\u001b\u0007\u001c\u0007\u001d\u0004\u001e\u0007\u001f\u0007\u0020\u0000\u0021\u0000\"\u0007\u0023\u0007\u0024\u0001\u0025\u0007\'\u0004\u0028\u0007\u0029\u0007\u002a\u0007", objArr);
             case 3:
                 return new AppSettings();
             case 4:

@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import app.preferences.MappedPreferenceFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ui.notifications.HigherLowerNotificationsUI
@@ -43,14 +45,14 @@ class HigherLowerViewModel @Inject constructor(
         isStarted, score, isEnabled
     ) { isStarted, score, isEnabled ->
         val targetPressure = preferences.getPressureUnit()
-        val displayValue = formatter.formatPressure(context = context, targetScale = targetPressure, millibars = score)
+        val displayValue = formatter.formatPressure(context, targetPressure, score)
         // Easy mode is on only when score exceeds 1, so the default score of 1 leaves it off.
         HigherLowerNotificationsUI(
-            isStarted = isStarted,
-            score = score,
-            scoreDisplay = displayValue,
-            isEnabled = isEnabled,
-            isEasyModeEnabled = score > 1f
+            isOn = isStarted,
+            thresholdValueInHpa = score,
+            readablePressure = displayValue,
+            wasChange = isEnabled,
+            canSubtract = score > 1f
         )
     }.stateIn(
 
@@ -58,23 +60,31 @@ class HigherLowerViewModel @Inject constructor(
         SharingStarted.WhileSubscribed(5_000),
         HigherLowerNotificationsUI(
 
-            isStarted = false,
-            score = null,
-            scoreDisplay = null,
-            isEnabled = false,
-            isEasyModeEnabled = false
+            isOn = false,
+            thresholdValueInHpa = null,
+            readablePressure = null,
+            wasChange = false,
+            canSubtract = false
         )
     )
 
     /**
-     * Reads as true until the repository emits.
+     * Reads as false until the repository emits.
      */
-    val notificationsEnabled: StateFlow<Boolean> = notificationsRepository.notificationsEnabled.stateIn(
+    val alarmPermissionRequired: StateFlow<Boolean> = notificationsRepository.exactAlarmsAllowed.map { !it }.stateIn(
 
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000),
-        true,
+        false,
     )
+
+    fun setOn(on: Boolean) { viewModelScope.launch { EmitFlags(this@HigherLowerViewModel, on)() } }
+
+    fun onAdd() { viewModelScope.launch { IncrementScore(this@HigherLowerViewModel, score.value)() } }
+
+    fun onSubtract() { viewModelScope.launch { DecrementScore(this@HigherLowerViewModel, score.value)() } }
+
+    fun onSave() { viewModelScope.launch { ToggleNotifications(this@HigherLowerViewModel)() } }
 
     init {
 
@@ -83,12 +93,12 @@ class HigherLowerViewModel @Inject constructor(
         viewModelScope.launch {
 
             isStarted.emit(
-                preferences.isHigherLowerAlarmEnabled()
+                preferences.isAlarmEnabled()
             )
 
             // Fall back to the default level when none has been stored yet
             score.emit(
-                preferences.getHigherLowerNotificationLevel().first() ?: 1f
+                MappedPreferenceFlow<Float?>(2, preferences.dataStore.data).first() ?: 1f
             )
         }
     }

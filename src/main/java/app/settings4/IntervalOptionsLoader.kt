@@ -1,6 +1,6 @@
 package app.settings4
 
-import autosave.AutosaveInterval
+import com.quanoria.android.barometer.settings.model.AutosaveInterval
 import ui.notifications.AutosaveUI
 import com.telvilor.coreui.R
 

@@ -1,6 +1,6 @@
 package app.settings4
 
-import autosave.AutosaveInterval
+import com.quanoria.android.barometer.settings.model.AutosaveInterval
 
 class IntervalSaveCoroutine(
     private val viewModel: SettingsViewModel,
@@ -11,14 +11,14 @@ class IntervalSaveCoroutine(
         val millis = interval.millis
         // The preference is stored before the alarm is touched, so it is saved even if scheduling
         // fails.
-        viewModel.preferences.setAutosaveInterval(millis)
+        viewModel.preferences.setAutoSaveInterval(millis)
         val repository = viewModel.repository
         // NONE cancels the pending alarm rather than scheduling one.
         if (interval == AutosaveInterval.NONE) {
-            val serviceIntent = repository.alarmIntent()
+            val serviceIntent = repository.buildType0Intent()
             repository.alarmManager.cancel(serviceIntent)
         } else {
-            repository.scheduleAutosave(interval.millis)
+            repository.startAutosaveWithInterval(interval.millis)
         }
     }
 }

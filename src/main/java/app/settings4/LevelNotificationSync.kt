@@ -27,7 +27,7 @@ internal class LevelNotificationSync(val viewModel: NotificationsViewModel) {
                 preferences.setLevelPressure(threshold)
 
                 if (threshold != null) {
-                    val pressure = MappedPreferenceFlow(12, preferences.dataStore.data).first()
+                    val pressure = MappedPreferenceFlow<Float?>(0, preferences.dataStore.data).first()
 
                     if (pressure != null) {
                         // Pressure above the threshold means watching for a fall. At or below it

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 internal class NotificationsViewModel @Inject constructor(
     val notificationsRepository: NotificationsRepository,
     val preferences: SettingsRepository,
-    val reporter: UnitFormatter?,
+    val reporter: UnitFormatter,
     val alerter: Alerter,
 
     @param:ApplicationContext val context: Context,
@@ -45,7 +45,7 @@ internal class NotificationsViewModel @Inject constructor(
         enabledFlow,
         thresholdFlow,
         loadingFlow,
-        StateMapper(this, null, 1),
+        StateMapper(this)::invoke,
     ).stateIn(
         viewModelScope,
         dc.g0_2.a(2),
@@ -55,7 +55,7 @@ internal class NotificationsViewModel @Inject constructor(
     /**
      * Reads as enabled until the repository emits its first value.
      */
-    val notificationsEnabledState: StateFlow<Boolean> = notificationsRepository.notificationsEnabled.stateIn(
+    val notificationsEnabledState: StateFlow<Boolean> = notificationsRepository.exactAlarmsAllowed.stateIn(
         viewModelScope,
         dc.g0_2.a(2),
         true,
@@ -69,7 +69,15 @@ internal class NotificationsViewModel @Inject constructor(
         viewModelScope.launch {
             enabledFlow.emit(preferences.isNotificationEnabled())
 
-            thresholdFlow.emit(MappedPreferenceFlow(17, preferences.dataStore.data).first())
+            thresholdFlow.emit(MappedPreferenceFlow(5, preferences.dataStore.data).first())
         }
+    }
+
+    suspend fun updateEnabled(enabled: Boolean) = EnabledUpdate(this, enabled).run()
+
+    suspend fun updateLevel(level: Float) = ThresholdUpdate(this, level).run()
+
+    fun onConfirm() {
+        viewModelScope.launch { LevelNotificationSync(this@NotificationsViewModel).run() }
     }
 }

@@ -8,36 +8,41 @@ import app.barometer.autosave.NotificationsRepository
 import app.barometer.flow.SettingsRepository
 import app.weather3.BillingRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.flow3.DataReadOperation
-import app.flow4.CombinedFlow
+import com.quanoria.android.barometer.settings.model.AutosaveInterval
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * billingStatus starts as an empty list until both sources have emitted.
  */
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
-    private val repository: NotificationsRepository,
+    val repository: NotificationsRepository,
     billingRepository: BillingRepository,
-    private val preferences: SettingsRepository,
+    val preferences: SettingsRepository,
     unitFormatter: UnitFormatter,
-    private val context: Context,
+    val context: Context,
 ) : ViewModel() {
 
     // Stored preferences combined with the billing state
-    val billingStatus = CombinedFlow(
-        DataReadOperation(6, preferences.dataStore.data),
+    val intervals = combine(
+        preferences.dataStore.data.map { it.autosaveInterval },
         billingRepository.billingStatus,
-        SettingsStateTransform(this, null),
-    )
+    ) { interval, premium -> IntervalOptionsLoader(this).load(interval, premium) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     /**
-     * Reads true until the repository emits. Both flows keep their upstream for 5 seconds after
+     * Reads false until the repository emits. Both flows keep their upstream for 5 seconds after
      * the last collector leaves, so a quick resubscribe reuses it.
      */
-    val premiumFlow = repository.premiumFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    val alarmPermissionRequired = repository.exactAlarmsAllowed.map { !it }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+
+    fun onIntervalSelected(interval: AutosaveInterval) {
+        viewModelScope.launch { IntervalSaveCoroutine(this@SettingsViewModel, interval).run() }
+    }
 }

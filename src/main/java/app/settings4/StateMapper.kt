@@ -19,10 +19,10 @@ class StateMapper(private val viewModel: NotificationsViewModel) {
             )
         }
         val result = LevelNotificationsUI(
-            enabled = enabled,
-            targetMillibars = targetMillibars,
-            formattedTargetPressure = form,
-            canClear = canClear
+            isOn = enabled,
+            valueInHpa = targetMillibars,
+            readablePressure = form,
+            wasChange = canClear
         )
         return result
     }

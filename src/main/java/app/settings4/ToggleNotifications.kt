@@ -3,6 +3,7 @@ package app.settings4
 import app.altimeter.ui.DialogMessenger
 import app.registry.RegistryProvider
 import com.telvilor.coreui.R
+import app.preferences.MappedPreferenceFlow
 import kotlinx.coroutines.flow.first
 
 class ToggleNotifications(private val viewModel: HigherLowerViewModel) {
@@ -19,12 +20,12 @@ class ToggleNotifications(private val viewModel: HigherLowerViewModel) {
             preferences.setHigherLowerNotificationLevel(targetScore)
 
             // The stored pressure is written back only when present; a null leaves it untouched.
-            val targetPressure = preferences.getHigherLowerNotificationPressure().first()
+            val targetPressure = MappedPreferenceFlow<Float?>(0, preferences.dataStore.data).first()
             if (targetPressure != null) {
         preferences.setHigherLowerNotificationPressure(targetPressure)
     }
 
-    viewModel.notificationsRepository.scheduleNotifications()
+    viewModel.notificationsRepository.refresh()
 }
         else
         {

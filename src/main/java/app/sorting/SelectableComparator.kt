@@ -18,7 +18,7 @@ import app.layout.PositionedItem
 import app.lifecycle.PriorityProvider
 import app.model.RecordType
 import app.model.StorageItemImpl
-import app.period.PeriodValue
+import java.time.Period as PeriodValue
 import app.ranking.OrderedItem
 import app.ranking.OrderedRecord
 import app.scoring.ScoredItem

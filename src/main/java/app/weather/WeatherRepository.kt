@@ -1,17 +1,17 @@
 package app.weather
 
 import android.location.Location
-import cache.ApiRequest
-import errors.NoNetworkException
+import app.weather.CacheExpiry as ApiRequest
+import app.errors.NoNetworkException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import logging.Logger
-import model.SensorSample
-import network.WeatherNetworkSource
+import app.logging.Logger
+import app.forecast.SensorSample
+import app.weather2.WeatherRepository as WeatherNetworkSource
 import java.util.Date
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -29,13 +29,13 @@ class WeatherRepository(
 ) {
 
     /** Coroutine scope for repository operations */
-    private val scope = CoroutineScope(ioDispatcher + SupervisorJob() + CoroutineExceptionHandler { _, _ -> })
+    val scope = CoroutineScope(ioDispatcher + SupervisorJob() + CoroutineExceptionHandler { _, _ -> })
 
     /** Weather Api cache validity */
-    private var cacheExpiry = ApiRequest(TimeUnit.MINUTES.toMillis(30L))
+    var cacheExpiry = ApiRequest(TimeUnit.MINUTES.toMillis(30L))
 
     /** Cached weather data */
-    private var cachedWeather: SensorSample? = null
+    var cachedWeather: SensorSample? = null
 
     /** Timestamp of the last weather data update */
     private var lastFetchTime: Date? = null
@@ -82,7 +82,7 @@ class WeatherRepository(
      */
     internal suspend fun fetchFromNetwork(latitude: Double, longitude: Double): Result<SensorSample?> {
         // Checked before the fetching flag is set, so an offline call leaves the flag unchanged.
-        if (!networkSource.context.isNetworkAvailable()) {
+        if (!com.facebook.appevents.j_2.x(networkSource.appContext)) {
             return Result.failure(NoNetworkException)
         }
         // A call made while another fetch runs gets success(null) at once instead of waiting for
@@ -151,7 +151,7 @@ class WeatherRepository(
      * @param currentLon Current user longitude
      * @return True if cache is valid, false otherwise
      */
-    private fun SensorSample.isCacheValid(currentLat: Double, currentLon: Double): Boolean {
+    internal fun SensorSample.isCacheValid(currentLat: Double, currentLon: Double): Boolean {
         val currentTime = System.currentTimeMillis()
 
         // A sample taken 2000 m or farther from the current position is never reused, whatever its

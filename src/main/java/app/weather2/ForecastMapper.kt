@@ -3,8 +3,7 @@ package app.weather2
 import android.text.format.DateUtils
 import app.forecast.SensorSample
 import app.forecast.WeatherPoint
-import app.sorting.SelectableComparator
-import app.util.logging.Logger
+import app.logging.Logger
 import com.quanoria.android.apps.coreweathernetwork.model.NetworkWeatherFeed
 import com.google.android.gms.internal.measurement.v1_2
 import kotlin.math.max
@@ -24,7 +23,7 @@ class ForecastMapper(
 
         val appContext = owner.appContext
         val timeSeries = feed.properties?.timeSeries
-            ?.sortedWith(SelectableComparator(4))
+            ?.sortedBy { v1_2.w(it.time)?.time ?: 0L }
             ?: return null
 
         // After sorting, the first entry supplies the current conditions; the rest become hourly

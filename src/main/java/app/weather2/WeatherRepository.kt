@@ -2,13 +2,13 @@ package app.weather2
 
 import android.content.Context
 import app.forecast.SensorSample
-import app.util.AppUtils
+import app.http.ResponseMapper
 import com.facebook.appevents.j_2
 
 class WeatherRepository(
     private val client: WeatherApi,
     val appContext: Context,
-) : AppUtils() {
+) : ResponseMapper() {
 
     suspend fun fetchForecast(
         latitude: Double,
@@ -20,9 +20,9 @@ class WeatherRepository(
         }
 
         val response = client.fetchWeather(
-            url = "https://api.met.no/weatherapi/locationforecast/2.0/complete",
-            latitude = latitude,
-            longitude = longitude
+            "https://api.met.no/weatherapi/locationforecast/2.0/complete",
+            latitude,
+            longitude
         )
 
         // The mapper copies the requested coordinates into the resulting sample.

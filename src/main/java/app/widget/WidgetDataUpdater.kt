@@ -1,7 +1,6 @@
 package app.widget
 
 import app.barometer.flow.SettingsRepository
-import app.flow3.DataReadOperation
 import app.model.AppPeriod
 import app.model.BarometricData
 import app.preferences.BarometerRepository
@@ -10,6 +9,7 @@ import app.resources.cache.ForecastItem
 import java.util.Date
 import kotlin.math.abs
 import kotlin.math.pow
+import app.preferences.MappedPreferenceFlow
 import kotlinx.coroutines.flow.first
 
 class WidgetDataUpdater(
@@ -103,10 +103,10 @@ class WidgetDataUpdater(
     }
 
     suspend fun calculatePressureChange(item: ForecastItem): PressureChangeEntry? {
-        if (!preferences.isPressureChangeEnabled()) return null
+        if (!preferences.isAlarmEnabled()) return null
         val currentPressure = item.pressure ?: return null
-        val threshold = DataReadOperation(14, preferences.dataStore.data).first() ?: 0f
-        val startPressureHpa = DataReadOperation(15, preferences.dataStore.data).first() ?: 0f
+        val threshold = MappedPreferenceFlow<Float?>(2, preferences.dataStore.data).first() ?: 0f
+        val startPressureHpa = MappedPreferenceFlow<Float?>(3, preferences.dataStore.data).first() ?: 0f
         val pressureDiffHpa = currentPressure - startPressureHpa
         val absDiff = abs(pressureDiffHpa)
         // A threshold of 0 or unset is never reached. Example: start 1012, current 1008.5,

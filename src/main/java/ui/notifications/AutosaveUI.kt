@@ -1,5 +1,7 @@
 package ui.notifications
 
+import com.quanoria.android.barometer.settings.model.AutosaveInterval
+
 /**
  * One autosave interval option; isSelected and isLocked are independent flags.
  */

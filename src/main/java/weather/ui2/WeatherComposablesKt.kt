@@ -48,7 +48,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.facebook.appevents.g
 import com.google.android.gms.internal.measurement.v1
 import com.telvilor.coreui.R
-import effects.OnLifecycleEvent
+import app.lifecycle.OnLifecycleEvent
 import weather.ui.WeatherConditionsListUI
 import weather.ui.WeatherUI
 

@@ -1,14 +1,16 @@
 package app.ads.loader
 
-import ads.controller.AdvertViewerConfigImpl
-import ads.countdown.AdLoadJob
+import R4.AdRequestBuilder
+import R4.AdRequestWrapper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.ads.request.ApiRequest
+import app.ads.result.AdFailure
+import app.ads.result.AdResult
 import app.ads2.AdsManager
 import app.ads3.LoadedAd
 import app.lifecycle.LifecycleManager
-import app.support.util.AppHelpers
+import app.log.AppLogger
 import com.quanoria.android.apps.ads.lib.android.R
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -29,6 +31,9 @@ class AdLoader(private val request: ApiRequest) {
 
     private var preloadJob: Deferred<Result<LoadedAd>>? = null
     private var preloadResult: Result<LoadedAd>? = null
+
+    private suspend fun loadAd(request: ApiRequest): Result<LoadedAd> =
+        request(AdRequestWrapper(AdRequestBuilder().builder.build()))
 
     private suspend fun preloadAd(): Result<Unit> {
         // Join a preload that is still running instead of starting another one
@@ -64,13 +69,13 @@ class AdLoader(private val request: ApiRequest) {
 
     suspend fun loadAndShowAd(activity: FragmentActivity): Result<Boolean> {
         val message = activity.getString(R.string.loadingAd)
-        AppHelpers.showFragmentWithText(activity, "AdLoader", message)
+        AppLogger.instance.logDebug("halo_ads_lib", message)
         val start = Clock.System.now()
         val result = runCatching {
             if (!isAdReady()) {
                 var preloadOutcome: Result<Unit>? = null
                 // Give the preload a bounded amount of time to finish
-                withTimeoutOrNull((AdsManager.getSdkConfig().settings as AdvertViewerConfigImpl).preloadTimeout) {
+                withTimeoutOrNull(AdsManager.getSdkConfig().admobConfig.loadTimeout) {
                     preloadOutcome = preloadAd()
                 }
                 (preloadOutcome ?: throw IllegalArgumentException("Required value was null.")).getOrThrow()
@@ -78,20 +83,25 @@ class AdLoader(private val request: ApiRequest) {
             val ad = (preloadResult ?: throw IllegalArgumentException("Required value was null.")).getOrThrow()
             // Keep the loading indicator visible for at least the configured duration
             val remaining: Duration = start - Clock.System.now() +
-                (AdsManager.getSdkConfig().settings as AdvertViewerConfigImpl).loadingMinDuration
+                AdsManager.getSdkConfig().admobConfig.preloadDelay
             if (remaining > Duration.ZERO) {
                 delay(remaining)
             }
             ad.show(activity).getOrThrow()
         }
-        // Runs whether the show succeeded or failed.
-        activity.lifecycleScope.launch {
-            AdLoadJob(activity).run()
-        }
         if (result.isSuccess) {
             schedulePreload()
         }
         return result
+    }
+
+    /** Shows the preloaded ad in the current activity and tells callback what came of it. */
+    suspend fun show(callback: (AdResult) -> Unit) {
+        val format = request.getAdType()
+        val activity = AdsManager.getActivity() ?: return callback(AdFailure(format, "Activity is null"))
+        showPreloadedAd(activity)
+            .onSuccess { AdsManager.recordAdShown(); callback(AdResult(format, it)) }
+            .onFailure { callback(AdFailure(format, it)) }
     }
 
     suspend fun showPreloadedAd(activity: FragmentActivity): Result<Boolean> = runCatching {

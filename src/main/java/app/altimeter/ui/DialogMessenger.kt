@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import com.quanoria.android.barometer.altimeter.MainActivity
 import com.telvilor.coreui.R
 
-class DialogMessenger : BarometerFallbackBlock {
+class DialogMessenger : Alerter {
 
     var activity: MainActivity? = null
 
@@ -35,6 +35,12 @@ class DialogMessenger : BarometerFallbackBlock {
         dialog.setColor(titleColorId)
         dialog.show()
     }
+
+    /** Asks the root to show the subscription screen ([FirstFlagEmitter] feeds primaryFlow). */
+    suspend fun requestSubscription(show: Boolean) = FirstFlagEmitter(this, show).emit()
+
+    /** Asks the root to request the fine location permission ([SecondFlagEmitter] feeds secondaryFlow). */
+    suspend fun requestAccessFineLocation(request: Boolean) = SecondFlagEmitter(this, request).emit()
 
     fun showSuccess(messageResId: Int) {
         showMessage(

@@ -208,12 +208,12 @@ class UnitFormatter(
 
     fun formatSpeed(context: Context, speedMs: Float, unit: SpeedUnit): Pair<String, String> {
         return when (unit) {
-            SpeedUnit.METER_PER_SECOND -> "%.1f".format(speedMs) to context.getString(R.string.unit_ms)
-            SpeedUnit.FEET_PER_SECOND -> "%.1f".format(speedMs * 3.28084f) to context.getString(R.string.unit_fts)
+            SpeedUnit.MS -> "%.1f".format(speedMs) to context.getString(R.string.unit_ms)
+            SpeedUnit.FTS -> "%.1f".format(speedMs * 3.28084f) to context.getString(R.string.unit_fts)
             // mph and km/h are truncated to integers: 10 m/s gives "22" mph and "36" km/h, but
             // "19.4" knots.
-            SpeedUnit.MILE_PER_HOUR -> "%d".format((speedMs * 2.236936f).toInt()) to context.getString(R.string.mph)
-            SpeedUnit.KILOMETER_PER_HOUR -> "%d".format((speedMs * 3.6f).toInt()) to context.getString(R.string.kmh)
+            SpeedUnit.MPH -> "%d".format((speedMs * 2.236936f).toInt()) to context.getString(R.string.mph)
+            SpeedUnit.KMH -> "%d".format((speedMs * 3.6f).toInt()) to context.getString(R.string.kmh)
             SpeedUnit.KNOT -> "%.1f".format(speedMs * 1.943844f) to context.getString(R.string.unit_knot)
         }
     }

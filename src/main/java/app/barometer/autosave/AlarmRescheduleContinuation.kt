@@ -7,24 +7,24 @@ import android.app.AlarmManager
  * cancelled.
  */
 suspend fun alarmReschedule(repository: NotificationsRepository) {
-    if (repository.preferences.isNotificationsEnabled() || repository.preferences.isAlertsEnabled()) {
-        val hasAlarm = repository.hasAlarm()
+    if (repository.preferences.isNotificationEnabled() || repository.preferences.isAlarmEnabled()) {
+        val hasAlarm = repository.canScheduleExactAlarms()
         val alarmManager = repository.alarmManager
         if (hasAlarm) {
             try {
-                alarmManager.cancel(repository.alarmPendingIntent())
+                alarmManager.cancel(repository.buildType2Intent())
             } catch (e: Exception) {
             }
             // next alarm in 12 hours
             try {
-                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 43200000L, repository.alarmPendingIntent())
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 43200000L, repository.buildType2Intent())
             } catch (e: NoSuchMethodError) {
-                alarmManager.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 43200000L, repository.alarmPendingIntent())
+                alarmManager.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 43200000L, repository.buildType2Intent())
             }
         }
     } else {
         try {
-            repository.alarmManager.cancel(repository.alarmPendingIntent())
+            repository.alarmManager.cancel(repository.buildType2Intent())
         } catch (e: Exception) {
         }
     }

@@ -4,5 +4,5 @@ package app.barometer.autosave
  * Publishes whether an alarm exists, so collectors see the current state.
  */
 suspend fun barometerFlowEmit(repository: NotificationsRepository) {
-    repository.flow.emit(repository.hasAlarm())
+    repository.exactAlarmsAllowed.emit(repository.canScheduleExactAlarms())
 }

@@ -10,7 +10,6 @@ import app.di.ServiceComponentImpl;
 
 import app.flow3.LocationProvider;
 
-import app.location.geocode.AddressSource;
 
 import app.preferences.BarometerRepository;
 
@@ -47,8 +46,8 @@ public abstract class HiltServiceBase extends Service implements GeneratedCompon
     public volatile ServiceComponentManager serviceComponentManager;
 
     public HiltServiceBase(final int variant) {
-        this.variant = variant;
         super();
+        this.variant = variant;
         this.lock = new Object();
         this.injected = false;
     }
@@ -92,15 +91,15 @@ public abstract class HiltServiceBase extends Service implements GeneratedCompon
                     final AutosaveWorkService service = (AutosaveWorkService) UnsafeCasts.unsafeCast(this);
                     // The component must be a ServiceComponentImpl, and every field is taken from
                     // its application component.
-                    final ApplicationComponent component = ((ServiceComponentImpl) entryPoint).applicationComponent;
-                    service.settingsRepository = (SettingsRepository) component.settingsRepositoryProvider.get();
-                    service.locationProvider = (LocationProvider) component.locationProviderProvider.get();
-                    service.addressSource = (AddressSource) component.addressSourceProvider.get();
-                    final BarometerRepository barometerRepository = (BarometerRepository) component.barometerRepositoryProvider.get();
-                    service.widgetDataUpdater = (WidgetDataUpdater) component.widgetDataUpdaterProvider.get();
-                    service.autosaveDependency = component.autosaveDependency();
-                    service.contextProvider = new ContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), 1);
-                    service.appActivityData = (AppActivityData) component.appActivityDataProvider.get();
+                    final ApplicationComponent component = ((ServiceComponentImpl) entryPoint).singletonImpl;
+                    service.preferences = (SettingsRepository) component.preferencesDataSource.get();
+                    service.sensorHub = (LocationProvider) component.mainRepositoryImpl.get();
+                    service.display = component.createUnitFormatter();
+                    final BarometerRepository barometerRepository = (BarometerRepository) component.sessionManager.get();
+                    service.settings = (WidgetDataUpdater) component.alertViewModel.get();
+                    service.pressureSource = barometerRepository;
+                    service.notificationsIntent = new ContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), 1);
+                    service.appActivityData = (AppActivityData) component.connectivityChecker.get();
                 }
                 // Injection finishes before the platform onCreate, so a subclass that calls
                 // super.onCreate() first sees all fields set.
@@ -113,15 +112,15 @@ public abstract class HiltServiceBase extends Service implements GeneratedCompon
                     final DataSyncEntryPoint entryPoint = (DataSyncEntryPoint) this.generatedComponent();
                     // Throws ClassCastException if this is not an AutosaveWorkServiceDataSync.
                     final AutosaveWorkServiceDataSync sync = (AutosaveWorkServiceDataSync) UnsafeCasts.unsafeCast(this);
-                    final ApplicationComponent component = ((ServiceComponentImpl) entryPoint).applicationComponent;
-                    sync.settingsRepository = (SettingsRepository) component.settingsRepositoryProvider.get();
-                    sync.locationProvider = (LocationProvider) component.locationProviderProvider.get();
-                    sync.addressSource = (AddressSource) component.addressSourceProvider.get();
-                    final BarometerRepository barometerRepository = (BarometerRepository) component.barometerRepositoryProvider.get();
-                    sync.widgetDataUpdater = (WidgetDataUpdater) component.widgetDataUpdaterProvider.get();
-                    sync.autosaveDependency = component.autosaveDependency();
-                    sync.contextProvider = new ContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), 1);
-                    sync.appActivityData = (AppActivityData) component.appActivityDataProvider.get();
+                    final ApplicationComponent component = ((ServiceComponentImpl) entryPoint).singletonImpl;
+                    sync.preferences = (SettingsRepository) component.preferencesDataSource.get();
+                    sync.locationProvider = (LocationProvider) component.mainRepositoryImpl.get();
+                    sync.display = component.createUnitFormatter();
+                    final BarometerRepository barometerRepository = (BarometerRepository) component.sessionManager.get();
+                    sync.widgetDataUpdater = (WidgetDataUpdater) component.alertViewModel.get();
+                    sync.barometerRepository = barometerRepository;
+                    sync.notificationsIntent = new ContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), 1);
+                    sync.appActivityData = (AppActivityData) component.connectivityChecker.get();
                 }
                 super.onCreate();
                 return;

@@ -45,10 +45,10 @@ public abstract class InjectableAutosaveReceiver extends BroadcastReceiver
                     final AutosaveReceiverEntryPoint entryPoint = (AutosaveReceiverEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context);
                     final AutosaveBroadcastReceiver receiver = (AutosaveBroadcastReceiver) UnsafeCasts.unsafeCast(this);
                     final ApplicationComponent component = (ApplicationComponent) entryPoint;
-                    receiver.notificationsRepository = (NotificationsRepository) component.notificationsRepositoryProvider.get();
-                    receiver.settingsRepository = (SettingsRepository) component.settingsRepositoryProvider.get();
-                    receiver.contextProvider = new ContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), 1);
-                    receiver.appActivityData = (AppActivityData) component.appActivityDataProvider.get();
+                    receiver.notificationsRepository = (NotificationsRepository) component.mainViewModel.get();
+                    receiver.settingsRepository = (SettingsRepository) component.preferencesDataSource.get();
+                    receiver.contextProvider = new ContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), 1);
+                    receiver.appActivityData = (AppActivityData) component.connectivityChecker.get();
                     // Set last, so true is never seen before every field is assigned.
                     this.injected = true;
                 }

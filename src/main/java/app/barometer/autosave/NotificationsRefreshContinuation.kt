@@ -6,5 +6,5 @@ import com.quanoria.android.barometer.datanotifications.AlarmPermissionBroadcast
  * Delegates to the repository. The receiver holds no refresh logic itself.
  */
 suspend fun notificationsRefresh(receiver: AlarmPermissionBroadcastReceiver) {
-    receiver.notificationsRepository.refreshNotifications()
+    receiver.notificationsRepository.rescheduleAll()
 }

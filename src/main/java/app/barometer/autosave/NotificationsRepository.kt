@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class NotificationsRepository(
     private val timeBasedDataRepository: TimeBasedNotificationRepository,
-    private val preferences: SettingsRepository,
+    val preferences: SettingsRepository,
     private val context: Context,
     dispatcher: CoroutineDispatcher
 ) {
@@ -34,11 +34,11 @@ class NotificationsRepository(
      * The SupervisorJob keeps one failed launch from cancelling the others, and the empty handler
      * discards their exceptions.
      */
-    private val scope = CoroutineScope(dispatcher + SupervisorJob() + CoroutineExceptionHandler { _, _ -> })
-    private val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-    private val exactAlarmsAllowed = MutableStateFlow(canScheduleExactAlarms())
+    val scope = CoroutineScope(dispatcher + SupervisorJob() + CoroutineExceptionHandler { _, _ -> })
+    val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+    val exactAlarmsAllowed = MutableStateFlow(canScheduleExactAlarms())
 
-    private fun canScheduleExactAlarms(): Boolean {
+    fun canScheduleExactAlarms(): Boolean {
         // Below Android 12 exact alarms need no permission. On newer versions a failing check
         // counts as not allowed.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -53,7 +53,7 @@ class NotificationsRepository(
     }
 
 
-    private fun buildType2Intent(): PendingIntent {
+    fun buildType2Intent(): PendingIntent {
         val intent = Intent(context, AutosaveBroadcastReceiver::class.java).apply {
             putExtra("type", 2)
         }
@@ -65,7 +65,7 @@ class NotificationsRepository(
         )
     }
 
-    private fun buildType0Intent(): PendingIntent {
+    fun buildType0Intent(): PendingIntent {
         val intent = Intent(context, AutosaveBroadcastReceiver::class.java).apply {
             putExtra("type", 0)
         }
@@ -86,7 +86,7 @@ class NotificationsRepository(
             val hours = parts[0].toInt()
             val minutes = parts[1].toInt()
             note.weekdays.map { i ->
-                i.toInt().let {
+                (i as Number).toInt().let {
                     val intent =
                         Intent(context, AutosaveBroadcastReceiver::class.java).apply {
                             putExtra(
@@ -172,9 +172,16 @@ class NotificationsRepository(
         }
     }
 
+    // After a purchase change or a notification setting change: downgrade or unlock, then keep the
+    // 12-hour level and higher/lower alarm in step.
+    suspend fun refresh() {
+        runAutosaveCycle()
+        alarmReschedule(this)
+    }
 
 
-    private suspend fun startAutosaveWithInterval(interval: Long) {
+
+    suspend fun startAutosaveWithInterval(interval: Long) {
         println("========================== startAutosaveWithInterval $interval")
         // This is a one-shot alarm one interval from now. Scheduling it with the same
         // PendingIntent replaces any pending autosave alarm.
@@ -211,7 +218,7 @@ class NotificationsRepository(
         if (purchaseEnabled) {
             processNotifications(true)
         } else {
-            if (preferences.pressureUnit.firstOrNull() != null) {
+            if (preferences.pressureUnit2.firstOrNull() != null) {
                preferences.setPressureUnitValue(null)
             }
 
@@ -309,7 +316,7 @@ class NotificationsRepository(
         }
     }
 
-    private suspend fun onNotificationUpdated(updated: TimeBasedNotificationData) {
+    suspend fun onNotificationUpdated(updated: TimeBasedNotificationData) {
         // Without exact-alarm permission the change is not stored. Only the denial flag is set.
         if (!canScheduleExactAlarms()) {
             preferences.setAlarmPermissionDenied(true)
@@ -337,7 +344,7 @@ class NotificationsRepository(
         }
     }
 
-    private suspend fun onNotificationAdded(
+    suspend fun onNotificationAdded(
         added: TimeBasedNotificationData
     ) {
         if (!canScheduleExactAlarms()) {
@@ -384,7 +391,7 @@ class NotificationsRepository(
         }
     }
 
-    private fun buildType10Intent(): PendingIntent {
+    fun buildType10Intent(): PendingIntent {
         val intent = Intent(context, AutosaveBroadcastReceiver::class.java).apply {
             putExtra("type", 10)
         }

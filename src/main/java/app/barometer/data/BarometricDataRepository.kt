@@ -1,13 +1,11 @@
 package app.barometer.data
 
+import androidx.room.coroutines.createFlow
+import androidx.room.util.appendPlaceholders
 import app.model.BarometricData
-import app.ui.LambdaDispatcher
-import app.util.AppUtils
-import app.barometer.flow.PreferencesRepository
-import barometer.sync.BarometricDataFetcher
-import app.barometer.ui.DispatchLambda
-import app.sql.SqlPlaceholders
+import app.barometer.flow.SettingsRepository
 import com.quanoria.android.barometer.roomstorage.model.RoomBarometricData
+import com.quanoria.android.barometer.roomstorage.model.RoomCurrentBarometricData
 import com.google.android.gms.internal.measurement.a2_2
 import app.util.LayoutUtils
 import java.util.Date
@@ -15,9 +13,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class BarometricDataRepository(
+    private val dao: PressureDaoHolder,
     private val database: SensorDaoHolder,
-    private val queryHelper: PressureDaoHolder,
-    private val idSource: PreferencesRepository
+    private val idSource: SettingsRepository
 ) {
 
     suspend fun insert(item: BarometricData, liveUpdate: Long?) {
@@ -25,7 +23,7 @@ class BarometricDataRepository(
         val entity = a2_2.E(item, liveUpdate)
         LayoutUtils.performSuspending(
             roomDatabase = database.database,
-            sql = LambdaDispatcher(14, database, entity),
+            sql = { connection -> database.helper.insert(connection, entity) },
             isReadOnly = false,
             inTransaction = true
         )
@@ -38,7 +36,7 @@ class BarometricDataRepository(
         entities.forEach { entity ->
             LayoutUtils.performSuspending(
                 roomDatabase = database.database,
-                sql = LambdaDispatcher(14, database, entity),
+                sql = { connection -> database.helper.insert(connection, entity) },
                 isReadOnly = false,
                 inTransaction = true
             )
@@ -53,13 +51,19 @@ class BarometricDataRepository(
         // three items give three placeholders.
         val query = buildString {
             append("DELETE FROM barometric_data WHERE time IN (")
-            SqlPlaceholders.appendPlaceholders(times.size, this)
+            appendPlaceholders(this, times.size)
             append(")")
         }
 
         LayoutUtils.performSuspending(
             roomDatabase = database.database,
-            sql = LambdaDispatcher(15, query, times),
+            sql = { connection ->
+                connection.prepare(query).use { statement ->
+                    // Statement parameters are 1-based, while forEachIndexed counts from 0.
+                    times.forEachIndexed { index, time -> statement.bindLong(index + 1, time) }
+                    statement.step()
+                }
+            },
             isReadOnly = false,
             inTransaction = true
         )
@@ -68,7 +72,7 @@ class BarometricDataRepository(
     suspend fun fetchSinceLatestId(): List<BarometricData> {
         // A null id passes through as null. toInt keeps only the low 32 bits, so an id beyond Int
         // range wraps.
-        val latest = (idSource.getLatestId())?.toInt()
+        val latest = (idSource.getSettingsSnapshot())?.toInt()
         val result = LayoutUtils.performSuspending(
             roomDatabase = database.database,
             sql = BarometricDataQuery(latest, 1),
@@ -79,10 +83,10 @@ class BarometricDataRepository(
     }
 
     suspend fun getBetweenDates(start: Date, end: Date): List<BarometricData> {
-        val latest = idSource.getLatestId()?.toInt()
+        val latest = idSource.getSettingsSnapshot()?.toInt()
         val results = LayoutUtils.performSuspending(
             roomDatabase = database.database,
-            sql = BarometricDataLoader(start.time, end.time, latest, 1),
+            sql = { connection -> BarometricDataQuery(latest, 1)(connection).filter { start.time < it.time && end.time > it.time } },
             isReadOnly = true,
             inTransaction = false
         )
@@ -91,9 +95,12 @@ class BarometricDataRepository(
 
     suspend fun getByTime(time: Long): BarometricData? {
         // A null result means no row has that time, and the method then returns null.
+        val userId = idSource.getSettingsSnapshot()?.toInt()
         val entity = LayoutUtils.performSuspending(
             roomDatabase = database.database,
-            sql = BarometricDataFetcher(2, time),
+            sql = { connection ->
+                BarometricDataQuery(userId, 2)(connection).firstOrNull { it.time == time }
+            },
             isReadOnly = true,
             inTransaction = false
         ) as RoomBarometricData?
@@ -116,8 +123,9 @@ class BarometricDataRepository(
         val rid = liveUpdate?.toInt()
         val tableList = arrayOf("barometric_data")
 
-        val kFlow = AppUtils.createFlow(
+        val kFlow = createFlow(
             database.database,
+            false,
             tableList,
             BarometricDataQuery(rid, 0)
         )
@@ -129,12 +137,23 @@ class BarometricDataRepository(
     }
 
     suspend fun getAllData(): List<BarometricData> {
+        val userId = idSource.getSettingsSnapshot()?.toInt()
         val result = LayoutUtils.performSuspending(
             roomDatabase = database.database,
-            sql = DispatchLambda(21),
+            sql = BarometricDataQuery(userId, 2),
             isReadOnly = true,
             inTransaction = false
         )
         return a2_2.D(result)
+    }
+
+    /** Writes the current-conditions row (id 10), replacing the one stored before. */
+    suspend fun insertCurrentData(current: RoomCurrentBarometricData) {
+        LayoutUtils.performSuspending(
+            roomDatabase = dao.database,
+            sql = { connection -> dao.helper.insert(connection, current) },
+            isReadOnly = false,
+            inTransaction = true
+        )
     }
 }

@@ -15,7 +15,7 @@ import com.quanoria.android.barometer.roomstorage.model.RoomTimeBasedNotificatio
 class BarometricEntityInserter(private val entityKind: Int) :
     EntityInsertAdapter<Any>() {
 
-    override fun bind(statement: SQLiteStatement, entity: Any) {
+    public override fun bind(statement: SQLiteStatement, entity: Any) {
         when (entityKind) {
             0 -> {
                 // An entity of any other type throws ClassCastException here.

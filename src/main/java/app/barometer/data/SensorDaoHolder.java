@@ -1,16 +1,16 @@
 package app.barometer.data;
 
-import O2.B_2;
+import androidx.room.RoomDatabase;
 
 public final class SensorDaoHolder {
-    public final B_2 database;
+    public final RoomDatabase database;
 
     /**
      * Built with argument 0; the pressure holder uses 1 and StorageBundle 2.
      */
     public final BarometricEntityInserter helper = new BarometricEntityInserter(0);
 
-    public SensorDaoHolder(B_2 roomDatabase) {
+    public SensorDaoHolder(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
     }
 }

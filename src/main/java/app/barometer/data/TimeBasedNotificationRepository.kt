@@ -1,7 +1,6 @@
 package app.barometer.data
 
 import app.model.TimeBasedNotificationData
-import app.barometer.ui.DispatchLambda
 import app.mapping.TimeBasedNotificationMappers
 import app.util.LayoutUtils
 
@@ -19,7 +18,7 @@ class TimeBasedNotificationRepository(
         // A result that is not a List throws ClassCastException here.
         val rows = LayoutUtils.performSuspending(
             roomDatabase = database.database,
-            sql = DispatchLambda(24),
+            sql = TimeBasedNotificationUpdater(database, null, 2),
             isReadOnly = true,
             inTransaction = false,
         ) as List<*>
@@ -39,5 +38,25 @@ class TimeBasedNotificationRepository(
             isReadOnly = false,
             inTransaction = true,
         )
+    }
+
+    /**
+     * Stores a new notification, or replaces the stored one with the same id.
+     */
+    suspend fun addNotification(model: TimeBasedNotificationData) {
+        LayoutUtils.performSuspending(
+            roomDatabase = database.database,
+            sql = TimeBasedNotificationUpdater(database, TimeBasedNotificationMappers.toRoomModel(model), 1),
+            isReadOnly = false,
+            inTransaction = true,
+        )
+    }
+
+    /**
+     * Marks the stored notification with this id as locked.
+     */
+    suspend fun lockNotification(id: String) {
+        val stored = getAllNotifications().firstOrNull { it.id == id } ?: return
+        insertNotification(stored.copy(isLocked = true))
     }
 }

@@ -1,16 +1,18 @@
 package app.barometer.data
 
 import com.quanoria.android.barometer.roomstorage.model.RoomTimeBasedNotificationData
-import app.util.AppUtils
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 
 class TimeBasedNotificationUpdater(
     private val helper: StorageBundle,
-    private val record: RoomTimeBasedNotificationData,
+    private val record: RoomTimeBasedNotificationData?,
     private val mode: Int
 ) : Function1<SQLiteConnection, Any?> {
 
-    // Mode 0 runs the UPDATE statement; any other mode hands the record to the other adapter.
+    // Mode 0 runs the UPDATE statement, mode 1 hands the record to the insert adapter and mode 2
+    // reads every stored row.
     override fun invoke(connection: SQLiteConnection): Any? {
         return when (mode) {
             0 -> {
@@ -19,17 +21,35 @@ class TimeBasedNotificationUpdater(
                 connection.prepare(
                     "UPDATE OR ABORT `time_based_notification_data` SET `id` = ?,`notification_id` = ?,`hour` = ?,`minute` = ?,`days` = ?,`is_locked` = ? WHERE `id` = ?"
                 ).use { statement ->
-                    helper.converter.bind(statement, record)
+                    helper.helper.bind(statement, record!!)
+                    statement.bindText(7, record.id)
                     // A single step runs the UPDATE, and use closes the statement afterwards.
                     statement.step()
                 }
                 // The changed-row count is not returned; mode 0 always yields Unit.
-                AppUtils.getTotalChangedRows(connection)
+                getTotalChangedRows(connection)
                 Unit
             }
 
-            else -> {
-                helper.helper.upsert(connection, record)
+            1 -> {
+                helper.helper.insert(connection, record!!)
+            }
+
+            else -> connection.prepare("SELECT * FROM time_based_notification_data").use { statement ->
+                val rows = mutableListOf<RoomTimeBasedNotificationData>()
+                while (statement.step()) {
+                    rows.add(
+                        RoomTimeBasedNotificationData(
+                            statement.getText(getColumnIndexOrThrow(statement, "id")),
+                            statement.getLong(getColumnIndexOrThrow(statement, "notification_id")).toInt(),
+                            statement.getLong(getColumnIndexOrThrow(statement, "hour")).toInt(),
+                            statement.getLong(getColumnIndexOrThrow(statement, "minute")).toInt(),
+                            statement.getText(getColumnIndexOrThrow(statement, "days")),
+                            statement.getLong(getColumnIndexOrThrow(statement, "is_locked")) != 0L,
+                        )
+                    )
+                }
+                rows
             }
         }
     }

@@ -42,7 +42,7 @@ public final class FloatSetCont extends kotlin.coroutines.jvm.internal.SuspendLa
         AppSettingsBuilder builder = (AppSettingsBuilder) source.toBuilder();
         Float raw = this.value;
         // -9999 stands for "no value"
-        builder.setOptionalFloat(raw != null ? raw.floatValue() : -9999.0f);
+        builder.setSavedAltitude(raw != null ? raw.floatValue() : -9999.0f);
         return builder.build();
     }
 }

@@ -42,8 +42,8 @@ public final class LatLngSetCont extends kotlin.coroutines.jvm.internal.SuspendL
         kotlin.Pair pair = this.point;
         // first must be a Number holding latitude and second a Number holding longitude, or the
         // cast throws ClassCastException.
-        builder.setLatitude(pair != null ? ((Number) pair.first).doubleValue() : 0.0d);
-        builder.setLongitude(pair != null ? ((Number) pair.second).doubleValue() : 0.0d);
+        builder.setSavedLatitude(pair != null ? ((Number) pair.first).doubleValue() : 0.0d);
+        builder.setSavedLongitude(pair != null ? ((Number) pair.second).doubleValue() : 0.0d);
         return builder.build();
     }
 }

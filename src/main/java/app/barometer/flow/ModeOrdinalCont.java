@@ -42,7 +42,7 @@ public final class ModeOrdinalCont extends kotlin.coroutines.jvm.internal.Suspen
         AppSettingsBuilder builder = (AppSettingsBuilder) source.toBuilder();
         // Stored as an ordinal, so reordering PressureUnit constants changes what saved values
         // mean. A null unit throws NullPointerException here.
-        builder.setPressureUnitValue(this.unit.ordinal());
+        builder.setPressureUnit(this.unit.ordinal());
         return builder.build();
     }
 }

@@ -43,7 +43,7 @@ public final class OrdinalSetCont extends kotlin.coroutines.jvm.internal.Suspend
         AppSettingsBuilder builder = (AppSettingsBuilder) source.toBuilder();
         // Stored as an ordinal, so reordering PressureTrendTime constants changes what already
         // saved values mean.
-        builder.setPressureTrendTimeValue(this.trendTime.ordinal());
+        builder.setPressureTrendTime(this.trendTime.ordinal());
         return builder.build();
     }
 }

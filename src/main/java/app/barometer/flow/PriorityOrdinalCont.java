@@ -43,7 +43,7 @@ public final class PriorityOrdinalCont extends kotlin.coroutines.jvm.internal.Su
         AppSettingsBuilder builder = (AppSettingsBuilder) source.toBuilder();
         PressureUnit raw = this.unit;
         // -1 stands for "no unit"
-        builder.setOptionalPressureUnitValue(raw != null ? raw.ordinal() : -1);
+        builder.setSecondPressureUnit(raw != null ? raw.ordinal() : -1);
         return builder.build();
     }
 }

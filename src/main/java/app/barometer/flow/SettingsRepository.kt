@@ -3,10 +3,13 @@ package app.barometer.flow
 import android.preference.PreferenceManager
 import androidx.datastore.core.DataStore
 import app.model.PressureTrendTime
-import app.settings2.LegacyMeasurementUnit
-import app.settings2.LegacyPressureUnit
-import app.settings2.LegacyTemperatureUnit
+import com.quanoria.android.barometer.legacypreferences.MeasurementUnit as LegacyMeasurementUnit
+import com.quanoria.android.barometer.legacypreferences.PressureUnit as LegacyPressureUnit
+import com.quanoria.android.barometer.legacypreferences.TemperatureUnit as LegacyTemperatureUnit
+import app.preferences.MappedPreferenceFlow
 import app.settings2.UnitPreferenceDefaults
+import app.settings3.AppSettings
+import app.settings3.AppSettingsBuilder
 import app.units.MeasurementUnit
 import app.units.PressureUnit
 import app.units.SpeedUnit
@@ -19,14 +22,29 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class SettingsRepository(
-    private val dataStore: DataStore<AppSettingsData>,
+    val dataStore: DataStore<AppSettings>,
     private val legacyPreferences: UnitPreferenceDefaults
 ) {
     /**
      * Each collection emits the current settings and then every later update.
      */
-    val settingsFlow: Flow<AppSettingsData>
+    val settingsFlow: Flow<AppSettings>
         get() = dataStore.data
+
+    /** Each unit flow emits the stored unit and then every change of it. */
+    val pressureUnitFlow: Flow<PressureUnit> = MappedPreferenceFlow(9, dataStore.data)
+
+    val measurementUnitFlow: Flow<MeasurementUnit> = MappedPreferenceFlow(7, dataStore.data)
+
+    val temperatureUnitFlow: Flow<TemperatureUnit> = MappedPreferenceFlow(14, dataStore.data)
+
+    /** The second pressure unit, or null while none is chosen. */
+    val pressureUnit2: Flow<PressureUnit?> = MappedPreferenceFlow(12, dataStore.data)
+
+    /** Each setter is one updateData transaction on a copy made through the builder. */
+    private suspend fun update(change: AppSettingsBuilder.() -> Unit) {
+        dataStore.updateData { it.toBuilder().apply(change).build() }
+    }
 
     // MIGRATION LOGIC START
     // Copies the values kept in the old shared preferences into the data store.
@@ -49,7 +67,7 @@ class SettingsRepository(
         if (accessToken != null) {
             setAccountAccessToken(accessToken)
         } else {
-            dataStore.updateData { it.copy(accountAccessToken = null) }
+            setAccountAccessToken(null)
         }
 
         // Higher/Lower
@@ -118,12 +136,12 @@ class SettingsRepository(
         val newPressureUnit =
             when (pressureUnitOld) {
                 LegacyPressureUnit.HPA -> PressureUnit.HPA
-                LegacyPressureUnit.MMHG -> PressureUnit.MM_HG
-                LegacyPressureUnit.HOPA -> PressureUnit.MILLIBAR
-                LegacyPressureUnit.InHg -> PressureUnit.IN_HG
+                LegacyPressureUnit.MM_HG -> PressureUnit.MMHG
+                LegacyPressureUnit.MILLIBAR -> PressureUnit.MBAR
+                LegacyPressureUnit.IN_HG -> PressureUnit.INHG
                 LegacyPressureUnit.PSI -> PressureUnit.PSI
-                LegacyPressureUnit.kPa -> PressureUnit.KPA
-                LegacyPressureUnit.Bar -> PressureUnit.BAR
+                LegacyPressureUnit.KPA -> PressureUnit.KPA
+                LegacyPressureUnit.BAR -> PressureUnit.BAR
             }
 
         setPressureUnit(newPressureUnit)
@@ -155,7 +173,7 @@ class SettingsRepository(
         }
 
         // The temperature unit is written with a direct update rather than through a setter.
-        dataStore.updateData { it.copy(temperatureUnit = newTemperatureUnit) }
+        update { setTemperatureUnit(newTemperatureUnit.ordinal) }
 
         // This is the last step, so it is skipped whenever an earlier step throws.
         val alarmDenied = PreferenceManager
@@ -173,167 +191,148 @@ class SettingsRepository(
                 setSpeedUnit(SpeedUnit.MPH)
 
             MeasurementUnit.IMPERIAL ->
-                setSpeedUnit(SpeedUnit.KM_H)
+                setSpeedUnit(SpeedUnit.KMH)
         }
     }
 
     // flags
 
-    private suspend fun isSoundFlagOn(): Boolean =
-        dataStore.data.map { it.soundFlag }.first() ?: false
-
-    private suspend fun isVibrationFlagOn(): Boolean =
-        dataStore.data.map { it.vibrationFlag }.first() ?: false
-
     /**
      * A null token and an empty token both count as absent.
      */
     private suspend fun hasAccountAccessToken(): Boolean =
-        dataStore.data.map { it.accountAccessToken?.isNotEmpty() }.first() ?: false
+        dataStore.data.map { it.accessToken.isNotEmpty() }.first()
 
     /**
-     * True for any non-null level, including 0.
+     * True for any stored level; 0 means unset.
      */
     private suspend fun hasNotificationLevel(): Boolean =
-        dataStore.data.map { settings -> settings.notificationLevel?.let { true } }.first() ?: false
+        dataStore.data.map { settings -> settings.currentRecordedPressure != 0f }.first()
 
-    suspend fun isTrackingEnabled(): Boolean = dataStore.data.map { it.trackingEnabled }.first() ?: false
+    /** Whether level notifications are on. */
+    suspend fun isNotificationEnabled(): Boolean = dataStore.data.map { it.areLevelNotificationsOn }.first()
 
-    suspend fun isSoundEnabled(): Boolean = dataStore.data.map { it.soundEnabled }.first() ?: false
-
-    /**
-     * Unlike the other flags, vibration and notifications default to on when unset.
-     */
-    suspend fun isVibrationEnabled(): Boolean = dataStore.data.map { it.vibrationEnabled }.first() ?: true
-
-    suspend fun isNotificationEnabled(): Boolean = dataStore.data.map { it.notificationEnabled }.first() ?: true
-
-    suspend fun isAlarmEnabled(): Boolean = dataStore.data.map { it.alarmEnabled }.first() ?: false
+    /** Whether higher/lower notifications are on. */
+    suspend fun isAlarmEnabled(): Boolean = dataStore.data.map { it.areHigherLowerNotificationsOn }.first()
 
     suspend fun getMeasurementUnit(): MeasurementUnit =
-        dataStore.data.map { it.measurementSystem }.first() ?: MeasurementUnit.METRIC
+        measurementUnitFlow.first()
 
     suspend fun getPressureUnit(): PressureUnit =
-        dataStore.data.map { it.pressureUnit }.first() ?: PressureUnit.HPA
+        pressureUnitFlow.first()
 
     suspend fun getSpeedUnit(): SpeedUnit =
-        dataStore.data.map { it.speedUnit }.first() ?: SpeedUnit.KM_H
+        MappedPreferenceFlow<SpeedUnit>(13, dataStore.data).first()
 
     suspend fun getAutoSaveInterval(): Long =
-        dataStore.data.map { it.autoSaveInterval }.first() ?: 0L
+        dataStore.data.map { it.autosaveInterval }.first()
 
     suspend fun isAutoSaveEnabled(): Boolean =
-        dataStore.data.map { it.autoSaveEnabled }.first() ?: false
+        dataStore.data.map { it.autosaveInterval != 0L }.first()
 
-    suspend fun getTimeFormat(): PressureTrendTime =
-        dataStore.data.map { it.timeFormat }.first() ?: PressureTrendTime.TWELVE_HOURS
+    suspend fun getPressureTrendTime(): PressureTrendTime =
+        MappedPreferenceFlow<PressureTrendTime>(8, dataStore.data).first()
 
     /**
-     * Returns null when no token is stored; there is no empty-string default.
+     * Returns null when no token is stored; an empty token counts as none.
      */
     suspend fun getAccountToken(): String? =
-        dataStore.data.map { it.accountAccessToken }.first()
+        observeAccessToken().first()
 
     fun observeUserId(): Flow<Long?> =
-        dataStore.data.map { it.userId }
+        MappedPreferenceFlow(1, dataStore.data)
 
     fun observeAccessToken(): Flow<String?> =
-        dataStore.data.map { it.accountAccessToken }
+        dataStore.data.map { it.accessToken.ifEmpty { null } }
 
     suspend fun getTemperatureUnit(): TemperatureUnit =
-        dataStore.data.map { it.temperatureUnit }.first() ?: TemperatureUnit.CELSIUS
+        temperatureUnitFlow.first()
 
-    suspend fun getLevelSettings(): LevelSettings =
-        dataStore.data.map { settings ->
-            LevelSettings(
-                enabled = settings.levelNotificationsOn,
-                basePressure = settings.levelBasePressure,
-                pressure = settings.levelPressure,
-                checkForRising = settings.levelCheckForRising
-            )
-        }.first()
+    /** The saved location (latitude, longitude), or null while none is saved. */
+    suspend fun getLevelSettings(): Pair<Double, Double>? =
+        MappedPreferenceFlow<Pair<Double, Double>?>(11, dataStore.data).first()
 
-    suspend fun getSettingsSnapshot(): AppSettingsData =
-        dataStore.data.first()
+    /** The current user's id, or null while nobody is logged in. */
+    suspend fun getSettingsSnapshot(): Long? =
+        observeUserId().first()
 
     suspend fun setUserId(userId: Long?) {
-        dataStore.updateData { it.copy(userId = userId) }
+        update { setCurrentUserId(userId ?: -1L) }
     }
 
     suspend fun setAccountAccessToken(token: String?) {
-        dataStore.updateData { it.copy(accountAccessToken = token) }
+        update { setAccessToken(token ?: "") }
     }
 
     suspend fun setHigherLowerNotificationEnabled(enabled: Boolean) {
-        dataStore.updateData { it.copy(higherLowerNotificationOn = enabled) }
+        update { setAreHigherLowerNotificationsOn(enabled) }
     }
 
     suspend fun setHigherLowerNotificationPressure(pressure: Float?) {
-        dataStore.updateData { it.copy(higherLowerNotificationPressure = pressure) }
+        update { setHigherLowerNotificationsPressure(pressure ?: 0f) }
     }
 
     suspend fun setHigherLowerNotificationLevel(level: Float?) {
-        dataStore.updateData { it.copy(higherLowerNotificationLevel = level) }
+        update { setHigherLowerNotificationsLevel(level ?: 0f) }
     }
 
     suspend fun setLevelNotificationsOn(enabled: Boolean) {
-        dataStore.updateData { it.copy(levelNotificationsOn = enabled) }
+        update { setAreLevelNotificationsOn(enabled) }
     }
 
     suspend fun setLevelBasePressure(base: Float?) {
-        dataStore.updateData { it.copy(levelBasePressure = base) }
+        update { setLevelNotificationsBasePressure(base ?: 0f) }
     }
 
     suspend fun setLevelPressure(pressure: Float?) {
-        dataStore.updateData { it.copy(levelPressure = pressure) }
+        update { setLevelNotificationsPressure(pressure ?: 0f) }
     }
 
     suspend fun setLevelCheckForRising(checkForRising: Boolean) {
-        dataStore.updateData { it.copy(levelCheckForRising = checkForRising) }
-    }
-
-    suspend fun setSoundEnabled(enabled: Boolean) {
-        dataStore.updateData { it.copy(soundFlag = enabled) }
+        update { setLevelNotificationRising(checkForRising) }
     }
 
     suspend fun setNotificationLevel(level: Float?) {
-        dataStore.updateData { it.copy(notificationLevel = level) }
+        update { setCurrentRecordedPressure(level ?: 0f) }
     }
 
     suspend fun setAlarmPermissionDenied(denied: Boolean) {
-        dataStore.updateData { it.copy(alarmPermissionDenied = denied) }
+        update { setAlarmPermissionDenied(denied) }
     }
 
     suspend fun setMeasurementSystem(unit: MeasurementUnit) {
-        dataStore.updateData { it.copy(measurementSystem = unit) }
+        update { setMeasurementUnit(unit.ordinal) }
     }
 
     suspend fun setPressureUnit(unit: PressureUnit) {
-        dataStore.updateData { it.copy(pressureUnit = unit) }
+        update { setPressureUnit(unit.ordinal) }
     }
 
-    suspend fun setPressureUnitValue(unit: PressureUnit) {
-        dataStore.updateData { it.copy(pressureUnitValue = unit) }
+    suspend fun setPressureUnitValue(unit: PressureUnit?) {
+        update { setSecondPressureUnit(unit?.ordinal ?: -1) }
     }
 
     suspend fun setSpeedUnit(unit: SpeedUnit) {
-        dataStore.updateData { it.copy(speedUnit = unit) }
+        update { setSpeedUnit(unit.ordinal) }
     }
 
     suspend fun setAutoSaveInterval(seconds: Long) {
-        dataStore.updateData { it.copy(autoSaveInterval = seconds) }
+        update { setAutosaveInterval(seconds) }
     }
 
     /**
-     * Runs on every construction, so each legacy value found, or its default when the key is
-     * absent, overwrites what the store already holds.
+     * Runs once: wasFirstTimeSettings, written after the last step, keeps later constructions from
+     * overwriting what the store holds with the legacy values.
      */
     init {
         // Migrate the legacy preferences once the repository is created
         CoroutineScope(Dispatchers.Main).launch {
             // Migration starts asynchronously, so reads made right after construction may see the
             // store as it was before migration.
-            migrateLegacyPreferences()
+            if (!dataStore.data.first().wasFirstTimeSettings) {
+                migrateLegacyPreferences()
+                update { markWasFirstTimeSettings() }
+            }
         }
     }
 }

@@ -152,7 +152,7 @@ class UnitMappingCollector<T>(
             13 -> {
                 val settings = value as AppSettings
                 downstream.emit(
-                    (SpeedUnit.entries.getOrNull(settings.speedUnit) ?: SpeedUnit.KM_H) as T
+                    (SpeedUnit.entries.getOrNull(settings.speedUnit) ?: SpeedUnit.KMH) as T
                 )
             }
 
@@ -243,7 +243,7 @@ class UnitMappingCollector<T>(
             24 -> {
                 val settings = value as AppSettings
                 downstream.emit(
-                    (SpeedUnit.entries.getOrNull(settings.speedUnit) ?: SpeedUnit.KM_H) as T
+                    (SpeedUnit.entries.getOrNull(settings.speedUnit) ?: SpeedUnit.KMH) as T
                 )
             }
 

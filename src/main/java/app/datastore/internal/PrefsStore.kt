@@ -2,23 +2,21 @@ package app.datastore.internal
 
 import A1.ComposerUpdater
 import R1.PrefsSnapshot
-import S8.AnalyticsHelper
 import Sc.readAll
 import android.content.SharedPreferences
-import app.datastore.PreferenceStore
 import java.util.Collections
 import java.util.WeakHashMap
 
-internal class PrefsStore(
+class PrefsStore(
     private val prefs: SharedPreferences,
-    private val fileName: String,
-) : PreferenceStore, SharedPreferences.OnSharedPreferenceChangeListener {
+    val fileName: String?,
+) : SharedPreferences.OnSharedPreferenceChangeListener {
     companion object {
-        private val DEFAULT_CALLBACK = AnalyticsHelper(7)
+        val DEFAULT_CALLBACK = Any()
         /**
          * Weak keys let stores and listeners be collected without unregistering.
          */
-        private val instances = Collections.newSetFromMap(WeakHashMap<PrefsStore, Boolean>())
+        val stores = Collections.newSetFromMap(WeakHashMap<PrefsStore, Boolean>())
     }
 
     private val listeners: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())

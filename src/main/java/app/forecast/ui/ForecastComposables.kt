@@ -23,12 +23,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.altimeter.ui.UnitFormatter
-import app.lifecycle.ObserveLifecycleEvents
+import app.lifecycle.OnLifecycleEvent
 import app.units.MeasurementUnit
 import app.units.PressureUnit
 import app.units.TemperatureUnit
 import app.weather.ui.ForecastData
-import app.weather.ui.PressureMappers
+import app.weather.ui.toPressureEntries
+import app.chart.ForecastChart
 import com.telvilor.coreui.R
 
 /**
@@ -55,24 +56,24 @@ fun ForecastContent(
         Text(
             text = "${stringResource(R.string.pressure_forecast_next_days)} (${data.label})",
             modifier = Modifier.padding(top = 16.dp).padding(horizontal = 16.dp),
-            color = Color.e,
-            fontWeight = FontWeight.j,
+            color = Color.White,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.h,
+            style = MaterialTheme.typography.titleMedium,
         )
         // The visible flag is passed through to the mapper, so the same data can map differently
         // when the content is not visible.
-        val forecastEntries = PressureMappers.toPressureEntries(data, visible)
+        val forecastEntries = data.toPressureEntries(visible)
         // The chart spans from the first to the last entry of the data, falling back to now
-        val betweenMinMillis = data.entries.firstOrNull()?.timestamp ?: System.currentTimeMillis()
+        val betweenMinMillis = data.entries.firstOrNull()?.time ?: System.currentTimeMillis()
         // Both bounds are taken from list position, not by comparing timestamps, so they are the
         // true range only if entries are in time order. With no entries the clock is read twice,
         // giving a range zero or a few milliseconds wide.
-        val betweenMaxMillis = data.entries.lastOrNull()?.timestamp ?: System.currentTimeMillis()
+        val betweenMaxMillis = data.entries.lastOrNull()?.time ?: System.currentTimeMillis()
 
         // The chart is fixed at 360dp high. The no-op callback is remembered so recomposition
         // passes the same instance.
-        com.facebook.appevents.j_2.a(
+        ForecastChart(
             forecastEntries,
             betweenMinMillis,
             betweenMaxMillis,
@@ -132,5 +133,5 @@ fun ForecastDialog(
     // Both arguments are ignored. The callback is recreated only when the lifecycle owner changes,
     // and is observed only while the dialog is visible.
     val onLifecycleEvent = remember(lifecycleOwner) { { _: Any?, _: Any? -> } }
-    ObserveLifecycleEvents(onLifecycleEvent)
+    OnLifecycleEvent(onLifecycleEvent)
 }

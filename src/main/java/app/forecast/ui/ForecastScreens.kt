@@ -59,26 +59,26 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.altimeter.ui.SaveDialog
 import app.altimeter.ui.UnitFormatter
 import app.chart.ForecastChart
 import app.gauge.BarometerGauge
-import app.gauge.model.GaugeData
-import app.gauge.model.GaugeType
-import app.model.WellBeing
+import app.gauge.GaugeData
+import com.tallelix.coreui.gauge.GaugeType
+import app.model.MeasurementSource
 import app.units.MeasurementUnit
 import app.units.PressureUnit
 import app.units.TemperatureUnit
-import app.weather.details.WeatherDialog
+import weather.ui2.DismissableDialog
 import app.weather.ui.BarometerDataUi
 import app.weather.ui.ForecastData
 import app.weather.ui.PressureForecastUi
 import app.weather.ui.WeatherUi
-import app.weather.ui.iconRes
-import app.weather.ui.toChartEntries
-import com.telvilor.coreui.AppButton
-import com.telvilor.coreui.ConfirmDialog
+import app.weather.ui.getTrendIcon
+import app.weather.ui.toPressureEntries
+import app.ui.buttons.AppButton
+import app.ui.components.ConfirmDialog
 import com.telvilor.coreui.InfoDialog
 import com.telvilor.coreui.InputDialog
 import com.telvilor.coreui.OptionSelector
@@ -124,7 +124,7 @@ fun showForecastPanel(showFallback: Boolean, barometer: BarometerDataUi?, weathe
                     weather?.let {
                         // A shimmer placeholder of the same footprint stands in while weather is
                         // null.
-                        WeatherSummary(it, onWeather)
+                        WeatherDetails(it, onWeather)
                     } ?: showDivider(260f, 48f)
                 }
                 if (isTablet()) {
@@ -138,7 +138,7 @@ fun showForecastPanel(showFallback: Boolean, barometer: BarometerDataUi?, weathe
                             )
                             // The icon is drawn only when there is a trend and iconRes gives a
                             // resource for it. Otherwise the text stands alone.
-                            val icon = forecast.trend?.iconRes()
+                            val icon = forecast.trend?.getTrendIcon()
                             if (icon != null) {
                                 Image(
                                     painterResource(icon),
@@ -177,7 +177,7 @@ fun showForecastPanel(showFallback: Boolean, barometer: BarometerDataUi?, weathe
 
                 // The list is a ColumnScope extension and takes weight(1f), filling whatever
                 // height is left in this column.
-                showForecastList(showFallback, forecast.hourlyForecast, display, pressureUnit, measurementUnit, temperatureUnit, { showForecast.value = true })
+                showForecastList(showFallback, forecast.hourlyForecast, display, pressureUnit, measurementUnit, temperatureUnit, { ActionHandler(showForecast, 2).invoke() })
             }
 
             // Each size change writes gaugeSize, which drives both this gauge and the height of
@@ -207,7 +207,7 @@ fun showForecastPanel(showFallback: Boolean, barometer: BarometerDataUi?, weathe
 
     // The sheet sits outside the Column so it is not laid out by it. The list's button opens it,
     // and dismissing clears the flag.
-    ForecastSheet(showForecast.value, showFallback, forecast.weeklyForecast, pressureUnit, measurementUnit, temperatureUnit, display, { showForecast.value = false })
+    ForecastDialog(showForecast.value, showFallback, forecast.weeklyForecast, pressureUnit, measurementUnit, temperatureUnit, display, { showForecast.value = false })
 }
 
 @Composable
@@ -232,7 +232,7 @@ fun showForecastPanelWide(showFallback: Boolean, barometer: BarometerDataUi?, we
             // Details column matches the measured height of the gauge box
             Column(modifier = Modifier.weight(if (isTablet()) 0.55f else 0.45f).height(pxToDp(gaugeSize.value.height))) {
                 weather?.let {
-                    WeatherSummaryCompact(it, onWeather)
+                    WeatherSummary(it, onWeather)
                 } ?: showDivider(132f, 48f)
 
                 // Equal-weight spacers spread the summary, the trend and the description over the
@@ -247,7 +247,7 @@ fun showForecastPanelWide(showFallback: Boolean, barometer: BarometerDataUi?, we
                             fontWeight = FontWeight.Bold,
                             style = if (isTablet()) MaterialTheme.typography.titleLarge else MaterialTheme.typography.titleMedium
                         )
-                        val icon = forecast.trend?.iconRes()
+                        val icon = forecast.trend?.getTrendIcon()
                         if (icon != null) {
                             Image(
                                 painterResource(icon),
@@ -296,14 +296,14 @@ fun showForecastPanelWide(showFallback: Boolean, barometer: BarometerDataUi?, we
             )
         }
 
-        showForecastList(showFallback, forecast.hourlyForecast, display, pressureUnit, measurementUnit, temperatureUnit, { showForecast.value = true })
+        showForecastList(showFallback, forecast.hourlyForecast, display, pressureUnit, measurementUnit, temperatureUnit, { ActionHandler(showForecast, 4).invoke() })
     }
 
-    ForecastSheet(showForecast.value, showFallback, forecast.weeklyForecast, pressureUnit, measurementUnit, temperatureUnit, display, { showForecast.value = false })
+    ForecastDialog(showForecast.value, showFallback, forecast.weeklyForecast, pressureUnit, measurementUnit, temperatureUnit, display, { showForecast.value = false })
 }
 
 @Composable
-fun showSettingsScreen(showFallback: Boolean, onShowNavMenu: () -> Unit, modifier: Modifier = Modifier, viewModel: TrackerViewModel = viewModel()) {
+fun showSettingsScreen(showFallback: Boolean, onShowNavMenu: () -> Unit, modifier: Modifier = Modifier, viewModel: TrackerViewModel = hiltViewModel()) {
     val lifecycleOwner = LocalLifecycleOwner.current
     val context = LocalContext.current
     val barometer = viewModel.barometer.collectAsState()
@@ -386,7 +386,7 @@ fun showSettingsScreen(showFallback: Boolean, onShowNavMenu: () -> Unit, modifie
 }
 
 @Composable
-fun showCalibrationDialog(showFallback: Boolean, isMsl: Boolean, barometer: BarometerDataUi?, weather: WeatherUi?, forecast: PressureForecastUi, display: UnitFormatter, pressureUnit: PressureUnit, measurementUnit: MeasurementUnit, temperatureUnit: TemperatureUnit, onSave: (String, WellBeing) -> Unit, onUnitSelected: (PressureUnit) -> Unit, onCalibration: (String) -> Unit, onNavClicked: () -> Unit, modifier: Modifier) {
+fun showCalibrationDialog(showFallback: Boolean, isMsl: Boolean, barometer: BarometerDataUi?, weather: WeatherUi?, forecast: PressureForecastUi, display: UnitFormatter, pressureUnit: PressureUnit, measurementUnit: MeasurementUnit, temperatureUnit: TemperatureUnit, onSave: (String, MeasurementSource) -> Unit, onUnitSelected: (PressureUnit) -> Unit, onCalibration: (String) -> Unit, onNavClicked: () -> Unit, modifier: Modifier) {
     // This pre-fills the calibration input with the current manual value in the selected unit, or
     // leaves it blank when there is none.
     val calibrationValue = barometer?.manualCalibration?.let { 
@@ -406,20 +406,20 @@ fun showCalibrationDialog(showFallback: Boolean, isMsl: Boolean, barometer: Baro
                 barometer,
                 onNavClicked,
                 isMsl,
-                { showHelp.value = true },
-                { showCalibration.value = true }
+                showHelp,
+                showCalibration
             )
         },
         containerColor = Color.Transparent
     ) { padding ->
         if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            showForecastPanel(isMsl, barometer, weather, forecast, display, pressureUnit, measurementUnit, temperatureUnit, { showSave.value = true }, onUnitSelected, { showWeather.value = true }, modifier.padding(padding))
+            showForecastPanel(isMsl, barometer, weather, forecast, display, pressureUnit, measurementUnit, temperatureUnit, { showSave.value = true }, onUnitSelected, { ActionHandler(showWeather, 10).invoke() }, modifier.padding(padding))
         } else {
-            showForecastPanelWide(isMsl, barometer, weather, forecast, display, pressureUnit, measurementUnit, temperatureUnit, { showSave.value = true }, onUnitSelected, { showWeather.value = true }, modifier.padding(padding))
+            showForecastPanelWide(isMsl, barometer, weather, forecast, display, pressureUnit, measurementUnit, temperatureUnit, { showSave.value = true }, onUnitSelected, { ActionHandler(showWeather, 12).invoke() }, modifier.padding(padding))
         }
     }
 
-    WeatherDialog(showWeather.value, { showWeather.value = false })
+    DismissableDialog(showWeather.value, { showWeather.value = false })
 
     SaveDialog(showSave.value, onSave, { showSave.value = false })
 
@@ -472,7 +472,7 @@ fun ColumnScope.showForecastList(showFallback: Boolean, forecast: ForecastData, 
     ) {
         // The chart's time span comes from the raw forecast entries, not from the converted chart
         // entries.
-        val entries = forecast.toChartEntries(showFallback)
+        val entries = forecast.toPressureEntries(showFallback)
         // Without entries the chart spans the next 24 hours
         val startTime = forecast.entries.firstOrNull()?.time ?: System.currentTimeMillis()
         // 24*60*60*1000 = 86,400,000 ms is computed in Int, which fits well below 2^31, and is

@@ -54,7 +54,7 @@ public final class HelpScreenRenderer implements Function2 {
             // The title comes from config.f. A null config or a null f falls back to
             // R.string.app_name.
             if (config != null) {
-                title = config.f;
+                title = config.getAddress();
             } else {
                 title = null;
             }
@@ -68,10 +68,10 @@ public final class HelpScreenRenderer implements Function2 {
             }
 
             composer.endReplaceGroup();
-            I0.f_2 navigationIcon = AppIcons.navigationIcon;
+            androidx.compose.ui.graphics.vector.ImageVector navigationIcon = AppIcons.navigationIcon;
             composer.startReplaceGroup(1132353069);
             ArrayList list = new ArrayList<>();
-            H0.c_2 helpIcon = com.facebook.appevents.g_2.B(R.drawable.ico_help, composer);
+            androidx.compose.ui.graphics.painter.Painter helpIcon = com.facebook.appevents.g_2.B(R.drawable.ico_help, composer);
             composer.startReplaceGroup(5004770);
             Object cachedHelp = composer.rememberedValue();
             Object empty = j0.k_2.a;
@@ -92,7 +92,7 @@ public final class HelpScreenRenderer implements Function2 {
             composer.startReplaceGroup(1132362192);
             // The calibrate action is only offered when calibration is not already possible
             if (!this.canCalibrate) {
-                H0.c_2 calibrateIcon = com.facebook.appevents.g_2.B(R.drawable.ico_barometer_calibrate, composer);
+                androidx.compose.ui.graphics.painter.Painter calibrateIcon = com.facebook.appevents.g_2.B(R.drawable.ico_barometer_calibrate, composer);
                 composer.startReplaceGroup(5004770);
                 Object cachedCalibrate = composer.rememberedValue();
                 if (cachedCalibrate == empty) {

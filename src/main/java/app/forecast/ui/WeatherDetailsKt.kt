@@ -24,9 +24,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
-import app.resources.cache.ColorPalette
+import com.telvilor.coreui.theme.CardBackground
 import app.weather.ui.WeatherUi
-import com.facebook.appevents.m_2
+import com.telvilor.coreui.isTablet
 import com.google.android.gms.internal.measurement.D1_2
 import com.telvilor.coreui.R
 import app.barometer.ui.g6_2
@@ -50,20 +50,20 @@ public fun WeatherDetails(
 ) {
     val shape = RoundedCornerShape(8.dp)
 
-    // Shared by every cell icon except the wind arrow: 42dp when m_2.I() is true, otherwise 22dp.
+    // Shared by every cell icon except the wind arrow: 42dp when isTablet() is true, otherwise 22dp.
     val iconModifier = Modifier.size(
-        if (m_2.I()) 42.dp else 22.dp
+        if (isTablet()) 42.dp else 22.dp
     )
 
     // Style of a value; its unit is drawn with unitStyle
     val valueStyle = when {
-        // When m_2.I() is true the unit style is g6_2.a.current.j, the same style the value gets
+        // When isTablet() is true the unit style is g6_2.a.current.j, the same style the value gets
         // when it is false.
-        m_2.I() -> g6_2.a.current.h
+        isTablet() -> g6_2.a.current.h
         else -> g6_2.a.current.j
     }
     val unitStyle = when {
-        m_2.I() -> g6_2.a.current.j
+        isTablet() -> g6_2.a.current.j
         else -> g6_2.a.current.a()
     }
 
@@ -75,7 +75,7 @@ public fun WeatherDetails(
             .clip(shape)
             .shadow(24.dp)
             .background(
-                color = ColorPalette.Container
+                color = CardBackground
             )
             .clickable { onClick() }
             .border(
@@ -84,7 +84,7 @@ public fun WeatherDetails(
                 shape = shape
             )
             .padding(
-                if (m_2.I()) 16.dp else 8.dp
+                if (isTablet()) 16.dp else 8.dp
             ),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -92,15 +92,15 @@ public fun WeatherDetails(
         Row(
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The condition here is negated: end padding is 24dp when m_2.I() is true and 12dp
+            // The condition here is negated: end padding is 24dp when isTablet() is true and 12dp
             // otherwise.
             Row(
                 modifier = Modifier
                     .padding(
-                        end = if (!m_2.I()) 12.dp else 24.dp
+                        end = if (!isTablet()) 12.dp else 24.dp
                     ),
                 horizontalArrangement = Arrangement.spacedBy(
-                    if (m_2.I()) 12.dp else 6.dp
+                    if (isTablet()) 12.dp else 6.dp
                 ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -112,7 +112,7 @@ public fun WeatherDetails(
                         contentDescription = null,
                         modifier = Modifier
                             .size(
-                                if (m_2.I()) 48.dp else 32.dp
+                                if (isTablet()) 48.dp else 32.dp
                             ),
                         contentScale = j_2.e
                     )
@@ -122,7 +122,7 @@ public fun WeatherDetails(
                 Text(
                     text = "${data.temperature.first}${data.temperature.second}",
                     style = when {
-                        m_2.I() -> g6_2.a.current.c
+                        isTablet() -> g6_2.a.current.c
                         else -> g6_2.a.current.i
                     },
                     fontWeight = D1_2.R(),
@@ -213,7 +213,7 @@ public fun WeatherDetails(
                         )
                         // Modifier.rotate turns the arrow clockwise by windDirectionDegrees about
                         // its centre, so 90 turns it a quarter turn. Its size stays 26dp whatever
-                        // m_2.I() returns.
+                        // isTablet() returns.
                         Image(
                             painter = painterResource(id = R.drawable.ico_arrow),
                             contentDescription = null,
@@ -384,7 +384,7 @@ public fun WeatherSummary(
             .clip(shape)
             .shadow(24.dp)
             .background(
-                color = ColorPalette.Container
+                color = CardBackground
             )
             .clickable { onClick() }
             .border(
@@ -407,7 +407,7 @@ public fun WeatherSummary(
                 painter = painterResource(id = this),
                 contentDescription = null,
                 modifier = Modifier.size(
-                    if (m_2.I()) 48.dp else 32.dp
+                    if (isTablet()) 48.dp else 32.dp
                 ),
                 contentScale = j_2.e
             )
@@ -418,7 +418,7 @@ public fun WeatherSummary(
             text = "${data.temperature.first} ${data.temperature.second}",
             color = androidx.compose.ui.graphics.Color.White,
             style = when {
-                m_2.I() -> {
+                isTablet() -> {
                     g6_2.a.current.g
                 }
 

@@ -1,6 +1,6 @@
 package app.ui.model
 
-import app.chart2.ChartEntry
+import app.chart2.ChartEntries
 import java.util.UUID
 
 /**
@@ -10,7 +10,7 @@ data class ComparisonDataUI(
     val id: UUID = UUID.randomUUID(),
     val timePeriod: String,
     val noOfPoints: Int,
-    val chartEntries: ChartEntry,
+    val chartEntries: ChartEntries,
     val max: Float,
     val maxValue: String,
     var maxTrend: ComparisonTrendUI?,

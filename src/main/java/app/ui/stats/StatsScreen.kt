@@ -29,14 +29,16 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.altimeter.ui.UnitFormatter
 import app.charts.HistoryChart
-import app.colorspace.ColorPalette
-import app.common.ButtonComposable
-import app.forecast.ForecastItem
+import app.ui.buttons.AppButton
+import app.ui.conditions.ConditionsCardsState
+import app.ui.conditions.WeatherCondition
 import app.units.MeasurementUnit
 import app.units.PressureUnit
 import app.units.TemperatureUnit
 import weather.ui.WeatherConditionsListUI
+import weather.ui2.ForecastItem
 import com.telvilor.coreui.R
+import com.telvilor.coreui.theme.CardBackground
 import java.util.concurrent.TimeUnit
 
 @Composable
@@ -58,7 +60,7 @@ fun ChartCard(
             .fillMaxWidth(1f)
             .shadow(64.dp)
             .background(
-                ColorPalette.cardBackground,
+                CardBackground,
                 if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     // Landscape gets 8dp rounded corners; portrait uses square corners.
                     RoundedCornerShape(8.dp)
@@ -95,7 +97,7 @@ fun ChartCard(
  */
 @Composable
 private fun ItemList(
-    weatherItems: ArrayList<WeatherConditionsListUI>,
+    weatherItems: List<WeatherConditionsListUI>,
     modifier: Modifier = Modifier,
 ) {
 
@@ -104,7 +106,7 @@ private fun ItemList(
         verticalArrangement = Arrangement.Top,
     ) {
         for (item in weatherItems) {
-            ForecastItem(item, null)
+            ForecastItem(item)
             HorizontalDivider(
                 thickness = 0.5.dp,
                 color = Color.White.copy(alpha = 0.3f)
@@ -119,8 +121,8 @@ private fun ItemList(
  */
 @Composable
 fun SettingsPage(
-    settings: SettingsState,
-    statsUi: StatsUiState?,
+    settings: ConditionsCardsState,
+    statsUi: WeatherCondition?,
     onSave: () -> Unit,
     display: UnitFormatter,
     pressureUnit: PressureUnit,
@@ -201,7 +203,7 @@ fun SettingsPage(
         }
 
         // Add save button at the bottom of the settings column
-        ButtonComposable(
+        AppButton(
             text = stringResource(R.string.save),
             onClick = onSave,
             modifier = modifier
@@ -247,7 +249,7 @@ internal fun StatsRoute(
 @Composable
 fun StatsScaffold(
     state: StatsState,
-    statsUi: StatsUiState?,
+    statsUi: WeatherCondition?,
     onSave: () -> Unit,
     onGoBack: () -> Unit,
     display: UnitFormatter,

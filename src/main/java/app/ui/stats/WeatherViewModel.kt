@@ -8,7 +8,7 @@ import app.altimeter.ui.Alerter
 import app.altimeter.ui.UnitFormatter
 import app.barometer.flow.SettingsRepository
 import app.flow3.LocationProvider
-import app.format.displayTemperature
+import app.format.formatTemperature
 import app.preferences.BarometerRepository
 import app.ui.conditions.ConditionsCardsState
 import app.ui.conditions.InitialUnits
@@ -35,7 +35,7 @@ class WeatherViewModel @Inject constructor(
     weatherRepository: WeatherRepository,
     val storageRepository: BarometerRepository,
     val alerter: Alerter,
-    private val display: UnitFormatter,
+    val display: UnitFormatter,
     private val preferences: SettingsRepository,
     private val context: Context,
     savedStateHandle: SavedStateHandle,
@@ -65,20 +65,20 @@ class WeatherViewModel @Inject constructor(
      * Stays Loading until the init coroutine emits, and stays Loading for good when no location
      * data is found.
      */
-    private val cardsState = MutableStateFlow<AppActivityData>(Loading)
+    private val cardsState = MutableStateFlow<StatsState>(Loading)
 
     /**
-     * Null until the cards are built, and left null when item.k is null.
+     * Null until the cards are built, and left null when the forecast is empty.
      */
     private val selectedState = MutableStateFlow<WeatherCondition?>(null)
-    val cards: StateFlow<AppActivityData> = cardsState
+    val cards: StateFlow<StatsState> = cardsState
     val selected: StateFlow<WeatherCondition?> = selectedState
 
 
     init {
         viewModelScope.launch {
             // Returning here emits nothing, so neither cards nor selected changes.
-            val (item, loc) = repository.getLocationData(latitude, longitude) ?: return@launch
+            val (item, loc) = repository.fetchWeather(latitude, longitude) ?: return@launch
             // Units are read once, so a later preference change does not reformat this list.
             val pressureUnit = preferences.getPressureUnit()
             val measurementUnit = preferences.getMeasurementUnit()
@@ -87,50 +87,50 @@ class WeatherViewModel @Inject constructor(
             // A row is added only when its value is non-null. Absent rows are skipped without
             // changing the order of the rest, and the list may be empty.
             val list = buildList {
-                item.a?.let { msl ->
+                item.seaLevelPressure?.let { msl ->
                     add(
                         WeatherConditionsListUI(
                             iconResId = R.drawable.ico_barometer_calibrate,
-                            label = context.getString(R.string.msl),
+                            conditionTitle = context.getString(R.string.msl), additionalIcon = null, additionalIconRotation = null,
                             value = display.formatPressure(context, pressureUnit, msl).toString()
                         )
                     )
                 }
-                item.b?.let { ground ->
+                item.groundPressure?.let { ground ->
                     add(
                         WeatherConditionsListUI(
                             iconResId = R.drawable.ico_barometer_calibrate,
-                            label = context.getString(R.string.ground),
+                            conditionTitle = context.getString(R.string.ground), additionalIcon = null, additionalIconRotation = null,
                             value = display.formatPressure(context, pressureUnit, ground).toString()
                         )
                     )
                 }
-                item.d?.let { elevation ->
+                item.elevation?.let { elevation ->
                     add(
                         WeatherConditionsListUI(
                             iconResId = R.drawable.ic_nav_altimeter,
-                            label = context.getString(R.string.elevation),
+                            conditionTitle = context.getString(R.string.elevation), additionalIcon = null, additionalIconRotation = null,
                             value = display.formatAltitude(context, elevation, measurementUnit)
                         )
                     )
                 }
-                item.c?.let { t ->
+                item.temperature?.let { t ->
                     add(
                         WeatherConditionsListUI(
                             iconResId = R.drawable.ico_temperature,
-                            label = context.getString(R.string.temperature),
-                            value = display.displayTemperature(context, t, temperatureUnit).toString()
+                            conditionTitle = context.getString(R.string.temperature), additionalIcon = null, additionalIconRotation = null,
+                            value = display.formatTemperature(context, t, temperatureUnit, 24)
                         )
                     )
                 }
-                item.e?.let { t ->
+                item.boilingPoint?.let { t ->
                     // Fahrenheit to Celsius
                     val celsius = (t - 32f) * (5f / 9f)
                     add(
                         WeatherConditionsListUI(
                             iconResId = R.drawable.ic_boiling,
-                            label = context.getString(R.string.boiling_point),
-                            value = display.displayTemperature(context, celsius, temperatureUnit, false).toString()
+                            conditionTitle = context.getString(R.string.boiling_point), additionalIcon = null, additionalIconRotation = null,
+                            value = display.formatTemperature(context, celsius, temperatureUnit, 8)
                         )
                     )
                 }
@@ -145,11 +145,18 @@ class WeatherViewModel @Inject constructor(
 
             // The conditions card is published before the selected cards are built.
             cardsState.emit(BarometerFallbackBlock(conditionsCard))
-            val list1 = item.k?.let { value -> buildCards(value, true, context, display, preferences.getPressureUnit()) }
+            val list1 = item.forecast.let { value -> buildCards(value, true) }
             println("====== ehehehhe data $list1")
-            selectedState.emit(item.k?.let { value -> buildCards(value, true, context, display, preferences.getPressureUnit()) })
+            selectedState.emit(item.forecast.let { value -> buildCards(value, true) })
         }
         
+    }
+
+    /** Saves the point's reading once its data is loaded. */
+    fun onSave() {
+        val card = cardsState.value.settings
+        val data = card.data ?: return
+        viewModelScope.launch { MeasurementSaver(this@WeatherViewModel, data.toMeasurement(card.location)).save() }
     }
 
 }

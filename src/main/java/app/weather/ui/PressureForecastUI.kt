@@ -1,14 +1,14 @@
 package app.weather.ui
 
-import app.model.AutosaveNotification
+import com.quanoria.android.barometer.barometer.model.PressureTrend
 
 /**
  * Trend and its texts may be null; both forecasts are always set.
  */
-data class PressureForecastUI(
-    val trend: AutosaveNotification?,
+data class PressureForecastUi(
+    val trend: PressureTrend?,
     val trendShortDescription: String?,
     val description: String?,
     val hourlyForecast: ForecastData,
-    val dailyForecast: ForecastData
+    val weeklyForecast: ForecastData
 )

@@ -4,7 +4,7 @@ import app.chart2.ChartEntry
 import app.chart2.ChartPoint
 import app.chart2.HistoryDataType
 import com.telvilor.coreui.R
-import app.model.AutosaveNotification
+import com.quanoria.android.barometer.barometer.model.PressureTrend
 
 fun ForecastData.toPressureEntries(
     isMsl: Boolean
@@ -15,7 +15,7 @@ fun ForecastData.toPressureEntries(
         val pressure: Float = entry.pressure
         ChartEntry(
             -1,
-            if (isMsl) HistoryDataType.MSL_PRESSURE else HistoryDataType.GROUND_PRESSURE,
+            if (isMsl) HistoryDataType.MSL_PRESSURE else HistoryDataType.PRESSURE,
             pressure,
             ChartPoint(
                 entry.time / 1000,
@@ -28,8 +28,8 @@ fun ForecastData.toPressureEntries(
 /**
  * Covers all three trend values, so a new value needs an icon here.
  */
-fun AutosaveNotification.getTrendIcon(): Int = when (this) {
-    AutosaveNotification.MINIMAL -> R.drawable.ic_up_right
-    AutosaveNotification.STEADY -> R.drawable.ic_right
-    AutosaveNotification.MAXIMAL -> R.drawable.ic_down_right
+fun PressureTrend.getTrendIcon(): Int = when (this) {
+    PressureTrend.RISING -> R.drawable.ic_up_right
+    PressureTrend.STEADY -> R.drawable.ic_right
+    PressureTrend.FALLING -> R.drawable.ic_down_right
 }

@@ -7,7 +7,7 @@ import app.units.TemperatureUnit
 /**
  * Bundles the pressure, measurement and temperature units; none may be null.
  */
-data class UnitsUI(
+data class UnitsUi(
     val pressureUnit: PressureUnit,
     val measurementUnit: MeasurementUnit,
     val temperatureUnit: TemperatureUnit

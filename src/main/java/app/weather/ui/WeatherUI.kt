@@ -5,7 +5,7 @@ import Bb.m_2
 /**
  * Temperature, wind speed and wind direction are required; the other readings may be null.
  */
-data class WeatherUI(
+data class WeatherUi(
     val temperature: m_2<String, String>,
     val conditionsResId: Int?,
     val precipitation: m_2<String, String>?,

@@ -36,10 +36,12 @@ import app.auth.register.FieldKind
 import app.settings4.UnitsListContent
 
 object j_2 {
-    /** Logs an analytics event by name; analytics runs on no service here, so events go to the log. */
+    /** Logs an analytics event by name to Firebase Analytics; the tracker argument only names the caller's holder. */
     @JvmStatic
     fun y(tracker: Any?, name: String) {
         Log.i("Analytics", name)
+        val context = app.lifecycle.LifecycleManager.instance?.application ?: return
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).logEvent(name, null)
     }
 
     /** Whether any network is connected. */

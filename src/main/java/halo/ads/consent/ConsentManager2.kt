@@ -4,15 +4,17 @@ import ads.consent.util.ConsentUtils
 import ads.controller.AdFlowController
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.collections.SetFactory
+import collections.AppFragments as SetFactory
 import app.datastore.DataStoreRegistry
 import app.datastore.internal.PrefKey
 import app.keys.PurposeKeys
 import app.lifecycle.ActivityCreatedListener
-import app.lifecycle.AppStartComplete
-import app.lifecycle.AppStartFlowResult
+import app.lifecycle.AppStartResult
 import app.lifecycle.AppStartListener
-import app.lifecycle.DeferredAppStart
+import app.lifecycle.DisplayingDataWithPendingResult
+import app.lifecycle.NoResult
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 import app.lifecycle.LifecycleManager
 import app.log.AppLogger
 import app.tracking.tracker
@@ -21,15 +23,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 
-class ConsentManager2 : AutosaveNotification, AppStartListener, ActivityCreatedListener {
+class ConsentManager2 : AppStartListener, ActivityCreatedListener {
     // Holder for the current consent information update coroutine.
     // A new update waits for the previous job before starting.
     private var consentJob: Job? = null
     // Objects notified when consent changes
-    private val listeners: MutableSet<AdFlowController> = SetFactory.newSet()
+    val listeners: MutableSet<AdFlowController> = SetFactory.newSet()
 
-    private val purposeConsentsKey = PrefKey("IABTCF_PurposeConsents")
-    private val consentStore = DataStoreRegistry.getStore(requireNotNull(LifecycleManager.instance).context, null)
+    private val purposeConsentsKey = PrefKey<String>("IABTCF_PurposeConsents")
+    private val consentStore = DataStoreRegistry.getOrCreateStore(requireNotNull(LifecycleManager.instance).context, null)
 
     override fun onActivityCreated(activity: FragmentActivity) {
         if (canRequestAds()) return
@@ -41,13 +43,13 @@ class ConsentManager2 : AutosaveNotification, AppStartListener, ActivityCreatedL
 
     // Runs the consent info update, then returns either a completed start
     // or a deferred step that requests SDK consent and tracks the outcome.
-    override suspend fun requestConsent(activity: FragmentActivity): AppStartFlowResult {
+    override suspend fun onAppStart(activity: FragmentActivity): AppStartResult {
         showConsentFormIfNeeded(activity)
         savePurposeConsents()
 
-        if (canRequestAds()) return AppStartComplete
+        if (canRequestAds()) return NoResult
 
-        return DeferredAppStart {
+        return DisplayingDataWithPendingResult {
             ConsentUtils.awaitInitialization(activity)
 
             // Captured before the SDK request, so the tracking events fire only when ads were not
@@ -70,12 +72,12 @@ class ConsentManager2 : AutosaveNotification, AppStartListener, ActivityCreatedL
 
     // Returns true if ads can be requested, based on the consent information.
     fun canRequestAds(): Boolean {
-        return getConsentInformation2().a()
+        return getConsentInformation2().canRequestAds()
     }
 
     // Each character of the stored purpose-consent string is one purpose; '1' means granted.
     private fun readPurposeConsents(): List<Boolean> {
-        val binaryString = (consentStore.blocking().get(purposeConsentsKey) as String?) ?: ""
+        val binaryString = consentStore.snapshot()[purposeConsentsKey] ?: ""
         val length = binaryString.length
         val purposes = mutableListOf<Boolean>()
         // Index 0 is the first character, for example "101" gives [true, false, true]. A missing
@@ -88,10 +90,10 @@ class ConsentManager2 : AutosaveNotification, AppStartListener, ActivityCreatedL
 
     fun savePurposeConsents() {
         val info = getConsentInformation2()
-        // The stored status is read only when c() is true. Otherwise 0 is reported.
-        val consentStatus = if (info.c()) info.a.b.getInt("consent_status", 0) else 0
+        // UNKNOWN (0) until the consent information was updated.
+        val consentStatus = info.getConsentStatus()
         tracker.setConsentStatus(consentStatus)
-        tracker.setConsentInfo(getConsentInformation2().b())
+        tracker.setConsentInfo(getConsentInformation2().canRequestAds())
 
         readPurposeConsents().forEachIndexed { index, consented ->
             tracker.setValue(PurposeKeys.key(index, "IABTCF"), consented)
@@ -132,7 +134,7 @@ class ConsentManager2 : AutosaveNotification, AppStartListener, ActivityCreatedL
         consentJob = activity.lifecycleScope.launch {
             val start = Clock.System.now()
             ConsentUtils.awaitInitialization(activity)
-            AppLogger.instance.d("halo_ads_lib", "Finished consent info update in ${Clock.System.now() - start}")
+            AppLogger.instance.logDebug("halo_ads_lib", "Finished consent info update in ${Clock.System.now() - start}")
 
             if (canRequestAds()) {
                 notifyConsentChanged()
@@ -146,9 +148,11 @@ class ConsentManager2 : AutosaveNotification, AppStartListener, ActivityCreatedL
     }
 
     companion object {
-        fun getConsentInformation2(): I8.W_2 {
+        val instance by lazy { ConsentManager2() }
+
+        fun getConsentInformation2(): ConsentInformation {
             val context = requireNotNull(LifecycleManager.instance).context
-            return (I8.b_2.k(context).h as I8.O_2).zza_2() as I8.W_2
+            return UserMessagingPlatform.getConsentInformation(context)
         }
     }
 }

@@ -1,4 +1,4 @@
-// The app's R8-merged Parcelable.Creator a_2: one creator class for the dialog parcelables, the id picks which.
+// The app's R8-merged Parcelable.Creator a_2 of the dialog results and DialogData; the kind picks the class it reads.
 package com.google.android.material.datepicker
 
 import android.os.Parcel
@@ -10,33 +10,26 @@ import app.dialog.NeutralAction
 import app.dialog.OtherAction
 import app.dialog.PositiveAction
 
-/** Reads back what each class's writeToParcel wrote: 15 ItemSelected, 16-19 the button actions, 20 DialogData. */
-class a_2(private val id: Int) : Parcelable.Creator<Any> {
-    override fun createFromParcel(parcel: Parcel): Any = when (id) {
-        15 -> ItemSelected(parcel.readInt())
-        16 -> NegativeAction.also { parcel.readInt() }
-        17 -> NeutralAction.also { parcel.readInt() }
-        18 -> OtherAction.also { parcel.readInt() }
-        19 -> PositiveAction.also { parcel.readInt() }
+class a_2(private val kind: Int) : Parcelable.Creator<Any> {
+    /** Reads in the order each class's writeToParcel writes. */
+    override fun createFromParcel(source: Parcel): Any = when (kind) {
+        15 -> ItemSelected(source.readInt())
+        16 -> NegativeAction.also { source.readInt() }
+        17 -> NeutralAction.also { source.readInt() }
+        18 -> OtherAction.also { source.readInt() }
+        19 -> PositiveAction.also { source.readInt() }
         else -> DialogData(
-            parcel.readInt() != 0,
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
-            parcel.createStringArrayList(),
-            if (parcel.readInt() == 0) null else parcel.readInt(),
-            parcel.readInt() != 0,
+            cancelable = source.readInt() == 1,
+            title = source.readString(),
+            message = source.readString(),
+            positiveButton = source.readString(),
+            negativeButton = source.readString(),
+            neutralButton = source.readString(),
+            items = source.createStringArrayList(),
+            viewId = if (source.readInt() == 0) null else source.readInt(),
+            shouldLogScreenView = source.readInt() == 1,
         )
     }
 
-    override fun newArray(size: Int): Array<Any?> = when (id) {
-        15 -> arrayOfNulls<ItemSelected>(size)
-        16 -> arrayOfNulls<NegativeAction>(size)
-        17 -> arrayOfNulls<NeutralAction>(size)
-        18 -> arrayOfNulls<OtherAction>(size)
-        19 -> arrayOfNulls<PositiveAction>(size)
-        else -> arrayOfNulls<DialogData>(size)
-    } as Array<Any?>
+    override fun newArray(size: Int): Array<Any?> = arrayOfNulls(size)
 }

@@ -1,6 +1,6 @@
 package com.quanoria.android.barometer.altimeter
 
-import android.app.Application
+import app.di.HiltBaseApplication
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
@@ -23,8 +23,8 @@ import app.ads.internal.AdmobConfig
 import app.ads.internal.AdsController
 import app.ads.internal.AdsState
 import app.billing.AdsPolicy
-import app.billing.BillingRepository
-import app.di.ApiRequest
+import app.weather3.BillingRepository
+import app.di.IntervalContinuation
 import app.di.BillingReadyListener
 import app.lifecycle.AppStartListener
 import app.lifecycle.DefaultStartResult
@@ -40,22 +40,22 @@ import mediation.AdsMediationCallbacks
 import mediation.AdsMediations
 import messaging.RemoteMessaging
 import purchases.BillingManager
-import session.SessionTracker
-import settings.AppSettingsStore
-import userdata.FirebaseUserDataProvider
+import app.connectivity.ConnectivityChecker
+import app.barometer.autosave.NotificationsRepository
+import app.devicelocation.DeviceLocationProvider
 
 @HiltAndroidApp
-class App : Application(), u, AppStartListener {
+class App : HiltBaseApplication(), u, AppStartListener {
     @Inject
     lateinit var billingRepository: BillingRepository
     @Inject
-    lateinit var settingsStore: AppSettingsStore
+    lateinit var settingsStore: NotificationsRepository
     @Inject
-    lateinit var appData: ApiRequest
+    lateinit var appData: IntervalContinuation
     @Inject
-    lateinit var firebaseUserDataProvider: FirebaseUserDataProvider
+    lateinit var firebaseUserDataProvider: DeviceLocationProvider
     @Inject
-    lateinit var sessionTracker: SessionTracker
+    lateinit var sessionTracker: ConnectivityChecker
     /**
      * Built with this during construction, but only registered with BillingManager further down in
      * onCreate.

@@ -1,7 +1,7 @@
 package com.quanoria.android.barometer.altimeter
 
-import Ab.ScopedRepository
-import V6.NotificationsRepository
+import app.session.ScopedRepository
+import app.barometer.autosave.NotificationsRepository
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,18 +16,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ads.internal.AdsState
+import app.components.LocationPermissionState
+import app.di.ComposableContentLambda
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
     @Inject
-    lateinit var userSettings: ScopedRepository
+    lateinit var scopedAccountRepository: ScopedRepository
 
     @Inject
     lateinit var alerter: Alerter
 
     @Inject
-    lateinit var sessionStore: AdsState
+    lateinit var permissionsHandler: LocationPermissionState
 
     @Inject
     lateinit var notificationsRepository: NotificationsRepository
@@ -57,7 +58,7 @@ class MainActivity : AppCompatActivity() {
 
 
         setContent {
-            AltimeterApp(alerter = alerter, notificationsRepository = notificationsRepository)
+            ComposableContentLambda(this@MainActivity, 0)()
         }
         // Handles the intent that started this instance; later intents delivered to an already
         // running instance arrive through onNewIntent instead.

@@ -1,7 +1,8 @@
 package com.quanoria.android.barometer.datanotifications
 
-import V6.NotificationsRepository
-import android.content.BroadcastReceiver
+import app.barometer.autosave.InjectableAlarmReceiver
+import app.barometer.autosave.NotificationsRepository
+import app.barometer.autosave.barometerFlowEmit
 import android.content.Context
 import android.content.Intent
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,7 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AlarmPermissionBroadcastReceiver : BroadcastReceiver() {
+class AlarmPermissionBroadcastReceiver : InjectableAlarmReceiver(1) {
     @Inject
     lateinit var notificationsRepository: NotificationsRepository
 
@@ -26,6 +27,7 @@ class AlarmPermissionBroadcastReceiver : BroadcastReceiver() {
         context: Context,
         intent: Intent
     ) {
+        super.onReceive(context, intent)
         // A null action or any other action is ignored.
         intent.action?.let { action ->
             when (action) {
@@ -33,11 +35,11 @@ class AlarmPermissionBroadcastReceiver : BroadcastReceiver() {
                     // Rescheduling runs on every state change, but exact alarms are scheduled only
                     // while the permission is currently granted.
                     notificationsRepository.scope.launch {
-                        notificationsRepository.rescheduleAlarms()
+                        barometerFlowEmit(notificationsRepository)
                     }
                     if (notificationsRepository.canScheduleExactAlarms())
                         scope.launch {
-                            notificationsRepository.scheduleExactAlarms()
+                            notificationsRepository.restartAutosave()
                         }
                 }
             }

@@ -1,10 +1,11 @@
 package com.quanoria.android.barometer.datanotifications
 
-import C8.ContextProvider
-import I6.AppActivityData
-import V6.InjectableAutosaveReceiver
-import V6.NotificationsRepository
-import W6.NotificationLevel
+import ads.client.ContextProvider
+import app.activity.AppActivityData
+import app.barometer.autosave.InjectableAutosaveReceiver
+import app.barometer.autosave.NotificationsRepository
+import app.barometer.autosave.alarmReschedule
+import com.quanoria.android.barometer.datanotifications.model.ServiceType as NotificationLevel
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -25,13 +26,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class AutosaveBroadcastReceiver : InjectableAutosaveReceiver() {
     @Inject
-    lateinit var workScheduler: AppActivityData
+    lateinit var appActivityData: AppActivityData
 
     @Inject
-    lateinit var fileStorage: SettingsRepository
+    lateinit var settingsRepository: SettingsRepository
 
     @Inject
-    lateinit var timeSource: ContextProvider
+    lateinit var contextProvider: ContextProvider
     @Inject
     lateinit var notificationsRepository: NotificationsRepository
 
@@ -117,7 +118,7 @@ class AutosaveBroadcastReceiver : InjectableAutosaveReceiver() {
                     else -> {
                         // Runs synchronously before the permission check, so it happens even when
                         // no service is started afterwards.
-                        notificationsRepository.refreshHigherLowerNotifications()
+                        com.facebook.appevents.m_2.C(this) { alarmReschedule(notificationsRepository) }
                         val level = NotificationLevel.AUTOSAVE
 
                         intent.putExtra(

@@ -1,19 +1,20 @@
 package com.quanoria.android.barometer.datanotifications
 
-import appdata.AppActivityData
-import entries.AutosaveEntry
+import app.activity.AppActivityData
+import app.widget.WidgetUpdate as AutosaveEntry
 import app.widget.DataEntry
 import app.widget.HumidityItem
-import entries.LevelDetector
-import entries.LevelDirection
+import app.widget.ThresholdDetector as LevelDetector
+import com.quanoria.android.barometer.datanotifications.model.LevelNotificationType
 import app.widget.LevelEntry
-import app.widget.NotificationLevel
+import com.quanoria.android.barometer.datanotifications.model.ServiceType as NotificationLevel
 import app.widget.PressureChangeEntry
 import app.widget.WidgetDataUpdater
-import app.altimeter.ui.DisplayMode
+import app.altimeter.ui.UnitFormatter as DisplayMode
 import app.flow3.LocationProvider
 import ads.client.ContextProvider
-import pressure.PressureSource
+import app.barometer.autosave.HiltServiceBase
+import app.preferences.BarometerRepository as PressureSource
 import app.barometer.flow.SettingsRepository
 import com.telvilor.coreui.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,7 +42,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class AutosaveWorkService : Service() {
+class AutosaveWorkService : HiltServiceBase(0) {
     @Inject
     lateinit var preferences: SettingsRepository
     @Inject
@@ -265,7 +266,7 @@ class AutosaveWorkService : Service() {
             return
         }
         // This receives pressureChangeEntry.pressure, since that is what difference holds.
-        preferences.saveNotificationPressure(difference)
+        preferences.setHigherLowerNotificationPressure(difference)
 
         // The arguments go in as (change, pressure), so pressureValueThreshold holds the change
         // and difference holds the pressure. This matches the order dispatchNotifications passes.
@@ -286,8 +287,8 @@ class AutosaveWorkService : Service() {
         if (!serviceTypes.contains(NotificationLevel.LEVEL_NOTIFICATIONS)) return
         LevelDetector.detectThreshold(pressureValue, preferences)?.let { threshold ->
             when (threshold) {
-                LevelDirection.Increase -> showPressureNotification(pressureValue, true)
-                LevelDirection.Decrease -> showPressureNotification(pressureValue, false)
+                LevelNotificationType.RISED -> showPressureNotification(pressureValue, true)
+                LevelNotificationType.DROPPED -> showPressureNotification(pressureValue, false)
             }
         }
         try {
@@ -341,7 +342,7 @@ class AutosaveWorkService : Service() {
                         // The save runs in its own coroutine, so the notification handlers below
                         // do not wait for it.
                         service.scope.launch(Dispatchers.IO) {
-                            service.pressureSource.save(autosaveEntry.pressure)
+                            service.pressureSource.save(autosaveEntry.data)
                         }
                     }
                 }

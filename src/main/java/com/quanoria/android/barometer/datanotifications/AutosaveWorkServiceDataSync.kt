@@ -1,6 +1,7 @@
 package com.quanoria.android.barometer.datanotifications
 
-import activity.AppActivityData
+import app.activity.AppActivityData
+import app.barometer.autosave.HiltServiceBase
 import ads.client.ContextProvider
 import app.altimeter.ui.UnitFormatter
 import app.barometer.flow.SettingsRepository
@@ -9,7 +10,8 @@ import app.preferences.BarometerRepository
 import app.widget.DataEntry
 import app.widget.HumidityItem
 import app.widget.LevelEntry
-import app.widget.NotificationLevel
+import com.quanoria.android.barometer.datanotifications.model.LevelNotificationType
+import com.quanoria.android.barometer.datanotifications.model.ServiceType as NotificationLevel
 import app.widget.PressureChangeEntry
 import app.widget.ThresholdDetector
 import app.widget.WidgetDataUpdater
@@ -40,7 +42,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AutosaveWorkServiceDataSync : Service() {
+class AutosaveWorkServiceDataSync : HiltServiceBase(1) {
 
     @Inject
     lateinit var preferences: SettingsRepository
@@ -107,13 +109,13 @@ class AutosaveWorkServiceDataSync : Service() {
         // Check for level notifications
         val mostRecentLevelNotificationItem = items.filterIsInstance<LevelEntry>().firstOrNull()
         mostRecentLevelNotificationItem?.let {
-            handleLevelNotification(it.level)
+            handleLevelNotification(it.pressure)
         }
 
         // Check for higher-lower notifications
         val mostRecentPressureChangeItem = items.filterIsInstance<PressureChangeEntry>().firstOrNull()
         mostRecentPressureChangeItem?.let {
-            handleHigherLowerNotification(it.change, it.value)
+            handleHigherLowerNotification(it.change, it.pressure)
         }
 
         // Check for sensor data
@@ -162,11 +164,11 @@ class AutosaveWorkServiceDataSync : Service() {
         if (!enabledLevels.contains(NotificationLevel.LEVEL_NOTIFICATIONS))
             return
         when (ThresholdDetector.detectThreshold(pressure, preferences)) {
-            ThresholdDetector.NotificationType.PRESSURE_DROPPED -> {
+            LevelNotificationType.DROPPED -> {
                 showLevelNotification(pressure, false)
             }
 
-            ThresholdDetector.NotificationType.PRESSURE_RISEN -> {
+            LevelNotificationType.RISED -> {
                 showLevelNotification(pressure, true)
 
             }

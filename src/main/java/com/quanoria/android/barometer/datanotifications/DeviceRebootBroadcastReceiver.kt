@@ -1,15 +1,15 @@
 package com.quanoria.android.barometer.datanotifications
 
-import I6.AppActivityData
-import V6.NotificationsRepository
-import android.content.BroadcastReceiver
+import app.activity.AppActivityData
+import app.barometer.autosave.InjectableAlarmReceiver
+import app.barometer.autosave.NotificationsRepository
 import android.content.Context
 import android.content.Intent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeviceRebootBroadcastReceiver : BroadcastReceiver() {
+class DeviceRebootBroadcastReceiver : InjectableAlarmReceiver(0) {
     @Inject
     lateinit var workScheduler: AppActivityData
     @Inject
@@ -18,6 +18,7 @@ class DeviceRebootBroadcastReceiver : BroadcastReceiver() {
         context: Context,
         intent: Intent
     ) {
+        super.onReceive(context, intent)
         // Only BOOT_COMPLETED acts; a null action or any other action is ignored.
         intent.action?.let { action ->
             when (action) {
@@ -26,7 +27,7 @@ class DeviceRebootBroadcastReceiver : BroadcastReceiver() {
                     // Alarms set with AlarmManager do not survive a reboot, so they are recreated
                     // here.
                     com.facebook.appevents.m_2.C(this) {
-                        notificationsRepository.rebootAlarmRecreate(context)
+                        notificationsRepository.restartAutosave()
 
                     }
                 }

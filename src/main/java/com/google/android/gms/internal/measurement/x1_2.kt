@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.toSize
 import app.model.RecordType
-import app.period.PeriodValue
+import java.time.Period as PeriodValue
 import dagger.internal.Preconditions
 
 object x1_2 {

@@ -1,6 +1,6 @@
 package com.quanoria.android.apps.coreweathernetwork.model
 
-import serialization.AppActivityData
+import com.squareup.moshi.Json
 import androidx.annotation.Keep
 import java.io.Serializable
 
@@ -9,11 +9,11 @@ import java.io.Serializable
  */
 @Keep
 data class NetworkWeatherFeedNextSummaryDetails(
-    @AppActivityData("precipitation_amount")
+    @Json(name = "precipitation_amount")
     var precipitationAmount: Float?,
-    @AppActivityData("air_temperature_max")
+    @Json(name = "air_temperature_max")
     var airTemperatureMax: Float?,
-    @AppActivityData("air_temperature_min")
+    @Json(name = "air_temperature_min")
     var airTemperatureMin: Float?
 ) : Serializable {
 }

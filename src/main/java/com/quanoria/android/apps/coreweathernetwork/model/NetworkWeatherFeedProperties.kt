@@ -1,6 +1,6 @@
 package com.quanoria.android.apps.coreweathernetwork.model
 
-import serialization.AppActivityData
+import com.squareup.moshi.Json
 import androidx.annotation.Keep
 import java.io.Serializable
 
@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 @Keep
 data class NetworkWeatherFeedProperties(
-    @AppActivityData("timeseries")
+    @Json(name = "timeseries")
     var timeSeries: List<NetworkWeatherFeedTimeSeries>
 ) : Serializable {
 }

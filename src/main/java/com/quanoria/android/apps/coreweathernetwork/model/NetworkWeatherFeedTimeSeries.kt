@@ -1,6 +1,6 @@
 package com.quanoria.android.apps.coreweathernetwork.model
 
-import serialization.AppActivityData
+import com.squareup.moshi.Json
 import androidx.annotation.Keep
 import java.io.Serializable
 
@@ -9,8 +9,8 @@ import java.io.Serializable
  */
 @Keep
 data class NetworkWeatherFeedTimeSeries(
-    @AppActivityData("time")
+    @Json(name = "time")
     var time: String,
-    @AppActivityData("data")
+    @Json(name = "data")
     var data: NetworkWeatherFeedData
 ) : Serializable

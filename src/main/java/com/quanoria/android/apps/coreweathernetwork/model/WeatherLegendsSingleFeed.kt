@@ -1,6 +1,6 @@
 package com.quanoria.android.apps.coreweathernetwork.model
 
-import serialization.AppActivityData
+import com.squareup.moshi.Json
 import androidx.annotation.Keep
 import java.io.Serializable
 
@@ -9,6 +9,6 @@ import java.io.Serializable
  */
 @Keep
 data class WeatherLegendsSingleFeed(
-    @AppActivityData("desc_en")
+    @Json(name = "desc_en")
     val descEn: String
 ) : Serializable

@@ -10,7 +10,8 @@ public enum ServiceType {
     AUTOSAVE("autosave"),
     LEVEL_NOTIFICATIONS("level_notifications"),
     TIME_BASED_NOTIFICATION("time_based_notification"),
-    HIGHER_LOWER_NOTIFICATION("higher_lower_notification");
+    HIGHER_LOWER_NOTIFICATION("higher_lower_notification"),
+    WIDGET("widget");
 
     private static final EnumEntries entries = kotlin.enums.a_2.a(values());
     private final String intentValue;
@@ -24,6 +25,10 @@ public enum ServiceType {
     }
 
     public final String getIntentValue() {
+        return this.intentValue;
+    }
+
+    public final String getKey() {
         return this.intentValue;
     }
 }

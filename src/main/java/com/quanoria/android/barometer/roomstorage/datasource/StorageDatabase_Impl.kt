@@ -6,22 +6,20 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.reflect.KClass
 import roomdata.AppActivityData
+import androidx.sqlite.SQLiteConnection
 import app.barometer.data.PressureDaoHolder
-import storagedata.PressureDaoHolder_Impl
 import app.barometer.data.SensorDaoHolder
-import storagedata.SensorDaoHolder_Impl
 import app.barometer.data.StorageBundle
-import storagedata.StorageBundle_Impl
 
 internal class StorageDatabase_Impl : StorageDatabase() {
   /**
    * Each DAO is built on first access and then reused by its getter.
    */
-  private val _abstractMethodCache: Lazy<SensorDaoHolder> = lazy { SensorDaoHolder_Impl(this) }
+  private val _abstractMethodCache: Lazy<SensorDaoHolder> = lazy { SensorDaoHolder(this) }
 
-  private val _statusCompat: Lazy<PressureDaoHolder> = lazy { PressureDaoHolder_Impl(this) }
+  private val _statusCompat: Lazy<PressureDaoHolder> = lazy { PressureDaoHolder(this) }
 
-  private val _mResultMetadata: Lazy<StorageBundle> = lazy { StorageBundle_Impl(this) }
+  private val _mResultMetadata: Lazy<StorageBundle> = lazy { StorageBundle(this) }
 
   /**
    * An empty list, since no auto migrations are declared.
@@ -36,6 +34,11 @@ internal class StorageDatabase_Impl : StorageDatabase() {
       "current_barometric_data")
 
   override fun createOpenDelegate(): RoomOpenDelegate = AppActivityData(this)
+
+  /** Lets the open delegate start the invalidation tracker on the opened connection. */
+  fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
+
+  override fun clearAllTables() = performClear(true, "barometric_data", "time_based_notification_data", "current_barometric_data")
 
   /**
    * None of the three DAOs needs type converters.
@@ -53,9 +56,9 @@ internal class StorageDatabase_Impl : StorageDatabase() {
     return _autoMigrationSpecsSet
   }
 
-  override fun getBarometricDataDao(): SensorDaoHolder = _abstractMethodCache.value
+  override fun sensorDao(): SensorDaoHolder = _abstractMethodCache.value
 
-  override fun getTimeBasedNotificationDao(): PressureDaoHolder = _statusCompat.value
+  override fun pressureDao(): PressureDaoHolder = _statusCompat.value
 
-  override fun getCurrentBarometricDataDao(): StorageBundle = _mResultMetadata.value
+  override fun storageBundle(): StorageBundle = _mResultMetadata.value
 }

@@ -8,7 +8,7 @@ import androidx.startup.Initializer
 
 class LifecycleInitializer: Initializer<LifecycleManager> {
     override fun create(context: Context): LifecycleManager {
-        AppLogger.instance.log("halo_lifecycle_lib", "LifecycleManager auto initialized")
+        AppLogger.instance.logDebug("halo_lifecycle_lib", "LifecycleManager auto initialized")
         // A second create fails with IllegalArgumentException instead of replacing the existing
         // manager.
         require(LifecycleManager.instance == null) { "already initialized" }

@@ -8,7 +8,7 @@ import java.util.Map;
  * Holds one ViewModelFactory per view model. Each is built with this component and its own index,
  * 0 to 20, and getHiltViewModelMap hands them out keyed by class name.
  */
-public final class ViewModelFactories extends ViewModelComponentBase {
+public final class ViewModelComponentImpl extends ViewModelComponentBase {
    public final androidx.lifecycle.SavedStateHandle lifecycleOwner;
 
    public final ViewModelFactory viewModelFactory1;
@@ -53,7 +53,7 @@ public final class ViewModelFactories extends ViewModelComponentBase {
 
    public final ViewModelFactory viewModelFactory21;
 
-   public ViewModelFactories(ApplicationComponent component, ActivityRetainedComponentImpl activityRetainedComponent, androidx.lifecycle.SavedStateHandle lifecycleOwner) {
+   public ViewModelComponentImpl(ApplicationComponent component, ActivityRetainedComponentImpl activityRetainedComponent, androidx.lifecycle.SavedStateHandle lifecycleOwner) {
       super();
       this.lifecycleOwner = lifecycleOwner;
       // Indices must stay distinct and in step with the fields. A new view model needs a new
@@ -96,27 +96,27 @@ public final class ViewModelFactories extends ViewModelComponentBase {
       C8.x_2 builder = new C8.x_2(21);
       // Each key pairs with the factory in the same position. A view model whose key is missing
       // here has no factory in the map.
-      builder.l("D6.t", viewModelFactory1);
-      builder.l("D6.H", viewModelFactory2);
-      builder.l("G6.z", viewModelFactory3);
-      builder.l("K6.s", viewModelFactory4);
-      builder.l("u7.j", viewModelFactory5);
-      builder.l("M6.t", viewModelFactory6);
-      builder.l("Y6.n", viewModelFactory7);
-      builder.l("u7.J", viewModelFactory8);
-      builder.l("Y6.U", viewModelFactory9);
-      builder.l("Y6.W0", viewModelFactory10);
-      builder.l("c7.n", viewModelFactory11);
-      builder.l("u7.W", viewModelFactory12);
-      builder.l("D6.i0", viewModelFactory13);
-      builder.l("e7.q", viewModelFactory14);
-      builder.l("h7.g", viewModelFactory15);
-      builder.l("e7.K", viewModelFactory16);
+      builder.l("app.ui.ForgotPasswordViewModel", viewModelFactory1);
+      builder.l("app.ui.PreferencesViewModel", viewModelFactory2);
+      builder.l("app.di.WeatherViewModel", viewModelFactory3);
+      builder.l("app.callbacks.StatusViewModel", viewModelFactory4);
+      builder.l("app.settings4.SettingsViewModel", viewModelFactory5);
+      builder.l("app.forecast.ui.TrackerViewModel", viewModelFactory6);
+      builder.l("app.deleterange.PressureViewModel", viewModelFactory7);
+      builder.l("app.settings4.HigherLowerViewModel", viewModelFactory8);
+      builder.l("app.deleterange.HistoryViewModel", viewModelFactory9);
+      builder.l("app.deleterange.DashboardViewModel", viewModelFactory10);
+      builder.l("app.ui.compose.IntroViewModel", viewModelFactory11);
+      builder.l("app.settings4.NotificationsViewModel", viewModelFactory12);
+      builder.l("app.ui.AccountViewModel2", viewModelFactory13);
+      builder.l("app.map.MeasurementViewModel", viewModelFactory14);
+      builder.l("app.ui.stats.WeatherViewModel", viewModelFactory15);
+      builder.l("app.map.MapViewModel", viewModelFactory16);
       builder.l("o7.g", viewModelFactory17);
-      builder.l("D6.B0", viewModelFactory18);
+      builder.l("app.ui.AccountViewModel", viewModelFactory18);
       builder.l("u7.z0", viewModelFactory19);
       builder.l("u7.R0", viewModelFactory20);
-      builder.l("z7.k", viewModelFactory21);
+      builder.l("weather.ui2.WeatherViewModel", viewModelFactory21);
       // A fresh map is built and wrapped on every call, so callers should not rely on getting the
       // same instance twice.
       Map map = builder.c();

@@ -1,0 +1,4 @@
+package app.weather
+
+/** How long, in milliseconds, fetched weather stays valid; null keeps it for good. */
+class CacheExpiry(val value: Long?)

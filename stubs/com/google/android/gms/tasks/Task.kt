@@ -1,0 +1,38 @@
+// Stand-in for Play services' com.google.android.gms.tasks.Task: a result set once, with failure listeners.
+package com.google.android.gms.tasks
+
+open class Task<T> {
+    private var done = false
+    private var value: T? = null
+    private var error: Exception? = null
+    private val failureListeners = ArrayList<OnFailureListener>()
+
+    val isComplete: Boolean get() = done
+    val isSuccessful: Boolean get() = done && error == null
+    val exception: Exception? get() = error
+    val result: T? get() = value
+
+    fun addOnFailureListener(listener: OnFailureListener): Task<T> {
+        if (!done) failureListeners.add(listener) else error?.let { listener.onFailure(it) }
+        return this
+    }
+
+    internal fun complete(result: T?, exception: Exception?) {
+        if (done) return
+        done = true
+        value = result
+        error = exception
+        exception?.let { e -> failureListeners.forEach { it.onFailure(e) } }
+        failureListeners.clear()
+    }
+
+    companion object {
+        fun <T> of(block: () -> T): Task<T> = Task<T>().apply {
+            try {
+                complete(block(), null)
+            } catch (e: Exception) {
+                complete(null, e)
+            }
+        }
+    }
+}
