@@ -3,6 +3,8 @@ package account
 import android.content.Context
 import android.net.ConnectivityManager
 import api.ApiDataSource
+import app.account.AuthApi
+import app.auth.register.RequestData
 import app.barometer.ui.DispatchLambda
 import app.error.DataResult
 import app.error.ErrorResult
@@ -12,11 +14,11 @@ import com.quanoria.android.barometer.networkaccount.model.NetworkWriteDeleteReq
 import com.quanoria.android.barometer.networkaccount.model.PasswordResetApi
 import com.quanoria.android.barometer.networkaccount.model.RegularRegistrationDataApi
 import com.quanoria.android.barometer.networkaccount.model.TokenDataApi
-import com.quanoria.android.barometer.networkaccount.model.TokenUserDataApi
+import com.quanoria.android.barometer.networkaccount.model.LoginResponseDataApi
 import com.quanoria.android.barometer.networkaccount.model.UserApi
 import okhttp3.ResponseBody
 import user.AppInfo
-import user.UserUpdate
+import app.auth.register.RequestData as UserUpdate
 
 /**
  * Every call checks connectivity first and returns ErrorResult(TimeNotification) without touching
@@ -24,11 +26,11 @@ import user.UserUpdate
  * to 16, with none repeated.
  */
 class AccountRemoteDataSource(
-    private val service: AccountService,
+    private val service: AuthApi,
     private val context: Context
 ): ApiDataSource() {
 
-    suspend fun refreshToken(token: String): DataResult<TokenDataApi> {
+    suspend fun refreshToken(token: String): DataResult<LoginResponseDataApi> {
         // The token goes in the first field of TokenDataApi, and the second field is always sent
         // as null.
         return if (isOnline()){
@@ -43,7 +45,7 @@ class AccountRemoteDataSource(
         }
     }
 
-    suspend fun fetchUserInfo(): DataResult<UserApi> {
+    suspend fun fetchUserInfo(): DataResult<RequestData> {
         // Being online is only a snapshot, so the request can still fail later and come back
         // through toResult.
         return if(isOnline()){
@@ -55,7 +57,7 @@ class AccountRemoteDataSource(
 
     suspend fun validateToken(
         token: String
-    ): DataResult<TokenDataApi> {
+    ): DataResult<LoginResponseDataApi> {
         return if(isOnline()){
             service.validateToken(
                 TokenDataApi(
@@ -81,7 +83,7 @@ class AccountRemoteDataSource(
         username: String,
         email: String,
         password: String
-    ): DataResult<TokenUserDataApi> {
+    ): DataResult<LoginResponseDataApi> {
         return if(isOnline()){
             service.login(
                 LoginDataApi(
@@ -97,7 +99,7 @@ class AccountRemoteDataSource(
 
     suspend fun updateUser(
         userUpdate: UserUpdate
-    ): DataResult<UserApi> {
+    ): DataResult<RequestData> {
         return if(isOnline()){
             // username falls back to email when the update carries none, so an email-only update
             // still fills both fields.
@@ -105,8 +107,8 @@ class AccountRemoteDataSource(
                 UserApi(
                     id = userUpdate.id,
                     username = userUpdate.username ?: userUpdate.email,
-                    firstname = userUpdate.firstname,
-                    lastname = userUpdate.lastname,
+                    name = userUpdate.firstName,
+                    surname = userUpdate.surname,
                     email = userUpdate.email
                 )
             ).toResult(DispatchLambda(11))
@@ -117,17 +119,17 @@ class AccountRemoteDataSource(
 
     suspend fun register(
         username: String,
-        password: String,
         email: String,
-        firstname: String
-    ): DataResult<RegularRegistrationDataApi> {
+        password: String,
+        cPassword: String
+    ): DataResult<LoginResponseDataApi> {
         return if(isOnline()){
             service.register(
                 RegularRegistrationDataApi(
                     username = username,
                     password = password,
                     email = email,
-                    firstname = firstname
+                    cPassword = cPassword
                 )
             ).toResult(DispatchLambda(16))
         } else {
@@ -140,12 +142,12 @@ class AccountRemoteDataSource(
     ): DataResult<ResponseBody> {
         return if(isOnline()){
             // The url is given per call, and the app is identified by the fixed name "barometer"
-            // alongside the account email.
+            // alongside the account token.
             service.requestAccountDeletion(
                 url = "https://deleterequest.example/api/delete-request/",
                 networkWriteDeleteRequest = NetworkWriteDeleteRequest(
-                    accountMail = appInfo.email,
-                    appName = "barometer"
+                    token = appInfo.token,
+                    app = "barometer"
                 )
             ).toResult(DispatchLambda(14))
         }
@@ -156,7 +158,7 @@ class AccountRemoteDataSource(
 
     suspend fun resetPassword(
         email: String
-    ): DataResult<PasswordResetApi> {
+    ): DataResult<Boolean> {
         return if(isOnline()){
             service.resetPassword(
                 PasswordResetApi(

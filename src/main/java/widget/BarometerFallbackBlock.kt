@@ -1,6 +1,6 @@
 package widget
 
-import app.barometer.flow.SensorSample
+import app.forecast.SensorSample
 import app.barometer.ui.ForecastItem
 import app.barometer.ui.ForecastPoint
 import app.chart2.ChartEntry
@@ -8,11 +8,11 @@ import app.chart2.ChartPoint
 import app.chart2.HistoryDataType
 import app.di.WeatherViewModel
 import app.forecast.ui.TrackerViewModel
-import app.formatting.formatPressureValue
 import app.gauge.GaugeData
-import app.gauge.GaugeType
+import com.tallelix.coreui.gauge.GaugeType
 import app.model.CurrentBarometricData
-import app.model.PressureTrend
+import app.model.CurrentForecastItem
+import com.quanoria.android.barometer.barometer.model.PressureTrend
 import app.model.PressureTrendTime
 import app.units.MeasurementUnit
 import app.units.PressureUnit
@@ -149,7 +149,7 @@ class BarometerFallbackBlock(
                 val formatter = dataStore.display
                 val context = dataStore.context
 
-                val forecast = data.pressureForecast
+                val forecast = data.pressureForecast as List<CurrentForecastItem>
                 val size = forecast.size
                 val msg = "==== chart map $size"
                 println(msg)
@@ -158,10 +158,10 @@ class BarometerFallbackBlock(
                 val tempStr = formatter.formatTemperature(context, temp, tempUnit)
 
                 val msl = data.pressureAtSeaLevel
-                val pressureStr = formatter.formatPressureValue(context, pressureUnit, msl)
+                val pressureStr = A4.h_2.v(formatter, context, pressureUnit, msl)
 
                 val pres = data.pressureAtGroundLevel
-                val pressureStr2 = formatter.formatPressureValue(context, pressureUnit, pres)
+                val pressureStr2 = A4.h_2.v(formatter, context, pressureUnit, pres)
 
                 val date = data.date
                 val dateTime = date.time
@@ -180,8 +180,8 @@ class BarometerFallbackBlock(
                 val list = ArrayList<HistoryItem>(forecast.size)
                 for (item in forecast) {
                     val dtype = HistoryDataType.MSL_PRESSURE
-                    val value = item.value
-                    val itime = item.time
+                    val value = item.msl
+                    val itime = item.timestamp
                     // chart x axis is in whole seconds
                     val divTime = itime / 1000
 
@@ -223,23 +223,23 @@ class BarometerFallbackBlock(
                     val sample = data.first as SensorSample?
                     if (sample != null) {
                         val vm = ctx as WeatherViewModel
-                        val alerter = vm.alerter
+                        val alerter = vm.unitFormatter
                         val context = vm.context
 
                         val temp = sample.temperature
                         val tempStr = alerter.formatTemperature(context, temp, tempUnit)
 
-                        val precip = sample.precipitation
+                        val precip = sample.precipitation ?: -9999f
                         // -9999 marks a missing value
                         val precipStr = if (precip == -9999f) null else alerter.formatPrecipitation(precip, heightUnit)
 
-                        val windSpeed = sample.windSpeed
+                        val windSpeed = sample.windSpeed ?: 0f
                         val windSpeedStr = alerter.formatSpeed(context, windSpeed, speedUnit)
 
-                        val windDir = sample.windDirection
+                        val windDir = sample.windDirection ?: 0f
                         val windDirStr = alerter.windDirectionLabel(context, windDir)
 
-                        val humid = sample.humidity
+                        val humid = sample.humidity ?: -9999f
                         // Humidity, cloudiness and dew point are compared exactly against the
                         // -9999 sentinel, and a missing reading gives null. toInt truncates, so
                         // 67.8 shows as "67".
@@ -248,16 +248,16 @@ class BarometerFallbackBlock(
                             Pair(humidStr, "%")
                         }
 
-                        val cloud = sample.cloudiness
+                        val cloud = sample.cloudArea ?: -9999f
                         val pairCloud = if (cloud == -9999f) null else {
                             val cloudStr = cloud.toInt().toString()
                             Pair(cloudStr, "%")
                         }
 
-                        val dew = sample.dewpoint
+                        val dew = sample.dewPoint ?: -9999f
                         val dewStr = if (dew == -9999f) null else alerter.formatTemperature(context, dew, tempUnit)
 
-                        val fogVal = sample.fog
+                        val fogVal = sample.fogArea
                         var pairFog: Pair<String, String>? = null
                         // Fog can be null or the sentinel, and both give null.
                         if (fogVal != null) {
@@ -270,7 +270,7 @@ class BarometerFallbackBlock(
 
                         val ui = SensorUi(
                             tempStr,
-                            sample.conditionsResId,
+                            sample.symbolResId1Hour,
                             precipStr,
                             windSpeedStr,
                             windDirStr,
@@ -309,10 +309,10 @@ class BarometerFallbackBlock(
                     // Even when the primary value is shown, nothing is produced unless
                     // alternatePressure is present.
                     if (alternate != null) {
-                        val pressureStr = formatter.formatPressureValue(context, unit1, valScore)
+                        val pressureStr = A4.h_2.v(formatter, context, unit1, valScore)
 
                         val str2 = if (unit2 != null) {
-                            formatter.formatPressureValue(context, unit2, valScore)
+                            A4.h_2.v(formatter, context, unit2, valScore)
                         } else null
 
                         val hVal = forecast.label
@@ -466,7 +466,7 @@ class BarometerFallbackBlock(
                             entries.add(ForecastEntry(pt.time, v))
                         }
 
-                        val daysStr = formatter.formatDaysOfWeek(unit1)
+                        val daysStr = formatter.pressureUnitLabel(unit1)
                         val fData = ForecastData(entries, daysStr)
 
                         val l1 = data.first
@@ -475,7 +475,7 @@ class BarometerFallbackBlock(
                             val v = if (isAltimeter) pt.value else pt.alternate
                             entries1.add(ForecastEntry(pt.time, v))
                         }
-                        val daysStr2 = formatter.formatDaysOfWeek(unit1)
+                        val daysStr2 = formatter.pressureUnitLabel(unit1)
                         val fData2 = ForecastData(entries1, daysStr2)
 
                         return PressureForecastUi(trend, trendName, finalStr, fData, fData2)
@@ -499,32 +499,32 @@ class BarometerFallbackBlock(
                         val context = vm.context
 
                         val temp = formatter.formatTemperature(context, sample.temperature, tempUnit)
-                        val precip = sample.precipitation
+                        val precip = sample.precipitation ?: -9999f
                         // -9999 marks a missing value
                         val precStr = if (precip == -9999f) null else formatter.formatPrecipitation(precip, heightUnit)
 
-                        val spd = sample.windSpeed
+                        val spd = sample.windSpeed ?: 0f
                         val spdStr = formatter.formatSpeed(context, spd, speedUnit)
 
-                        val dir = sample.windDirection
+                        val dir = sample.windDirection ?: 0f
                         val dirStr = formatter.windDirectionLabel(context, dir)
 
-                        val hum = sample.humidity
+                        val hum = sample.humidity ?: -9999f
                         val humData = if (hum == -9999f) null else {
                             val hs = hum.toInt().toString()
                             Pair(hs, "%")
                         }
 
-                        val cld = sample.cloudiness
+                        val cld = sample.cloudArea ?: -9999f
                         val cldData = if (cld == -9999f) null else {
                             val cs = cld.toInt().toString()
                             Pair(cs, "%")
                         }
 
-                        val dp = sample.dewpoint
+                        val dp = sample.dewPoint ?: -9999f
                         val dpStr = if (dp == -9999f) null else formatter.formatTemperature(context, dp, tempUnit)
 
-                        val fg = sample.fog
+                        val fg = sample.fogArea
                         var fgData: Pair<String, String>? = null
                         if (fg != null) {
                             val fv = fg.toFloat()
@@ -536,7 +536,7 @@ class BarometerFallbackBlock(
 
                         val wui = WeatherUi(
                             temp,
-                            sample.conditionsResId,
+                            sample.symbolResId1Hour,
                             precStr,
                             spdStr,
                             dirStr,

@@ -1,6 +1,6 @@
 package app.billing3
 
-import app.ads.internal.AppUtils
+import app.ads.internal.booleanPrefKey
 import app.barometer.ui.ClientFactory
 import app.datastore.internal.PrefKey
 import app.datastore.internal.PrefsStore
@@ -12,7 +12,7 @@ class PurchaseVerifier {
      * shared by all instances.
      */
     fun isPurchased(productId: String) =
-        (lazyClient.value as PrefsStore).read().get(AppUtils.booleanKey(productId)) ?: false
+        (lazyClient.value as PrefsStore).snapshot().get(booleanPrefKey(productId)) ?: false
 
     companion object{
         private val lazyClient = lazy { ClientFactory.createServiceConnection() }

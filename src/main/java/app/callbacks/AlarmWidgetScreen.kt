@@ -17,17 +17,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavDestination
 import androidx.navigation.compose.rememberNavController
-import app.account.ScopedRepository
-import app.ads.internal.AdsState
-import app.lifecycle.OnLifecycleEvent
+import app.session.ScopedRepository
+import app.components.LocationPermissionState
+import lifecycle.OnLifecycleEvent
 import app.navigation.TopLevelDestination
 import app.theme.AppTheme
-import app.ui.SizeClass
+import androidx.compose.material3.windowsizeclass.WindowSizeClass as SizeClass
 import com.facebook.appevents.m_2.Y
 import com.facebook.appevents.g_2.f
 import com.facebook.appevents.g_2.g
 import com.facebook.appevents.g_2.k
-import com.google.android.gms.internal.measurement.a
+import androidx.compose.material3.NavigationBar as a
 import com.telvilor.coreui.R
 
 /**
@@ -37,7 +37,7 @@ import com.telvilor.coreui.R
 @Composable
 fun AlarmWidgetContent(
     scopedAccountRepository: ScopedRepository,
-    permissionsHandler: AdsState,
+    permissionsHandler: LocationPermissionState,
     source: SizeClass,
     navHostState: NavHostState = rememberNavController().let { navController ->
         remember(navController, source) { NavHostState(navController, source) }
@@ -49,12 +49,12 @@ fun AlarmWidgetContent(
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val statusState = statusViewModel.statusState.collectAsState()
     val permissionState = statusViewModel.permissionState.collectAsState()
-    val isOnline = statusViewModel.isOnline.collectAsState()
+    val isOnline = statusViewModel.networkFlow.collectAsState()
     val widgetState = statusViewModel.widgetState.collectAsState()
     val altitudeState = statusViewModel.altitudeState.collectAsState()
     val showPremiumDialog = statusViewModel.showPremiumDialog.collectAsState()
     val showAlarmDialog = statusViewModel.showAlarmDialog.collectAsState()
-    val isGpsEnabled = statusViewModel.isGpsEnabled.collectAsState()
+    val isGpsEnabled = statusViewModel.gpsFlow.collectAsState()
 
     AppTheme {
         AlarmWidgetContentBody(
@@ -167,6 +167,6 @@ fun AppNavigationBar(
     modifier: Modifier
 ) {
     a(modifier) {
-        NavigationItems(destinations, currentDestination, onNavigateToDestination)
+        IconSlots(destinations, currentDestination, onNavigateToDestination, 0)(this)
     }
 }

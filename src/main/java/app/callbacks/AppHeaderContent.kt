@@ -21,7 +21,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telvilor.coreui.R
-import app.ads.internal.AppUtils
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -50,7 +49,7 @@ fun AppHeaderContent(items:ArrayList<Any>, scope:CoroutineScope, state:DrawerSta
     LazyColumn(modifier = Modifier.padding(top = 8.dp),
         horizontalAlignment = Alignment.Start) {
         // AppUtils.populateBundle emits entries from items into this LazyColumn's scope.
-        AppUtils.populateBundle(this, items, scope, state, callback)
+        this.items(items.size) { index -> LazyNavItem(index, items as ArrayList<AppDrawerItemInfo>, scope, state, callback) }
     }
     }
 }

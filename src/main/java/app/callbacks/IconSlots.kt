@@ -7,6 +7,8 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import app.navigation.TopLevelDestination
 import com.google.android.gms.internal.measurement.x1_2
+import app.callbacks.ComposeContent as NavigationIcon
+import app.callbacks.TextContent as NavigationLabel
 
 /**
  * Kind 0 draws bottom bar items and needs a RowScope. Any other kind draws rail items and ignores

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun LazyNavItem(
     index: Int,
-    items: ArrayList<GpsFlowBlock>,
+    items: ArrayList<AppDrawerItemInfo>,
     scope: CoroutineScope,
     drawerState: DrawerState,
     onSelect: (Enum<*>) -> Unit

@@ -1,9 +1,14 @@
 package app.callbacks
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.activity.AppActivityData
+import app.connectivity.ConnectivityChecker as AppActivityData
 import app.altimeter.ui.Alerter
 import app.altimeter.ui.ConnectivityMonitor
 import app.altimeter.ui.DialogMessenger
@@ -12,7 +17,7 @@ import app.barometer.flow.MappingFlow
 import app.barometer.flow.SettingsRepository
 import app.flow4.CombinedFlow
 import app.location.LocationRepository
-import app.sensor.SensorSource
+import app.alerts.AlertManager as SensorSource
 import app.weather3.WidgetUpdater
 import altitude.AltitudeProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -121,6 +126,47 @@ class StatusViewModel @Inject constructor(appRepository: WidgetUpdater, altitude
         // together with viewModelScope.
         viewModelScope.launch {
             AutosaveNotification(this@StatusViewModel).invoke()
+        }
+    }
+
+    /** Whether a network is connected and whether GPS is on, as [LocationStatusCheck] last found them. */
+    val networkFlow = MutableStateFlow(true)
+    val gpsFlow = MutableStateFlow(true)
+    val connectionHelper: ConnectivityMonitor get() = connectivityRepository
+
+    /** The widget alarm dialog shows while [widgetState] is set, the premium dialog while [pendingState] is. */
+    val showAlarmDialog: StateFlow<Boolean> get() = widgetState
+    val showPremiumDialog: StateFlow<Boolean> get() = pendingState
+
+    /** Opens the system page that allows exact alarms (the widgets' hourly updates), then hides the dialog. */
+    fun onAlarmWidgetConfirm(context: Context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            context.startActivity(
+                Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:" + context.packageName))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
+        dismissAlarmWidgetDialog()
+    }
+
+    fun dismissAlarmWidgetDialog() {
+        viewModelScope.launch { PermissionWidgetCheckCoroutine(this@StatusViewModel).invoke() }
+    }
+
+    /** Asks for the subscription screen, then hides the dialog. */
+    fun onPremiumConfirm(context: Context) {
+        viewModelScope.launch { (alerter as DialogMessenger).requestSubscription(true) }
+        dismissPremiumDialog()
+    }
+
+    fun dismissPremiumDialog() {
+        viewModelScope.launch { ResetPendingStateCoroutine(this@StatusViewModel).invoke() }
+    }
+
+    /** Each time the screen resumes, GPS and connectivity are checked again. */
+    fun onLifecycleEvent(event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_RESUME) {
+            viewModelScope.launch { LocationStatusCheck(this@StatusViewModel).invoke(this) }
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.chart2.HistoryDataType
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import app.di.createViewModelFactory
 import app.ui.model.DateRangeUI
 import app.altimeter.ui.UnitFormatter
 import app.units.MeasurementUnit
@@ -72,7 +72,7 @@ class MonthPagerContent(
             val viewModel = viewModel<HistoryViewModel>(
                 viewModelStoreOwner = owner,
                 key = key,
-                factory = createHiltViewModelFactory(owner),
+                factory = createViewModelFactory(owner),
                 extras = extras
             )
             HistoryComposables.renderHistoryState(
@@ -112,7 +112,7 @@ class MonthPagerContent(
             val viewModel = viewModel<HistoryViewModel>(
                 viewModelStoreOwner = owner,
                 key = key,
-                factory = createHiltViewModelFactory(owner),
+                factory = createViewModelFactory(owner),
                 extras = extras
             )
             HistoryComposables.renderHistoryState(

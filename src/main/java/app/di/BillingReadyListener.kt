@@ -3,11 +3,10 @@ package app.di
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import ads.billing.BillingListener
-import ads.controller.BillingState
-import ads.controller.AdsController
+import app.ads.internal.AdsState as BillingState
+import app.ads.internal.AdsController
 import app.ads2.AdsManager
-import app.container.appContainer
-import app.premium.AdsPolicy
+import app.billing.AdsPolicy
 import com.quanoria.android.barometer.altimeter.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +19,7 @@ class BillingReadyListener(private val app:App):BillingListener {
     override fun onBillingReady() {
       try {
           val billingRepository = app.billingRepository
-          val isAdFree = AdsPolicy.isAdFree()
+          val isAdFree = AdsPolicy.isPremium()
           // A forced recheck happens only when ads are already off. It runs asynchronously, so the
           // state below reflects the current policy.
           CoroutineScope(Dispatchers.Main).launch {
@@ -28,20 +27,18 @@ class BillingReadyListener(private val app:App):BillingListener {
           }
 
           val billingState = when {
-              AdsPolicy.isAdFree() -> BillingState.NoAds
+              AdsPolicy.isPremium() -> BillingState.NoAds
               else -> BillingState.Release
           }
           // A missing start flow throws here, and the outer catch then skips every later step.
-          val appStartFlow = requireNotNull(AdsManager.appStartFlow)
-          AdsManager.getSdkConfig().billingState = billingState
-          appStartFlow.start()
+          val appStartFlow = requireNotNull(AdsManager.adsConfig)
+          AdsManager.getSdkConfig().state = billingState
+          appStartFlow.startAppStartFlow()
           AdsController.instance.reset()
           AdsManager.getSdkConfig().update()
-          // Touch the lazily created container so it is initialized
-          appContainer
           CoroutineScope(Dispatchers.Main).launch {
               try {
-                  app.notificationsRepository.refresh()
+                  app.settingsStore.refresh()
 
               } catch (_: Exception) {
               }
@@ -49,7 +46,7 @@ class BillingReadyListener(private val app:App):BillingListener {
               try {
                   val i = AppWidgetManager.getInstance(app)
                   val w =
-                      app.appActivityData.widgetProviders().map {
+                      app.sessionTracker.widgetProviders().map {
                           i.getAppWidgetIds(it).toList()
                       }.flatten().toIntArray()
                   println("======= WIDGET UPDATE $w")

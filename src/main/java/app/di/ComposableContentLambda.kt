@@ -40,9 +40,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.common.DialogState
-import app.navigation.AlarmWidgetContent
+import app.callbacks.AlarmWidgetContent
 import app.callbacks.AppDrawerItemInfo
-import app.navigation.BottomNavBar
+import app.callbacks.AppBottomBar as BottomNavBar
 import app.callbacks.NavHostState
 import com.quanoria.android.barometer.altimeter.MainActivity
 
@@ -71,7 +71,7 @@ class ComposableContentLambda(
                 val windowSizeClass = calculateWindowSizeClass(activity)
 
                 // The last two arguments are always passed as null from here.
-                AlarmWidgetContent(scopedRepository, permissionsHandler, windowSizeClass, null, null)
+                AlarmWidgetContent(scopedRepository, permissionsHandler, windowSizeClass)
             }
 
             1 -> {
@@ -85,7 +85,7 @@ class ComposableContentLambda(
                     // The title Text beside the icon carries the label, so the icon has no content
                     // description of its own.
                     Icon(
-                        painter = painterResource(appDrawerItemInfo.icon),
+                        painter = painterResource(appDrawerItemInfo.drawableId),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
                     )
@@ -107,7 +107,7 @@ class ComposableContentLambda(
                 // The bottom bar is only shown for compact widths
                 if (navHostState.source.widthSizeClass == WindowWidthSizeClass.Compact) {
                     // On medium and expanded widths nothing is emitted here.
-                    BottomNavBar(navHostState.routes, navHostState::navigate, navHostState.currentEntry())
+                    BottomNavBar(navHostState.routes, { navHostState.navigateTo(it, null) }, navHostState.currentDestination)
                 }
             }
 

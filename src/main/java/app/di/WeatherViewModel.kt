@@ -11,7 +11,7 @@ import app.gauge.GaugeData
 import app.location.LocationRepository
 import app.model.ParamType
 import app.model.WeatherUiState
-import app.sensor.SensorReading
+import app.reading.SensorReading
 import app.preferences.BarometerRepository
 import app.preferences.MappedPreferenceFlow
 import app.units.MeasurementUnit
@@ -34,7 +34,7 @@ import widget.BarometerFallbackBlock
 class WeatherViewModel @Inject constructor(
     storageRepository: BarometerRepository,
     val appRepository: WidgetUpdater,
-    private val locationRepository: LocationRepository,
+    val locationRepository: LocationRepository,
     val unitFormatter: UnitFormatter,
     alerter: Alerter,
     internal val preferences: SettingsRepository,

@@ -1,19 +1,20 @@
 package app.map
 
 import android.preference.PreferenceManager
-import app.premium.isPremium
+import app.map.model.MapUiState
+import app.billing.AdsPolicy
 import com.google.android.gms.maps.model.LatLng
 import java.text.SimpleDateFormat
 import java.util.Date
 
 suspend fun MapViewModel.logMapDataCounter(latLng: LatLng) {
     // Increment the daily counter for non-premium users
-    if (!isPremium()) {
+    if (!AdsPolicy.isPremium()) {
         // Only the counter update is premium-gated; the limit check below runs for every user.
         val currentTimeMillis = System.currentTimeMillis()
         // Formats in the default time zone, so the day rolls over at local midnight.
         val format = SimpleDateFormat("yyyy-MM-dd")
-        val context = preferences.mapSettings.context
+        val context = preferences.legacyPreferences.context
         val stored = PreferenceManager.getDefaultSharedPreferences(context)
             .getString("map_data_counter", "") ?: ""
         val today = format.format(Date(currentTimeMillis))
@@ -37,10 +38,9 @@ suspend fun MapViewModel.logMapDataCounter(latLng: LatLng) {
     if (!isUnderDailyLimit()) {
         loadingState.emit(true)
     } else {
-        // uiState is mutated in place, with location and address set to the same point, before
-        // both flows emit.
-        uiState.location = latLng
-        uiState.address = latLng
+        // A new uiState, with location and address set to the same point, before both flows
+        // emit (the same instance again would not reach the map).
+        uiState = MapUiState(latLng, latLng)
         locationState.emit(uiState)
         addressState.emit(latLng)
     }

@@ -17,7 +17,6 @@ import app.altimeter.ui.DialogMessenger
 import app.lifecycle.OnLifecycleEvent
 import app.map.model.MapUiState
 import app.navigation.ScreenOpener
-import app.ui.AuthFieldAction
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -73,7 +72,7 @@ fun MapScreen(
     isActive: Boolean,
     onShowNavMenu: () -> Unit,
     onNavigate: ScreenOpener,
-    onDismissed: AuthFieldAction,
+    onDismissed: (Double, Double) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: MapViewModel = viewModel()
 ) {

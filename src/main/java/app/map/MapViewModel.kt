@@ -2,7 +2,6 @@ package app.map
 
 import app.ads2.AdsManager
 import app.altimeter.ui.Alerter
-import analytics.Analytics
 import android.preference.PreferenceManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,7 +14,7 @@ import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.location.LocationRepository
-import policy.AdsPolicy
+import app.billing.AdsPolicy
 import app.barometer.flow.SettingsRepository
 import app.map.model.MapUiState
 
@@ -69,7 +68,7 @@ class MapViewModel(
     }
 
     fun onMapLongClicked(position: LatLng) {
-        j_2.y(Analytics.tracker, "Barometer_Map_LongClicked")
+        j_2.y(null, "Barometer_Map_LongClicked")
         // Without an ads config this throws; the click position goes with the action handed to the
         // ad.
         val ads = AdsManager.adsConfig ?: throw IllegalArgumentException("Required value was null.")
@@ -77,7 +76,7 @@ class MapViewModel(
     }
 
     fun markerClicked(position: LatLng) {
-        j_2.y(Analytics.tracker, "Barometer_Map_Marker")
+        j_2.y(null, "Barometer_Map_Marker")
         viewModelScope.launch { emitLocation(position) }
     }
 

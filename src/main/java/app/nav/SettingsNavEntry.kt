@@ -5,17 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.map.MapScreen
 import app.navigation.ScreenOpener
-import app.ui.AuthFieldAction
 
 /**
  * Navigation destination body: the route's animation scope and back-stack entry are ignored, and
- * MapScreen is always shown with the constructor's settings and both trailing arguments null.
+ * MapScreen is always shown with the constructor's settings and its default modifier and view model.
  */
 class SettingsNavEntry(
     private val deepLinks: Boolean,
     private val onBack: () -> Unit,
     private val navigator: ScreenOpener,
-    private val osalConfig: AuthFieldAction
+    private val osalConfig: (Double, Double) -> Unit
 ) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 {
     @Composable
@@ -23,12 +22,10 @@ class SettingsNavEntry(
         val navigator = navigator
         val osalConfig = osalConfig
         MapScreen(
-            enableDeepLinks = deepLinks,
-            onBack = onBack,
-            navigator = navigator,
-            config = osalConfig,
-            null,
-            null
+            isActive = deepLinks,
+            onShowNavMenu = onBack,
+            onNavigate = navigator,
+            onDismissed = osalConfig
         )
     }
 }

@@ -4,11 +4,13 @@ import F2.a
 import F2.f
 import F2.h
 import F2.F_2
-import account.ScopedRepository
+import app.session.ScopedRepository
+import app.navigation.RouteLauncher as NavigateAction
+import app.navigation.ScreenOpener as ContextAction
 import android.content.Context
 import callbacks.NavigateCallback
 import history.HistoryScreenContent
-import map.MapScreenContent
+import app.nav.SettingsNavEntry
 import recording.RecordingOptionsContent
 import routes.AccountScreenContent
 import routes.BackClickScreenContent
@@ -23,7 +25,7 @@ class AppNavGraph(
     val shouldShowNavMenuOverride: Boolean,
     val onShowNavMenu: () -> Unit,
     val onWhatsNew: () -> Unit,
-    val onNavigate: Pb.e_2,
+    val onNavigate: callbacks.Action2,
     val context: Context,
 ) : (F_2) -> Unit {
 
@@ -47,7 +49,7 @@ class AppNavGraph(
         val provider = navHost.f
         // Every nested graph takes the provider, then its destination name, then its route name.
         val mapGraph = F_2(provider, "map_destination", "map_route")
-        val mapContent = MapScreenContent(showNavMenu, onShowNavMenu, mapAction, mapNavigate)
+        val mapContent = SettingsNavEntry(showNavMenu, onShowNavMenu, mapAction, mapNavigate)
         N8.d_2.l(mapGraph, "map_destination", null, r0.c_2(355934745, mapContent, true), 254)
         val destinations = navHost.h
         destinations.add(mapGraph.a())

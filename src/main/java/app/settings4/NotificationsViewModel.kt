@@ -69,7 +69,7 @@ internal class NotificationsViewModel @Inject constructor(
         viewModelScope.launch {
             enabledFlow.emit(preferences.isNotificationEnabled())
 
-            thresholdFlow.emit(MappedPreferenceFlow(5, preferences.dataStore.data).first())
+            thresholdFlow.emit(MappedPreferenceFlow<Float?>(5, preferences.dataStore.data).first())
         }
     }
 

@@ -2,7 +2,7 @@ package app.settings4
 
 import ui.notifications.LevelNotificationsUI
 
-class StateMapper(private val viewModel: NotificationsViewModel) {
+internal class StateMapper(private val viewModel: NotificationsViewModel) {
     suspend operator fun invoke(
         enabled: Boolean,
         targetMillibars: Float?,

@@ -62,9 +62,9 @@ public final class StateSetterAction implements Function0 {
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 8:
-                // Cases 8, 14 and 16 require AdsManager.flowController to be set. Otherwise they
+                // Cases 8, 14 and 16 require AdsManager.adsConfig to be set. Otherwise they
                 // throw IllegalArgumentException and leave the state unchanged.
-                AdFlowController adsMaster = AdsManager.flowController;
+                AdFlowController adsMaster = AdsManager.adsConfig;
                 if (adsMaster == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
@@ -90,7 +90,7 @@ public final class StateSetterAction implements Function0 {
                 this.$showDialog0.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 14:
-                AdFlowController adsMaster2 = AdsManager.flowController;
+                AdFlowController adsMaster2 = AdsManager.adsConfig;
                 if (adsMaster2 == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
@@ -100,12 +100,12 @@ public final class StateSetterAction implements Function0 {
                 // The event is logged before the state is set, so a failure while logging leaves
                 // the state unchanged.
                 AppRegistry.INSTANCE.getClass();
-                j_2.y(RegistryProvider.eventLogger, "ActionShowWeather");
+                j_2.y(AppRegistry.delegate, "ActionShowWeather");
                 Boolean bool6 = Boolean.TRUE;
                 this.$showDialog0.setValue(bool6);
                 return Unit.INSTANCE;
             case 16:
-                AdFlowController adsMaster3 = AdsManager.flowController;
+                AdFlowController adsMaster3 = AdsManager.adsConfig;
                 if (adsMaster3 == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
@@ -141,13 +141,13 @@ public final class StateSetterAction implements Function0 {
             // Cases 25 and 26 behave identically, including the event name they log.
             case 25:
                 AppRegistry.INSTANCE.getClass();
-                j_2.y(RegistryProvider.eventLogger, "ActionShowForecast");
+                j_2.y(AppRegistry.delegate, "ActionShowForecast");
                 Boolean bool9 = Boolean.TRUE;
                 this.$showDialog0.setValue(bool9);
                 return Unit.INSTANCE;
             case 26:
                 AppRegistry.INSTANCE.getClass();
-                j_2.y(RegistryProvider.eventLogger, "ActionShowForecast");
+                j_2.y(AppRegistry.delegate, "ActionShowForecast");
                 Boolean bool10 = Boolean.TRUE;
                 this.$showDialog0.setValue(bool10);
                 return Unit.INSTANCE;

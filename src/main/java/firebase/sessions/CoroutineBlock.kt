@@ -53,8 +53,10 @@ class CoroutineBlock(
         // the altitude and asks for calibration, like a reading that needs it.
         val matches = reading.sensorType == AltitudeSource.AVERAGE && source == ParamType.AVERAGE ||
             reading.sensorType == AltitudeSource.BAROMETER && source == ParamType.BAROMETER
-        val usable = reading.hasValue && reading.filtered
-        val hasAltitude = reading.isAccurate && usable && matches
+        // A filtered reading is a stand-in that waits for calibration (the first one, or a
+        // barometer not ready yet); only one from a present source can be shown or switched to.
+        val usable = reading.hasValue && reading.fromBarometer
+        val hasAltitude = !reading.filtered && usable && matches
         // The gauge spans 0 to 10000 in the chosen unit: feet are 3.28084 a metre.
         val gaugeValue = when {
             !hasAltitude -> 0f
@@ -63,7 +65,7 @@ class CoroutineBlock(
         }
         return WeatherUiState(
             if (hasAltitude) owner.unitFormatter.formatAltitude(owner.context, reading.altitude, unit) else null,
-            !reading.isAccurate || !matches,
+            reading.filtered || !matches,
             usable,
             source,
             title,

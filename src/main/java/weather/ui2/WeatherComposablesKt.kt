@@ -148,7 +148,7 @@ fun ForecastItem(item: WeatherConditionsListUI, modifier: Modifier = Modifier) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = painterResource(id = item.icon),
+            painter = painterResource(id = item.iconResId),
             contentDescription = null,
             modifier = Modifier
                 .padding(end = 16.dp)

@@ -13,8 +13,8 @@ class DialogMessenger : Alerter {
     /**
      * Both flows are lateinit; reading either before assignment throws.
      */
-    lateinit var primaryFlow: MutableStateFlow<Boolean?>
-    lateinit var secondaryFlow: MutableStateFlow<Boolean?>
+    lateinit var primaryFlow: MutableStateFlow<Boolean>
+    lateinit var secondaryFlow: MutableStateFlow<Boolean>
 
     fun showMessage(titleResId: Int, messageResId: Int, titleColorId: Int, throwable: Throwable?) {
         // With no attached activity the message is dropped without any error.

@@ -5,11 +5,14 @@ import app.barometer.flow.SettingsRepository
 import app.error.ApiResult
 import app.error.EmptyResult
 import app.error.ErrorResult
-import app.error.Failure
+import app.error.ErrorResult as Failure
 import app.error.ResultState
-import app.error.TokenResponse
+import com.quanoria.android.barometer.networkaccount.model.LoginResponseDataApi as TokenResponse
 import app.error.TokenResult
-import app.error.User
+import app.auth.register.RequestData as User
+import app.settings3.AppSettings
+import app.units.NotLoggedIn
+import user.AppInfo
 import app.preferences.BarometerRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -19,21 +22,23 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class AccountRepository(
-    private val api: AccountRemoteDataSource,
-    private val preferences: SettingsRepository,
-    private val storageRepository: BarometerRepository,
+    val remote: AccountRemoteDataSource,
+    val settings: SettingsRepository,
+    val barometer: BarometerRepository,
     dispatcher: CoroutineDispatcher,
 ) {
     /**
      * SupervisorJob keeps one failed job from cancelling the others, and the empty handler drops
      * their uncaught exceptions.
      */
-    private val scope =
+    internal val scope =
         CoroutineScope(dispatcher + SupervisorJob() + CoroutineExceptionHandler { _, _ -> })
 
     var user: User? = null
@@ -61,16 +66,43 @@ class AccountRepository(
                 emit(result)
             }.onStart { emit(EmptyResult) }
                 .catch { emit(ErrorResult(it)) }
+
+        /** After a log-in: uploads the unsynced measurements and fetches the server's. */
+        fun onLoginFinished(repo: AccountRepository) = repo.scope.launch(Dispatchers.IO) {
+            SyncEnabler(repo).enable()
+        }
     }
+
+    /**
+     * The signed-in user while a token is stored: the cached one, else fetched from the server
+     * (null while there is none).
+     */
+    val accountInfo: Flow<User?> =
+        combine(settings.observeAccessToken(), dataFlow) { token, cached -> app.network.PipelineCoroutine(this)(token, cached) }
+            .map { (it as? TokenResult)?.value }
+
+    /** Whether an account token is stored. */
+    val loggedIn: Flow<Boolean> = settings.observeAccessToken().map { it != null }
+
+    /** Logs out: forgets the cached user and clears the stored settings and token. */
+    suspend fun logout() {
+        clearData()
+        user = null
+        dataFlow.value = null
+    }
+
+    /** Asks the server to delete the account of the stored token. */
+    suspend fun requestAccountDelete(): ApiResult<*> =
+        remote.requestAccountDeletion(AppInfo(settings.getAccountToken() ?: return ErrorResult(NotLoggedIn)))
 
     suspend fun clearData() {
-        preferences.setUserId(null)
+        settings.setUserId(null)
         // Clears every key in the store, not only the user id.
-        preferences.dataStore.updateData { it.toMutablePreferences().apply { clear() } }
+        settings.dataStore.updateData { AppSettings.getDefaultInstance() }
     }
 
-    suspend fun loadUser(email: String): ApiResult<*> = try {
-        api.resetPassword(email)
+    suspend fun resetPassword(email: String): ApiResult<*> = try {
+        remote.resetPassword(email)
     } catch (e: Exception) {
         Failure(null)
     }

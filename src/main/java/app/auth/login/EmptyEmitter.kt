@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class EmptyEmitter {
     suspend fun emitEmpty(
-        collector: FlowCollector<ApiResult>
+        collector: FlowCollector<ApiResult<*>>
     ) {
         // Emits a single EmptyResult every time, whatever the state.
         collector.emit(EmptyResult)

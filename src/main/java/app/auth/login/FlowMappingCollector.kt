@@ -4,7 +4,7 @@ import app.error.ApiResult
 import app.error.EmptyResult
 import app.error.ErrorResult
 import app.error.ResultState
-import app.error.TokenResponse
+import com.quanoria.android.barometer.networkaccount.model.LoginResponseDataApi as TokenResponse
 import app.error.TokenResult
 import app.session.ScopedRepository
 import app.units.UnitError

@@ -1,7 +1,7 @@
 package app.auth.login
 
 import app.error.ResultState
-import app.error.Success
+import app.error.TokenResult as Success
 import app.error.TokenResult
 import app.session.ScopedRepository
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class NoopEmitter {
     suspend fun emitEmpty(
-        collector: FlowCollector<ApiResult>
+        collector: FlowCollector<ApiResult<*>>
     ) {
         // Always emits a single EmptyResult and does nothing else.
         collector.emit(EmptyResult)

@@ -1,6 +1,7 @@
 package app.auth.login
 
-import app.error.ApiResponse
+import app.error.ApiResult as ApiResponse
+import com.quanoria.android.barometer.networkaccount.model.LoginResponseDataApi
 import app.error.ErrorResult
 
 class SafeLoginRequest(
@@ -8,7 +9,7 @@ class SafeLoginRequest(
     private val username: String,
     private val password: String
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): ApiResponse<LoginResponseDataApi> {
         // Any thrown Exception becomes ErrorResult(null), so the cause is dropped.
         return try {
             repository.remote.login(username, username, password)

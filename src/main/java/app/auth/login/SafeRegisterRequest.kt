@@ -1,6 +1,7 @@
 package app.auth.login
 
-import app.error.ApiResponse
+import app.error.ApiResult as ApiResponse
+import com.quanoria.android.barometer.networkaccount.model.LoginResponseDataApi
 import app.error.ErrorResult
 
 class SafeRegisterRequest(
@@ -9,7 +10,7 @@ class SafeRegisterRequest(
     private val password: String,
     private val phone: String
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): ApiResponse<LoginResponseDataApi> {
         // Any thrown Exception turns into ErrorResult(null); the failure cause is not kept.
         return try {
             repository.remote.register(username, username, password, phone)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class SettingsRepository(
     val dataStore: DataStore<AppSettings>,
-    private val legacyPreferences: UnitPreferenceDefaults
+    val legacyPreferences: UnitPreferenceDefaults
 ) {
     /**
      * Each collection emits the current settings and then every later update.
@@ -247,6 +247,9 @@ class SettingsRepository(
 
     suspend fun getTemperatureUnit(): TemperatureUnit =
         temperatureUnitFlow.first()
+
+    /** Whether the map's info dialog is still to be shown ("don't show again" not chosen). */
+    suspend fun shouldShowMapInfo(): Boolean = dataStore.data.map { !it.dontShowMapInfo }.first()
 
     /** The saved location (latitude, longitude), or null while none is saved. */
     suspend fun getLevelSettings(): Pair<Double, Double>? =

@@ -10,11 +10,11 @@ import ads.controller.AdFlowController;
 import app.registry.AppRegistry;
 import app.registry.RegistryProvider;
 
-import app.ui.model.FirstRangeOption;
-import app.ui.model.FourthRangeOption;
+import app.ui.model.ThisWeek;
+import app.ui.model.AllTime;
 import app.ui.model.RangeState;
-import app.ui.model.SecondRangeOption;
-import app.ui.model.ThirdRangeOption;
+import app.ui.model.ThisMonth;
+import app.ui.model.ThisYear;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -120,7 +120,7 @@ public final class ActionHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                RegistryProvider.INSTANCE.getClass();
+                AppRegistry.INSTANCE.getClass();
                 // The event is logged before the state is set, so an exception while logging
                 // leaves the state unchanged.
                 com.facebook.appevents.j_2.y(AppRegistry.delegate, "ActionShowWeather");
@@ -129,7 +129,7 @@ public final class ActionHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                RegistryProvider.INSTANCE.getClass();
+                AppRegistry.INSTANCE.getClass();
                 com.facebook.appevents.j_2.y(AppRegistry.delegate, "ActionShowWeather");
                 Boolean value = Boolean.TRUE;
                 this.state.setValue(value);
@@ -156,36 +156,36 @@ public final class ActionHandler implements Function0 {
                 // the same instance back. Anyone holding that instance sees the new selection. A
                 // null value throws at getClass before anything changes.
                 RangeState rangeState = (RangeState) state.getValue();
-                FirstRangeOption option = FirstRangeOption.INSTANCE;
+                ThisWeek option = ThisWeek.INSTANCE;
                 rangeState.getClass();
-                rangeState.selection = option;
+                rangeState.setRange(option);
                 state.setValue(rangeState);
                 return Unit.INSTANCE;
             }
             case 20: {
                 MutableState state = this.state;
                 RangeState rangeState = (RangeState) state.getValue();
-                SecondRangeOption option = SecondRangeOption.INSTANCE;
+                ThisMonth option = ThisMonth.INSTANCE;
                 rangeState.getClass();
-                rangeState.selection = option;
+                rangeState.setRange(option);
                 state.setValue(rangeState);
                 return Unit.INSTANCE;
             }
             case 21: {
                 MutableState state = this.state;
                 RangeState rangeState = (RangeState) state.getValue();
-                ThirdRangeOption option = ThirdRangeOption.INSTANCE;
+                ThisYear option = ThisYear.INSTANCE;
                 rangeState.getClass();
-                rangeState.selection = option;
+                rangeState.setRange(option);
                 state.setValue(rangeState);
                 return Unit.INSTANCE;
             }
             case 22: {
                 MutableState state = this.state;
                 RangeState rangeState = (RangeState) state.getValue();
-                FourthRangeOption option = FourthRangeOption.INSTANCE;
+                AllTime option = AllTime.INSTANCE;
                 rangeState.getClass();
-                rangeState.selection = option;
+                rangeState.setRange(option);
                 state.setValue(rangeState);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.forecast.ui
 
 internal suspend fun AwaitCoroutine(viewModel: TrackerViewModel) {
-    // This suspends until the preferences setter finishes storing null as the pressure unit value.
-    viewModel.preferences.setPressureUnitValue(null)
+    // This suspends until the preferences setter finishes clearing the access token.
+    viewModel.preferences.setAccountAccessToken(null)
 }

@@ -312,7 +312,7 @@ fun showSettingsScreen(showFallback: Boolean, onShowNavMenu: () -> Unit, modifie
     val units = viewModel.units.collectAsState()
     val message = viewModel.messages.collectAsState()
     // A pressureMode of 0 selects the MSL texts and flags. Any other value is treated as ground.
-    val isMsl = viewModel.pressureMode == 0
+    val isMsl = viewModel.type == 0
 
     showCalibrationDialog(
         showFallback,
@@ -320,7 +320,7 @@ fun showSettingsScreen(showFallback: Boolean, onShowNavMenu: () -> Unit, modifie
         barometer.value,
         weather.value,
         forecast.value,
-        viewModel.display,
+        viewModel.eventSink,
         units.value.pressureUnit,
         units.value.measurementUnit,
         units.value.temperatureUnit,

@@ -27,11 +27,11 @@ internal suspend fun ManualCalibrationCoroutine(
     RegistryProvider.registry
     mapOf("ManualCalibration" to text)
     // What is stored is the scaled value minus calculatedAltitude.
-    viewModel.calibrationSettings.setHigherLowerNotificationPressure(calibrationSet - calculatedAltitude)
+    viewModel.appRepository.saveBarometerReading(calibrationSet - calculatedAltitude)
     val context = viewModel.context
     val calibrationSetLabel = context.getString(R.string.calibration_set)
     val alerter = viewModel.alerter
-    val display = viewModel.display
+    val display = viewModel.eventSink
     // The unit is read again here, not reused from above.
     val formatted = display.formatPressure(context, viewModel.preferences.getPressureUnit(), calibrationSet)
     (alerter as DialogMessenger).showSuccessText("$calibrationSetLabel $formatted")

@@ -53,7 +53,7 @@ class WeatherViewModel @Inject constructor(
      * WhileSubscribed(5_000) keeps the upstream running for five seconds after the last collector
      * leaves. Until the first combined value arrives, readers see hPa, metric and Celsius.
      */
-    val weatherFlow = combine(preferences.observeAccessToken(), preferences.observeUserId(), preferences.settingsFlow()) { pressureUnit, measurementUnit, temperatureUnit ->
+    val weatherFlow = combine(preferences.pressureUnitFlow, preferences.measurementUnitFlow, preferences.temperatureUnitFlow) { pressureUnit, measurementUnit, temperatureUnit ->
         InitialUnits(pressureUnit, measurementUnit, temperatureUnit)
     }
         .stateIn(

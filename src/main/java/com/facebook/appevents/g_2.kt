@@ -1,5 +1,5 @@
 // The app's R8-merged holder g_2: its dialogs, list items, comparison sheet and API result mapping; its library members hand on (painterResource, Glance Row and theme).
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST")
 
 package com.facebook.appevents
 
@@ -31,14 +31,9 @@ import androidx.glance.GlanceModifier
 import androidx.glance.GlanceTheme
 import androidx.glance.color.ColorProviders
 import androidx.glance.layout.Alignment
-import app.error.EmptyResult
-import app.error.ErrorResult
 import app.error.ResultState
-import app.error.TokenResult
 import app.ui.model.BarometricDataUI
 import app.ui.model.ComparisonDataUI
-import retrofit2.HttpException
-import retrofit2.Response
 
 object g_2 {
     private val painter: @Composable (Int) -> Painter = { painterResource(it) }
@@ -49,25 +44,18 @@ object g_2 {
         (painter as Function3<Int, Composer, Int, Painter>).invoke(id, composer, 0)
 
     /**
-     * A response as a result: its body when it succeeded with one, empty when it succeeded
-     * without, else the HTTP error.
+     * A data source's result as the repositories hand it on: the account data source has already
+     * turned the server's answer into a result (its body, empty, or the mapped error).
      */
     @JvmStatic
-    fun <T> H(response: Response<T>): ResultState<T> {
-        val body = response.body()
-        return when {
-            !response.isSuccessful -> ErrorResult(HttpException(response))
-            body == null -> EmptyResult
-            else -> TokenResult(body)
-        }
-    }
+    fun <T> H(result: ResultState<T>): ResultState<T> = result
 
     private val row: @Composable (GlanceModifier, Int, Int, Function3<androidx.glance.layout.RowScope, Composer, Int, Unit>) -> Unit =
         { modifier, horizontal, vertical, content ->
             androidx.glance.layout.Row(
                 modifier,
-                Alignment.Horizontal(horizontal),
-                Alignment.Vertical(vertical),
+                when (horizontal) { 0 -> Alignment.Horizontal.Start; 1 -> Alignment.Horizontal.CenterHorizontally; else -> Alignment.Horizontal.End },
+                when (vertical) { 0 -> Alignment.Vertical.Top; 1 -> Alignment.Vertical.CenterVertically; else -> Alignment.Vertical.Bottom },
                 content as @Composable androidx.glance.layout.RowScope.() -> Unit,
             )
         }

@@ -27,7 +27,7 @@ import app.weather3.BillingRepository
 import app.di.IntervalContinuation
 import app.di.BillingReadyListener
 import app.lifecycle.AppStartListener
-import app.lifecycle.DefaultStartResult
+import app.lifecycle.NoResult as DefaultStartResult
 import app.lifecycle.LifecycleConfig
 import app.lifecycle.LifecycleManager
 import app.registry.AppRegistry

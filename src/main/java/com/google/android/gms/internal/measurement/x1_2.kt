@@ -67,21 +67,21 @@ object x1_2 {
         scope: RowScope,
         selected: Boolean,
         onClick: () -> Unit,
-        icon: @Composable () -> Unit,
+        icon: Any,
         modifier: Modifier?,
-        selectedIcon: (@Composable () -> Unit)?,
+        selectedIcon: Any?,
         enabled: Boolean,
-        label: (@Composable () -> Unit)?,
+        label: Any?,
         alwaysShowLabel: Boolean,
     ) {
         with(scope) {
             NavigationBarItem(
                 selected = selected,
                 onClick = onClick,
-                icon = if (selected && selectedIcon != null) selectedIcon else icon,
+                icon = composable(if (selected && selectedIcon != null) selectedIcon else icon),
                 modifier = modifier ?: Modifier,
                 enabled = enabled,
-                label = label,
+                label = label?.let { composable(it) },
                 alwaysShowLabel = alwaysShowLabel,
             )
         }
@@ -93,23 +93,27 @@ object x1_2 {
     fun b(
         selected: Boolean,
         onClick: () -> Unit,
-        icon: @Composable () -> Unit,
+        icon: Any,
         modifier: Modifier?,
-        selectedIcon: (@Composable () -> Unit)?,
+        selectedIcon: Any?,
         enabled: Boolean,
-        label: (@Composable () -> Unit)?,
+        label: Any?,
         alwaysShowLabel: Boolean,
     ) {
         NavigationRailItem(
             selected = selected,
             onClick = onClick,
-            icon = if (selected && selectedIcon != null) selectedIcon else icon,
+            icon = composable(if (selected && selectedIcon != null) selectedIcon else icon),
             modifier = modifier ?: Modifier,
             enabled = enabled,
-            label = label,
+            label = label?.let { composable(it) },
             alwaysShowLabel = alwaysShowLabel,
         )
     }
+
+    /** A decompiled composable lambda object ((Composer, Int) -> Unit) as a composable function. */
+    @Suppress("UNCHECKED_CAST")
+    private fun composable(lambda: Any): @Composable () -> Unit = lambda as @Composable () -> Unit
 
     private val box: @Composable (Modifier, @Composable () -> Unit) -> Unit = { modifier, content ->
         Box(modifier) { content() }

@@ -1,0 +1,118 @@
+package app.callbacks
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.NavigationRail
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.NavHost
+import app.components.LocationPermissionState
+import app.di.ComposableContentLambda
+import app.navigation.AppNavGraph
+import app.navigation.NavigationDestination
+import app.session.ScopedRepository
+import callbacks.Action2
+import com.telvilor.coreui.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The program's screen: the navigation drawer over a scaffold with the bottom bar (compact widths)
+ * or the navigation rail (wider ones) and the NavHost with every route of [AppNavGraph]. A
+ * subscription request (altitudeState, raised by DialogMessenger.requestSubscription) opens the
+ * premium screen.
+ */
+@Composable
+fun AlarmWidgetContentBody(
+    context: Context,
+    widgetState: State<Boolean>,
+    statusViewModel: StatusViewModel,
+    altitudeState: State<Boolean>,
+    permissionState: State<Boolean>,
+    statusState: State<Boolean>,
+    navHostState: NavHostState,
+    drawerState: DrawerState,
+    scopedAccountRepository: ScopedRepository,
+    permissionsHandler: LocationPermissionState,
+    scope: CoroutineScope,
+) {
+    val navController = navHostState.navController
+    val compact = navHostState.source.widthSizeClass == WindowWidthSizeClass.Compact
+    LaunchedEffect(altitudeState.value) {
+        if (altitudeState.value) navController.navigate("premium_route")
+    }
+    val onDrawerOption = remember(navController, context) {
+        { option: Any ->
+            when (option) {
+                DrawerOption.PREMIUM -> navController.navigate("premium_route")
+                DrawerOption.ACCOUNT -> navController.navigate("account_route")
+                DrawerOption.SETTINGS -> navController.navigate("settings_route")
+                DrawerOption.RATE_US -> context.startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+                DrawerOption.SHARE_WITH_FRIENDS -> context.startActivity(
+                    Intent.createChooser(
+                        Intent(Intent.ACTION_SEND).setType("text/plain")
+                            .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_share_title))
+                            .putExtra(Intent.EXTRA_TEXT, context.getString(R.string.app_share_message)),
+                        null
+                    ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+                else -> {}
+            }
+        }
+    }
+    val navigator = remember(navHostState) {
+        object : Action2 {
+            override fun invoke(destination: Any?, route: Any?): Any? {
+                navHostState.navigateTo(destination as NavigationDestination, route as String?)
+                return null
+            }
+        }
+    }
+    ModalNavigationDrawer(
+        drawerContent = {
+            ModalDrawerSheet {
+                AppHeaderContent(NavigationItems.items as ArrayList<Any>, scope, drawerState, onDrawerOption)
+            }
+        },
+        drawerState = drawerState,
+    ) {
+        Scaffold(bottomBar = { ComposableContentLambda(navHostState, 2)() }) { padding ->
+            Row(Modifier.fillMaxSize().padding(padding)) {
+                if (!compact) {
+                    NavigationRail {
+                        IconSlots(navHostState.routes, navHostState.currentDestination, { navHostState.navigateTo(it, null) }, 1)(this)
+                    }
+                }
+                NavHost(
+                    navController = navController,
+                    startDestination = "barometer_route_0",
+                    builder = AppNavGraph(
+                        scopedAccountRepository,
+                        onBackClick = { navController.popBackStack() },
+                        useNavigationRail = !compact,
+                        shouldShowNavMenuOverride = false,
+                        onShowNavMenu = { scope.launch { drawerState.open() } },
+                        onWhatsNew = {},
+                        onNavigate = navigator,
+                        context = context,
+                    ),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.connectivity
+
+import android.content.ComponentName
+import android.content.Context
+
+/** Knows the app's home-screen widget receivers, whose widgets get refreshed after new data. */
+class ConnectivityChecker(val context: Context) {
+    fun widgetComponents(): List<ComponentName> = listOf(
+        "com.quanoria.android.barometer.widget.BarometerWidgetReceiver",
+        "com.quanoria.android.barometer.widget.BarometerWidgetReceiver2",
+        "com.quanoria.android.barometer.widget.BarometerWidgetReceiver3"
+    ).map { ComponentName(context, it) }
+}

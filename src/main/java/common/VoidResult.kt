@@ -1,0 +1,4 @@
+package common
+
+/** What a callback that has nothing to return returns. */
+object VoidResult
