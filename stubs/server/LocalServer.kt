@@ -18,8 +18,8 @@ import kotlin.math.cos
 import kotlin.math.floor
 import kotlin.math.sin
 
-/** One request: method, path, decoded query parameters and body text. */
-class Request(val method: String, val path: String, val query: Map<String, String>, val body: String)
+/** One request: method, path, decoded query parameters, body text and headers (names in lower case). */
+class Request(val method: String, val path: String, val query: Map<String, String>, val body: String, val headers: Map<String, String> = emptyMap())
 
 /** An answer: status code and JSON value (maps, lists, strings, numbers, booleans, null). */
 class Answer(val status: Int, val json: Any?)
@@ -64,7 +64,8 @@ object LocalServer {
                 key to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
             }
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            val request = Request(exchange.requestMethod, uri.path, query, body)
+            val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
+            val request = Request(exchange.requestMethod, uri.path, query, body, headers)
             val handler = routes.entries.filter { uri.path.startsWith(it.key) }.maxByOrNull { it.key.length }?.value
             handler?.invoke(request) ?: Answer(404, mapOf("error" to "no route for ${uri.path}"))
         } catch (e: Exception) {
@@ -80,6 +81,7 @@ object LocalServer {
         route("/weatherapi/locationforecast/2.0/") { forecast(it) }
         route("/api/v1/lookup") { elevation(it) }
         route("/api/v2/studio/moon-phase") { moonPhase(it) }
+        AccountServer.install()
     }
 
     private fun Request.coordinate(name: String): Double =

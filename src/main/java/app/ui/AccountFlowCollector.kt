@@ -1,6 +1,6 @@
 package app.ui
 
-import app.error.ErrorEvent
+import app.error.ErrorResult as ErrorEvent
 
 /**
  * Suspends like emit, so it must be called from a coroutine.

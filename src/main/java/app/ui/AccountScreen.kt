@@ -37,20 +37,21 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.register.RequestData
-import com.facebook.appevents.g
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.facebook.appevents.g_2 as g
 import com.telvilor.coreui.R
 import components.PrimaryButton
-import lifecycle.ObserveLifecycleEvents
+import app.lifecycle.OnLifecycleEvent as ObserveLifecycleEvents
 
 @Composable
-fun AccountRoute(modifier: Modifier = Modifier, viewModel: AccountViewModel = viewModel()) {
+fun AccountRoute(modifier: Modifier = Modifier, viewModel: AccountViewModel2 = hiltViewModel()) {
     val currentLifecycleOwner = LocalLifecycleOwner.current
     val uiState by viewModel.uiState.collectAsState()
-    val loading by viewModel.loadingState.collectAsState()
+    val loading by viewModel.requestSucceeded.collectAsState()
 
     AccountStateContent(
         state = uiState,
-        onLogout = viewModel::onLogout,
+        onLogout = viewModel::logout,
         onEdit = viewModel::onEdit,
         onRequestAccountDelete = viewModel::onRequestAccountDelete,
         modifier = modifier
@@ -59,9 +60,9 @@ fun AccountRoute(modifier: Modifier = Modifier, viewModel: AccountViewModel = vi
     // The loading flag, not uiState, is what is passed as show here. Confirming calls
     // closeAccountDeleteSuccessDialog on the view model.
     g.k(
-        title = stringResource(R.string.request_account_delete_succ),
+        message = stringResource(R.string.request_account_delete_succ),
         show = loading,
-        onConfirm = {
+        onDismiss = {
             viewModel.closeAccountDeleteSuccessDialog()
         },
     )
@@ -212,10 +213,10 @@ fun AccountContent(
     )
 
     g.g(
-        title = stringResource(R.string.are_you_sure_logout),
+        message = stringResource(R.string.are_you_sure_logout),
         show = logoutDialogVisible,
         onConfirm = onLogout,
-        onDismissRequest = {
+        onCancel = {
             logoutDialogVisible = false
         },
     )

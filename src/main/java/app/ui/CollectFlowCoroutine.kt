@@ -1,8 +1,8 @@
 package app.ui
 
-import app.result.ErrorResult
-import app.result.LoadingResult
-import app.auth.login.ResultEmitter
+import app.error.ErrorResult
+import app.error.EmptyResult as LoadingResult
+import app.error.ApiResult as ResultEmitter
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onStart
  */
 suspend fun collectFlowCoroutine(state: AccountViewModel2) {
     val repository = state.repository
-    flow<ResultEmitter> { emit(repository.requestAccountDelete()) }
+    flow<ResultEmitter<*>> { emit(repository.requestAccountDelete()) }
             .onStart { emit(LoadingResult) }
             .catch { e -> emit(ErrorResult(e)) }
             .onEach { r -> resultHandlerCoroutine(state, r) }

@@ -6,7 +6,7 @@ class CredentialFieldSetter(private val callback: LambdaInvoker, private val cas
 	override fun invoke(field: Any?, value: Any?) {
 		// the incoming field is only checked; the target field is fixed per case
 		field as FieldKind
-		// Case 0 targets EMAIL, case 1 PASSWORD, and any other index CONFIRM_PASSWORD.
+		// Case 0 targets EMAIL, case 1 PASSWORD, and any other index CONFIRM.
 		when (caseIndex) {
 			0 -> {
 				// A null value becomes "", so the callback never receives null.
@@ -16,7 +16,7 @@ class CredentialFieldSetter(private val callback: LambdaInvoker, private val cas
 				callback.invoke(FieldKind.PASSWORD, value as String? ?: "")
 			}
 			else -> {
-				callback.invoke(FieldKind.CONFIRM_PASSWORD, value as String? ?: "")
+				callback.invoke(FieldKind.CONFIRM, value as String? ?: "")
 			}
 		}
 	}

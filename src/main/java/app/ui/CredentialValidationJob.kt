@@ -3,8 +3,6 @@ package app.ui
 import app.auth.login.AccountRepository
 import app.auth.login.LoginFlowCollector
 import app.auth.login.SafeLoginRequest
-import app.flow6.C_2
-import ec.A_2
 
 class CredentialValidationJob(
     private val viewModel: ForgotPasswordViewModel,
@@ -38,11 +36,13 @@ class CredentialValidationJob(
         viewModel.sentFlow.emit(true)
         val current = viewModel.uiState
         val repository = viewModel.repository
-        val request = SafeLoginRequest(repository, current.username, current.password as String, null)
-        val flow = AccountRepository.safeFlow(request)
-        val collector = LoginFlowCollector(repository, null)
+        val request = SafeLoginRequest(repository, current.username, current.password as String)
+        val flow = AccountRepository.flowOf { request() }
+        val collector = LoginFlowCollector(repository)
         val handler = LoginResultHandler(viewModel)
-        val mapped = C_2(A_2.a, handler, 2)
-        flow.collect(C_2(mapped, collector, 2))
+        flow.collect {
+            collector.collect(it)
+            handler(it)
+        }
     }
 }

@@ -1,15 +1,16 @@
 package app.ui
 
 import app.ads.internal.AuthClient
-import app.auth.login.LoginStatusHandler
+import app.auth.login.HandleTokenResultStateAction as LoginStatusHandler
 import app.auth.login.LoginStateSink
-import app.repository.ScopedRepository
+import app.error.ResultState
+import app.session.ScopedRepository
 import auth.google.GoogleSignInFlow
 import auth.google.SignInStateCollector
-import app.flow6.C_2
-import app.flow6.m_2
-import app.flow6.r_2
-import ec.A_2
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import firebase.sessions.ErrorRecoveryHandler
 
 class FetchDataJob(
@@ -23,15 +24,15 @@ class FetchDataJob(
     override suspend fun invoke(scope: ac.z_2) {
         // Throws ClassCastException if the owner's authClient is not an AuthClient.
         val source = owner.authClient as AuthClient
-        val upstream = m_2.h(GoogleSignInFlow(source, null))
-        val t1 = SignInStateCollector(2, null)
-        val t1Flow = r_2(t1, upstream)
+        val upstream = callbackFlow<Any> { GoogleSignInFlow(source) }
+        val t1 = SignInStateCollector
+        val t1Flow = upstream.onStart(t1)
         val collector = LoginStateSink(t1Flow, owner, 1)
-        val t2 = LoginStatusHandler(owner, null)
-        val t2Flow = r_2(collector, t2, 4)
-        val handler = ErrorRecoveryHandler(3, null, 2)
-        val recovered = r_2(t2Flow, handler)
+        val t2 = LoginStatusHandler(owner)
+        val t2Flow = collector.onEach { t2.invoke(it as ResultState<String>) }
+        val handler = ErrorRecoveryHandler(2)
+        val recovered = t2Flow.catch { handler(this, it) }
         val sink = CredentialEmitter(viewModel)
-        recovered.collect(C_2(A_2.a, sink, 2))
+        recovered.collect { sink(it as ResultState<*>) }
     }
 }

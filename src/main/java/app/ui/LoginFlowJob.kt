@@ -1,15 +1,14 @@
 package app.ui
 
-import app.auth.login.LoginEventHandler
+import app.auth.login.HandleTokenResultAction as LoginEventHandler
 import app.auth.login.LoginStateSink
 import app.channel.FlowChannel
-import app.login.coroutine.FacebookLoginSuspendLambda
-import app.login.coroutine.FlowCollectSuspendLambda
-import app.repository.ScopedRepository
-import app.flow6.C_2
-import app.flow6.m_2
-import app.flow6.r_2
-import ec.A_2
+import app.error.ResultState
+import app.login.coroutine.facebookLogin
+import app.login.coroutine.onFacebookLoginStart
+import app.session.ScopedRepository
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onEach
 import firebase.sessions.ErrorRecoveryHandler
 
 class LoginFlowJob(
@@ -20,17 +19,15 @@ class LoginFlowJob(
         // The cast throws ClassCastException when the channel is not a FlowChannel, so this job
         // only works with that channel type.
         val source = owner.channel as FlowChannel
-        val upstream = m_2.h(FacebookLoginSuspendLambda(source, null))
-        val s1 = FlowCollectSuspendLambda(source, null)
-        val t1 = r_2(s1, upstream)
+        val upstream = facebookLogin(source)
+        val t1 = upstream.onFacebookLoginStart(source)
         val collector = LoginStateSink(t1, owner, 0)
-        val t2 = r_2(collector, LoginEventHandler(owner, null), 4)
-        val handler = ErrorRecoveryHandler(3, null, 1)
-        val recovered = r_2(t2, handler)
-        // Results reach EnumContinuation with the view model, unlike FetchDataJob, which sends
-        // them to CredentialEmitter.
-        val sink = EnumContinuation(viewModel)
+        val t2 = collector.onEach { LoginEventHandler(owner).invoke(it as ResultState<String>) }
+        val handler = ErrorRecoveryHandler(1)
+        val recovered = t2.catch { handler(this, it) }
+        // Results reach CredentialEmitter with the view model, as in FetchDataJob.
+        val sink = CredentialEmitter(viewModel)
         // Every value runs through the sink; the results themselves are discarded.
-        recovered.collect(C_2(A_2.a, sink, 2))
+        recovered.collect { sink(it as ResultState<*>) }
     }
 }

@@ -1,24 +1,24 @@
 package app.ui
 
 import app.altimeter.ui.DialogMessenger
-import app.error.TokenResult
-import app.error.TokenFailure
-import app.error.TokenSuccess
+import app.error.ResultState as TokenResult
+import app.error.ErrorResult as TokenFailure
+import app.error.TokenResult as TokenSuccess
 import app.units.LoginError
 import com.telvilor.coreui.R
 
-class LoginResultHandler(private val viewModel: ForgotPasswordViewModel) : suspend (TokenResult) -> Unit {
+class LoginResultHandler(private val viewModel: ForgotPasswordViewModel) : suspend (TokenResult<*>) -> Unit {
     /**
      * Success and failure both reset sentFlow to false before the result is passed on.
      */
-    override suspend fun invoke(value: TokenResult) {
+    override suspend fun invoke(value: TokenResult<*>) {
         val isSuccess = value is TokenSuccess
         if (isSuccess) {
             viewModel.sentFlow.emit(false)
         }
         if (value is TokenFailure) {
             viewModel.sentFlow.emit(false)
-            val reason = value.error
+            val reason = value.exception
             // Wrong credentials get their own message and are not passed on as an error.
             val passwordError = reason is LoginError
             val messageId = if (passwordError) R.string.wrong_email_or_password else R.string.error_while_logging

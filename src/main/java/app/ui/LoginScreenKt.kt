@@ -26,7 +26,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.account.ScopedAccountRepository
+import app.session.ScopedRepository as ScopedAccountRepository
+import app.lifecycle.OnLifecycleEvent
+import com.facebook.appevents.j_2
 import app.navigation.RouteLauncher
 import app.auth.register.FieldKind
 import com.telvilor.coreui.R
@@ -117,7 +119,7 @@ fun LoginForm(
             text = stringResource(R.string.register),
             iconRes = R.drawable.email_login,
             modifier = Modifier.fillMaxWidth(),
-            onClick = onRegister
+            onClick = { onRegister() }
         )
     }
 
@@ -150,7 +152,7 @@ fun CredentialFields(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The FieldKind tag lets the single onField callback tell the two inputs apart.
-        LoginTextField(
+        j_2.e(
             value = username,
             label = stringResource(R.string.email),
             imeActionNext = true,
@@ -158,7 +160,7 @@ fun CredentialFields(
             onValueChange = { field, value -> onField(field, value) },
             field = FieldKind.EMAIL
         )
-        LoginTextField(
+        j_2.e(
             value = password,
             label = stringResource(R.string.password),
             imeActionNext = false,

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.alerts.showMessage
-import app.altimeter.ui.AlerterImpl
+import app.altimeter.ui.DialogMessenger as AlerterImpl
 import app.auth.error.NotRegisteredError
 import app.error.ErrorResult
 import app.error.SuccessResult
@@ -34,6 +34,7 @@ suspend fun ForgotPasswordViewModel.sendPasswordReset(email: String) {
                 }
             )
         }
+        else -> {}
     }
     sentFlow.emit(false)
 }

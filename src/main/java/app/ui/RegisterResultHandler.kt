@@ -1,14 +1,14 @@
 package app.ui
 
 import app.altimeter.ui.DialogMessenger
-import app.error.AuthError
-import app.error.AuthResult
+import app.error.ErrorResult as AuthError
+import app.error.ApiResult as AuthResult
 import app.error.TokenResult
 import com.telvilor.coreui.R
 
 internal suspend fun handleRegisterResult(
     vm: AccountViewModel,
-    res: AuthResult
+    res: AuthResult<*>
 ) {
 	// Prints the whole result on every call, including errors.
 	println("========= register res $res")
@@ -20,7 +20,7 @@ internal suspend fun handleRegisterResult(
 				R.string.error,
 				R.string.error_while_logging,
 				com.quanoria.android.apps.webcam.coredesignsystem.R.color.error,
-				res.exeption
+				res.exception
 			)
 		}
 		is TokenResult -> {
@@ -28,6 +28,7 @@ internal suspend fun handleRegisterResult(
 			vm.privacyAcceptedFlow.emit(false)
 			vm.marketingAcceptedFlow.emit(true)
 		}
+		else -> {}
 	}
 
 	// Emitted last, for every result, after the flag emissions have finished.

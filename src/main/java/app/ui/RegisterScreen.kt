@@ -23,7 +23,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import android.util.Patterns
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.facebook.appevents.j_2
 import com.telvilor.coreui.R
 import app.auth.register.FieldKind
 
@@ -67,10 +69,10 @@ fun RegisterFields(
     modifier: Modifier = Modifier
 ) {
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        // The callback's second argument is ignored; only the new text is stored.
-        RegisterTextField(username, stringResource(R.string.email), FieldKind.EMAIL, true, emailError, { value, _ -> state.setEmail(value) })
-        RegisterTextField(password, stringResource(R.string.password), FieldKind.PASSWORD, true, passwordError, { value, _ -> state.setPassword(value) })
-        RegisterTextField(confirmPassword, stringResource(R.string.confirm_password), FieldKind.CONFIRM_PASSWORD, false, confirmError, { value, _ -> state.setConfirm(value) })
+        // The callback's first argument (the field kind) is ignored; only the new text is stored.
+        j_2.e(username, stringResource(R.string.email), FieldKind.EMAIL, true, emailError, { _, value -> state.setEmail(value) })
+        j_2.e(password, stringResource(R.string.password), FieldKind.PASSWORD, true, passwordError, { _, value -> state.setPassword(value) })
+        j_2.e(confirmPassword, stringResource(R.string.confirm_password), FieldKind.CONFIRM, false, confirmError, { _, value -> state.setConfirm(value) })
     }
 }
 
@@ -78,11 +80,11 @@ fun RegisterFields(
 fun RegisterRoute(
     onBackClicked: () -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: RegisterViewModel = viewModel()
+    viewModel: AccountViewModel = hiltViewModel()
 ) {
     val scope = rememberCoroutineScope()
-    val isLoading = viewModel.isLoading.collectAsState()
-    val registered = viewModel.registered.collectAsState()
+    val isLoading = viewModel.privacyAccepted.collectAsState()
+    val registered = viewModel.marketingAccepted.collectAsState()
     val username = remember { mutableStateOf("") }
     val emailError = remember { mutableStateOf(false) }
     val password = remember { mutableStateOf("") }
@@ -99,7 +101,7 @@ fun RegisterRoute(
     // error on the next press. Register is called only when every check passes.
     val onRegister = {
         submitted.value = true
-        emailError.value = username.value.isBlank()
+        emailError.value = !Patterns.EMAIL_ADDRESS.matcher(username.value).matches()
         passwordError.value = password.value.isBlank()
         confirmError.value = confirmPassword.value != password.value
         if (!emailError.value && !passwordError.value && !confirmError.value) {
@@ -109,7 +111,7 @@ fun RegisterRoute(
         }
     }
     RegisterLayout(
-        isLoading.value,
+        isLoading.value == true,
         username.value,
         password.value,
         confirmPassword.value,

@@ -1,8 +1,11 @@
 package app.ui
 
 import android.util.Patterns
+import app.auth.login.AccountRepository
 import app.auth.login.LoginSyncCollector
 import app.auth.login.SafeRegisterRequest
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onEach
 
 class RegistrationValidator(
     private val viewModel: AccountViewModel
@@ -51,12 +54,12 @@ class RegistrationValidator(
         val passwordValue = formState.password ?: return
         val confirmPassword = formState.confirmPassword ?: return
 
-        val registeredFlow = viewModel.repository.requestFlow(
-            SafeRegisterRequest(viewModel.repository, email, passwordValue, confirmPassword)
+        val registeredFlow = AccountRepository.flowOf(
+            SafeRegisterRequest(viewModel.repository, email, passwordValue, confirmPassword)::invoke
         )
 
-        val syncedFlow = dc.r_2(registeredFlow, LoginSyncCollector(viewModel.repository), 4)
+        val syncedFlow = registeredFlow.onEach(LoginSyncCollector(viewModel.repository)::collect)
 
-        dc.m_2.j(syncedFlow, RegisterResultHandler(viewModel))
+        syncedFlow.collectLatest { handleRegisterResult(viewModel, it) }
     }
 }

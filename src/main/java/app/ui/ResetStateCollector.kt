@@ -1,7 +1,7 @@
 package app.ui
 
-suspend fun ResetStateCollector(viewModel: AccountViewModel) {
-    // Reset loadingState, which AccountRoute passes as show, before logging out.
-    viewModel.loadingState.emit(false)
+suspend fun ResetStateCollector(viewModel: AccountViewModel2) {
+    // Reset requestSucceeded, which AccountRoute passes as show, before logging out.
+    viewModel.requestSucceeded.emit(false)
     viewModel.logout()
 }

@@ -1,10 +1,12 @@
 package app.ui
 
-import app.network.RegisterUiState
-import app.result.ErrorResult
-import app.result.LoadingResult
+import app.auth.register.RequestData as RegisterUiState
+import app.error.ErrorResult
+import app.error.EmptyResult as LoadingResult
 import app.auth.login.ResultEmitter
-import app.error.TokenResult
+import app.auth.login.SafeRemoteFetch
+import app.auth.login.SessionUpdater
+import app.error.ApiResult
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
@@ -12,32 +14,25 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 /**
- * Returns without effect unless uiState currently holds a RegisterState. The shared form object is
- * updated in place with the new credentials.
+ * Returns without effect unless uiState currently holds a user. The shown user is sent with the new
+ * first name and surname.
  */
-suspend fun sendRequestCoroutine(state: AccountViewModel2, email: String, password: String) {
-    val s = state.uiState.value as? RegisterState
+suspend fun sendRequestCoroutine(state: AccountViewModel2, firstName: String, surname: String) {
+    val s = state.uiState.value as? Success
     if (s != null) {
-        val form = s.form
-        form.email = email
-        form.password = password
-        val payload = RegisterUiState(form.id, form.name, form.name, email, password)
+        val form = s.data
+        val payload = RegisterUiState(form.id, form.username, firstName, surname, form.email)
         val repository = state.repository
-        // catch covers the request and saveToken. fetchUserIfNeeded and the success signal run
-        // after it, so their exceptions reach the caller.
-        flow<ResultEmitter> {
-                    emit(repository.validateCredentialsAndFetchToken(payload))
+        // catch covers the request and the session update. The result alert runs after it, so
+        // its exceptions reach the caller.
+        flow<ApiResult<*>> {
+                    ResultEmitter(SafeRemoteFetch(repository, payload)).emitResult(this)
                 }
                 .onEach { res ->
-                    if (res is TokenResult) repository.saveToken(res)
+                    SessionUpdater(repository).update(res)
                 }
                 .onStart { emit(LoadingResult) }
                 .catch { e -> emit(ErrorResult(e)) }
-                .onEach { res ->
-                    if (res is TokenResult) repository.fetchUserIfNeeded(res)
-                }
-                .collectLatest { res ->
-                    if (res is TokenResult) state.requestSucceeded.emit(true)
-                }
+                .collectLatest(ShowResultEffect(state, null) as suspend (ApiResult<*>) -> Unit)
     }
 }

@@ -3,14 +3,14 @@ package app.ui;
 import app.altimeter.ui.Alerter;
 import app.altimeter.ui.DialogMessenger;
 import app.error.ErrorResult;
-import app.error.ResultBase;
+import app.error.ApiResult;
 import app.error.TokenResult;
 import com.google.android.gms.internal.measurement.x1_2;
 import com.telvilor.coreui.R;
 
 /**
  * On each result, shows a success alert for TokenResult or an error message for ErrorResult. Any
- * other ResultBase shows nothing.
+ * other ApiResult shows nothing.
  */
 public final class ShowResultEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AccountViewModel2 host;
@@ -33,8 +33,8 @@ public final class ShowResultEffect extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Runs the new instance to completion at once and always returns Unit. A value that is not
-        // a ResultBase throws ClassCastException here.
-        var effect = (ShowResultEffect) create((ResultBase) value, (kotlin.coroutines.Continuation) continuation);
+        // an ApiResult throws ClassCastException here.
+        var effect = (ShowResultEffect) create((ApiResult) value, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit        unit   = Bb.D_2.a;
         
         effect.invokeSuspend(unit);
@@ -45,7 +45,7 @@ public final class ShowResultEffect extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object outcome) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = Gb.a_2.COROUTINE_SUSPENDED;
         x1_2.F(outcome);
-        ResultBase event = (ResultBase) this.result;
+        ApiResult event = (ApiResult) this.result;
         boolean isToken = event instanceof TokenResult;
         
         if (isToken) {

@@ -4,7 +4,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import app.deleterange.LoginContinuation
 import app.error.TokenResult
-import auth.GoogleSignInHelper
+import app.ads.internal.AuthClient as GoogleSignInHelper
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import java.util.UUID

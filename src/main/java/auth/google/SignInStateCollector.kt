@@ -1,6 +1,6 @@
 package auth.google
 
-import app.error.NoTokenResult
+import app.error.EmptyResult as NoTokenResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -4,7 +4,7 @@ import android.util.Log
 
 import androidx.datastore.preferences.core.emptyPreferences
 
-import app.error.ErrorEvent
+import app.error.ErrorResult as ErrorEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 

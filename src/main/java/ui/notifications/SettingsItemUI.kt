@@ -1,13 +1,13 @@
 package ui.notifications
 
-import graphics.VectorImage
+import androidx.compose.ui.graphics.vector.ImageVector
 
 data class SettingsItemUI(
     val title: String,
     val description: String?,
     val type: SettingsItemType,
-    val icon: VectorImage?,
-    val isLocked: Boolean
+    val icon: ImageVector?,
+    val isDisabled: Boolean
 ) {
     /**
      * This empty companion lets extension factories be declared on SettingsItemUI.Companion.

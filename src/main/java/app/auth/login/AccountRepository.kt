@@ -92,8 +92,10 @@ class AccountRepository(
     }
 
     /** Asks the server to delete the account of the stored token. */
-    suspend fun requestAccountDelete(): ApiResult<*> =
-        remote.requestAccountDeletion(AppInfo(settings.getAccountToken() ?: return ErrorResult(NotLoggedIn)))
+    suspend fun requestAccountDelete(): ApiResult<*> {
+        val token = settings.getAccountToken() ?: return ErrorResult(NotLoggedIn)
+        return remote.requestAccountDeletion(AppInfo(token))
+    }
 
     suspend fun clearData() {
         settings.setUserId(null)

@@ -17,7 +17,7 @@ class LoginFlowCollector(
             val userInfoResult = repository.remote.fetchUserInfo()
             if (userInfoResult is TimeResult) {
                 val connectedInstant: Long? = storage.getSettingsSnapshot()
-                val nextInstant: Long = userInfoResult.value.id
+                val nextInstant: Long? = userInfoResult.value.id
                 // When the stored id already matches, return early, skipping setUserId and
                 // onLoginFinished.
                 if (connectedInstant != null && connectedInstant == nextInstant) {

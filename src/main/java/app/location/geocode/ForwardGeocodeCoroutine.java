@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Turns a place-name query into the coordinates of its first match, or null.
  */
-public final class ForwardGeocodeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ForwardGeocodeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AddressSource geocoder;
     public final String query;
 

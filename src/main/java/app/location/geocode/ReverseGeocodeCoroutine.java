@@ -19,7 +19,7 @@ import java.util.List;
  * Turns one coordinate pair into an address. The source keeps a single cached result, reused near
  * its position and replaced after each successful lookup.
  */
-public final class ReverseGeocodeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReverseGeocodeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AddressSource geocoder;
     public final double latitude;
     public final double longitude;

@@ -2,7 +2,7 @@ package app.login.coroutine
 
 import androidx.fragment.app.FragmentActivity
 
-import auth.FacebookAuth
+import app.channel.FlowChannel as FacebookAuth
 
 import callbacks.LoginCallback
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-import loginstate.LoggedIn
+import app.error.TokenResult as LoggedIn
 
 /**
  * Sends the current token when a valid access token exists, otherwise starts a Facebook login

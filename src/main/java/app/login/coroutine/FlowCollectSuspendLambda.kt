@@ -1,13 +1,13 @@
 package app.login.coroutine
 
-import auth.FacebookAuth
+import app.channel.FlowChannel as FacebookAuth
 
 import com.facebook.internal.CallbackManagerImpl
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
 
-import loginstate.Loading
+import app.error.EmptyResult as Loading
 
 /**
  * Emits [Loading] first, then installs a fresh callback manager for the login.

@@ -150,6 +150,21 @@ object g_2 {
         }
     }
 
+    /** Confirmation dialog with a title and text shown while show is true; both buttons also dismiss. */
+    @JvmStatic
+    @Composable
+    fun p(title: String, text: String, show: Boolean, onConfirm: () -> Unit, onCancel: () -> Unit, onDismissRequest: () -> Unit) {
+        if (show) {
+            AlertDialog(
+                onDismissRequest = onDismissRequest,
+                confirmButton = { TextButton(onClick = { onConfirm(); onDismissRequest() }) { Text(stringResource(android.R.string.ok)) } },
+                dismissButton = { TextButton(onClick = { onCancel(); onDismissRequest() }) { Text(stringResource(android.R.string.cancel)) } },
+                title = { Text(title) },
+                text = { Text(text) },
+            )
+        }
+    }
+
     /** Text input dialog shown while show is true; confirming hands the text on, then dismisses. */
     @JvmStatic
     @Composable

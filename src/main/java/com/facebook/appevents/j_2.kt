@@ -116,7 +116,7 @@ object j_2 {
         imeActionNext: Boolean,
         isError: Boolean,
         onValueChange: (FieldKind, String) -> Unit,
-        modifier: Modifier,
+        modifier: Modifier = Modifier,
     ) {
         val password = field != FieldKind.EMAIL
         OutlinedTextField(

@@ -1,0 +1,29 @@
+package ui.notifications
+
+/** What a row of the settings list opens or changes when it is tapped. */
+enum class SettingsItemType {
+    PREMIUM,
+    REMOVE_ADS,
+    MANAGE_SUBSCRIPTION,
+    REFRESH_SUBSCRIPTION,
+    AD_SETTINGS,
+    PRESSURE_UNIT,
+    SECOND_PRESSURE_UNIT,
+    MEASUREMENT_UNIT,
+    SPEED_UNIT,
+    TEMPERATURE_UNIT,
+    TIME_BASED_NOTIFICATIONS,
+    LEVEL_NOTIFICATIONS,
+    HIGHER_LOWER_NOTIFICATION,
+    AUTOSAVE,
+    WEAR_INSTALL,
+    INSTALL_WEAR,
+    NOTIFICATION_DATA_SOURCE,
+    PRESSURE_TREND_TIME,
+    LANGUAGE,
+    PRIVACY_OPTIONS,
+    WHATS_NEW,
+    PRIVACY_POLICY,
+    TERMS,
+    VERSION,
+}
