@@ -11,4 +11,7 @@ fun h_2(packed: Long?): DpSize = DpSize(packed!!)
 
 val DpSize.a: Long get() = packedValue
 
+/** The packed value of a boxed DpSize, for Java callers (their ((h_2) x).a). */
+fun a(size: Any?): Long = (size as DpSize).packedValue
+
 fun DpSize.Companion.b(packed: Long): Dp = DpSize(packed).width

@@ -82,6 +82,7 @@ object LocalServer {
         route("/api/v1/lookup") { elevation(it) }
         route("/api/v2/studio/moon-phase") { moonPhase(it) }
         AccountServer.install()
+        RecommendationServer.install()
     }
 
     private fun Request.coordinate(name: String): Double =

@@ -28,8 +28,8 @@ object a_2 {
         { modifier, vertical, horizontal, content ->
             Column(
                 modifier,
-                Alignment.Vertical(vertical),
-                Alignment.Horizontal(horizontal),
+                when (vertical) { 0 -> Alignment.Vertical.Top; 1 -> Alignment.Vertical.CenterVertically; else -> Alignment.Vertical.Bottom },
+                when (horizontal) { 0 -> Alignment.Horizontal.Start; 1 -> Alignment.Horizontal.CenterHorizontally; else -> Alignment.Horizontal.End },
                 content as @Composable ColumnScope.() -> Unit,
             )
         }

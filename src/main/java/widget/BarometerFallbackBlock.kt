@@ -1,8 +1,8 @@
 package widget
 
 import app.forecast.SensorSample
-import app.barometer.ui.ForecastItem
-import app.barometer.ui.ForecastPoint
+import app.forecast.ForecastItem
+import app.forecast.ForecastPoint
 import app.chart2.ChartEntry
 import app.chart2.ChartPoint
 import app.chart2.HistoryDataType
@@ -293,21 +293,22 @@ class BarometerFallbackBlock(
 
                 if (forecast != null) {
                     val vm = ctx as TrackerViewModel
-                    val isAltimeter = (vm.type == 0)
+                    val isAltimeter = (vm.type != 0)
                     val context = vm.context
                     val formatter = vm.eventSink
 
-                    val alternate = forecast.alternatePressure
-                    // Type 0 shows the primary pressure and any other type shows the alternate
-                    // one. If the chosen value is missing, the result is null.
+                    // The raw ground pressure: the item's pressure carries the calibration offset.
+                    val alternate = forecast.pressure?.minus(pressure ?: 0f)
+                    // Ground (type 1) shows the item's pressure and sea level (type 0) its
+                    // alternate one. If the chosen value is missing, the result is null.
                     val valScore = if (isAltimeter) {
                         forecast.pressure ?: return null
                     } else {
-                        alternate ?: return null
+                        forecast.alternatePressure ?: return null
                     }
 
-                    // Even when the primary value is shown, nothing is produced unless
-                    // alternatePressure is present.
+                    // Even when sea level is shown, nothing is produced unless the ground
+                    // pressure is present.
                     if (alternate != null) {
                         val pressureStr = A4.h_2.v(formatter, context, unit1, valScore)
 
@@ -315,12 +316,12 @@ class BarometerFallbackBlock(
                             A4.h_2.v(formatter, context, unit2, valScore)
                         } else null
 
-                        val hVal = forecast.label
-                        val hStr = hVal?.text()
+                        val hVal = forecast.address
+                        val hStr = hVal?.label()
 
-                        // The trend value is the alternate pressure, and it is set only when a
-                        // pressure argument arrived.
-                        val valTrend = if (pressure != null) alternate else null
+                        // The calibrated ground pressure, set only while a calibration offset
+                        // arrived.
+                        val valTrend = if (pressure != null) forecast.pressure else null
 
                         // The branch is chosen by ordinal, so the order of the PressureUnit
                         // constants must match these branches. The gauge value is valScore scaled
@@ -362,7 +363,7 @@ class BarometerFallbackBlock(
                     val displayVal = forecast.pressure
                     if (displayVal != null) {
                         val vm = ctx as TrackerViewModel
-                        val isAltimeter = (vm.type == 0)
+                        val isAltimeter = (vm.type != 0)
                         val context = vm.context
                         val formatter = vm.eventSink
                         val floatVal = displayVal
@@ -460,7 +461,7 @@ class BarometerFallbackBlock(
                         // data.first. PressureForecastUi receives them in that order.
                         val entries = ArrayList<ForecastEntry>(l2.size)
                         for (pt in l2) {
-                            // Type 0 charts value and any other type charts alternate, the same
+                            // Ground (type 1) charts value and sea level (type 0) alternate, the same
                             // choice as in the message above.
                             val v = if (isAltimeter) pt.value else pt.alternate
                             entries.add(ForecastEntry(pt.time, v))

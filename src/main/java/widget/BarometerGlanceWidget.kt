@@ -3,14 +3,16 @@ package widget
 import android.content.Context
 import android.content.Intent
 import androidx.glance.appwidget.d_2
-import appwidget.SizeMode
+import androidx.glance.appwidget.SizeMode
 import com.facebook.appevents.j_2
 import com.quanoria.android.barometer.altimeter.MainActivity
 import composable.ComposableLambda
 import core.ContextHolder
 import dagger.hilt.android.EntryPointAccessors
 import app.di.ApplicationComponent
-import glancecontent.ContentProviders
+import androidx.compose.runtime.Composable
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.provideContent
 
 class BarometerGlanceWidget : d_2() {
     companion object {
@@ -44,12 +46,14 @@ class BarometerGlanceWidget : d_2() {
         }
     }
 
-    val sizeMode = SizeMode.Exact
+    override val sizeMode = SizeMode.Exact
 
-    override suspend fun b(context: Context) {
+    override val stateDefinition = WidgetDataStoreProvider()
+
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
         // Mode 1 wraps the widget content in the day/night color providers before handing it to
         // provideContent.
         val content = WidgetContent(1, this, context)
-        ContentProviders.provideContent(ComposableLambda(-1282771439, content, true))
+        provideContent(ComposableLambda(-1282771439, content, true) as @Composable () -> Unit)
     }
 }

@@ -1,18 +1,18 @@
 package widget
 
-import app.value.BaseWorkService
+import androidx.glance.appwidget.GlanceAppWidgetManager as BaseWorkService
 import com.quanoria.android.barometer.widget.BarometerWidgetReceiver3
 
 class BarometerWidget3CleanupCoroutine(
     private val settingsSource: BaseWorkService,
     private val widgetReceiver: BarometerWidgetReceiver3
 ) {
-    suspend fun run() {
+    suspend fun execute() {
         // Notifications are cancelled only when no entries remain for the componentManager's
         // class. Otherwise they are kept.
-        val layouts = settingsSource.getEntries(widgetReceiver.componentManager::class.java)
+        val layouts = settingsSource.getGlanceIds(widgetReceiver.glanceAppWidget::class.java)
         if (layouts.isEmpty()) {
-            widgetReceiver.notificationsRepository.cancelWidgetNotifications()
+            widgetReceiver.repository.cancelWidgetUpdates()
         }
     }
 }

@@ -1,16 +1,16 @@
 package widget
 
 import android.content.Context
-import app.compat.AppInfoDto
+import androidx.glance.appwidget.updateAll
 import com.quanoria.android.barometer.widget.BarometerWidgetReceiver3
 
 class BarometerWidget3UpdateCoroutine(
     private val widgetReceiver: BarometerWidgetReceiver3,
     private val context: Context
 ) {
-    suspend fun run() {
+    suspend fun execute() {
         // Refreshes the widget through AppInfoDto with the receiver's componentManager and
         // context.
-        AppInfoDto.updateWidget(widgetReceiver.componentManager, context)
+        widgetReceiver.glanceAppWidget.updateAll(context)
     }
 }

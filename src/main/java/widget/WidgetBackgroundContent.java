@@ -1,10 +1,10 @@
 package widget;
 
-import app.ads.AdsPolicy;
+import app.billing.AdsPolicy;
 
 import app.support.util.AppHelpers;
 
-import app.weather.WeatherUiState;
+import widget.model.WeatherUiState;
 
 import android.content.Context;
 
@@ -40,7 +40,7 @@ public final class WidgetBackgroundContent implements kotlin.jvm.functions.Funct
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(626674100);
-            if (AdsPolicy.isActive()) {
+            if (AdsPolicy.isPremium()) {
                 composer.startReplaceGroup(5004770);
                 kotlin.jvm.functions.Function0 action = this.content;
                 boolean changed = composer.changed(action);
@@ -54,12 +54,12 @@ public final class WidgetBackgroundContent implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 composer.startReplaceableGroup(-752811653);
-                h2.a_2 clickable = new h2.a_2(w3.f_2.g(onClick, composer, 1), 0);
+                androidx.glance.action.ActionModifier clickable = new androidx.glance.action.ActionModifier(w3.f_2.g(onClick, composer, 1), 0);
                 composer.endReplaceGroup();
                 a.a_2.c(clickable, 0, 0, r0.d_2.e(-1984136852, new StatusSectionContent(this.widgetState, this.updateTime, this.context), composer), composer, 3072, 2);
             }
             composer.endReplaceGroup();
-            if (!AdsPolicy.isActive()) {
+            if (!AdsPolicy.isPremium()) {
                 int blurBackground = R.drawable.widget_blur_background;
                 AppHelpers.ContentContainer(android.support.v4.media.session.a_2.e(com.facebook.appevents.j_2.n(g2.n_2.a), new androidx.glance.AndroidResourceImageProvider(blurBackground), null, 6), androidx.glance.layout.Alignment.Companion.getTopCenter(), r0.d_2.e(-1028406325, new BarometerFlowBlock(this.context, this.fallback), composer), composer, 384, 0);
             }

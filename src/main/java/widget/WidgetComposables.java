@@ -4,7 +4,7 @@ import app.deleterange.ComposeRestartAction;
 
 import app.support.util.AppHelpers;
 
-import app.weather.WeatherUiState;
+import widget.model.WeatherUiState;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -53,7 +53,7 @@ public abstract class WidgetComposables {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new WidgetCallback(widgetState, changed, 0, modifier));
+            scope.updateScope((c, i) -> { renderWidgetContent(widgetState, modifier, (Composer) c, j0.b_2.E(changed | 1)); return Bb.D_2.a; });
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class WidgetComposables {
         int dirty = changed | (composer.changedInstance(widgetState) ? 4 : 2) | (composer.changedInstance(context) ? 32 : 16) | (composer.changedInstance(fallback) ? 256 : 128) | (composer.changedInstance(content) ? 2048 : 1024);
         // 1171 is 1024|128|16|2|1, and 1170 means all four parameters are unchanged.
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
-            long size = ((r1.h_2) composer.consume(g2.j_2.a)).a;
+            long size = r1.H_2Kt.a(composer.consume(g2.j_2.a));
             androidx.glance.GlanceModifier fillModifier = com.facebook.appevents.j_2.n(g2.n_2.a);
             // Uses the dark drawable only when isDarkMode is true.
             int background = isDarkMode(composer) ? R.drawable.widget_background_dark : R.drawable.widget_background;
@@ -73,7 +73,7 @@ public abstract class WidgetComposables {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new WidgetComposeAction(widgetState, context, fallback, content, changed, 0));
+            scope.updateScope((c, i) -> { renderWidgetBackground(widgetState, context, fallback, content, (Composer) c, j0.b_2.E(changed | 1)); return Bb.D_2.a; });
         }
     }
 

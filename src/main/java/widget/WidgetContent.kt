@@ -1,13 +1,13 @@
 package widget
 
 import android.content.Context
-import color.ColorProviders
-import color.DayNightColorProvider
+import androidx.glance.color.colorProviders as ColorProviders
+import androidx.glance.color.DayNightColorProvider
 import com.facebook.appevents.g_2
 import composable.ComposableLambdas
-import glance.CompositionLocals
+import androidx.glance.LocalState
 import graphics.ColorConversions
-import model.WidgetDataUI
+import widget.model.WeatherUiState as WidgetDataUI
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion as ComposerConstants
 import theme.ThemeColors
@@ -35,8 +35,8 @@ class WidgetContent(
                 } else {
                     composer.startReplaceableGroup(-534706435)
                     // The cast throws if the value provided for LocalState is not a WidgetDataUI.
-                    val widgetState = composer.consume(CompositionLocals.LocalState) as WidgetDataUI
-                    composer.end(false)
+                    val widgetState = composer.consume(LocalState) as WidgetDataUI
+                    composer.endReplaceGroup()
 
                     composer.startReplaceGroup(-1633490746)
                     val firstChanged = composer.changed(widget) or composer.changed(context)
@@ -49,7 +49,7 @@ class WidgetContent(
                         composer.updateRememberedValue(launchWeatherInfoApp)
                     }
                     val launchWeatherInfoAppAction = launchWeatherInfoApp as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
 
                     // Same group key as the block above. LaunchWidgetActivity mode 1 is remembered
                     // under the same conditions as mode 0.
@@ -61,7 +61,7 @@ class WidgetContent(
                         composer.updateRememberedValue(clickAnemometer)
                     }
                     val clickAnemometerAction = clickAnemometer as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
 
                     // The info-app action comes before the anemometer action. Swapping them swaps
                     // what each click launches.

@@ -3,15 +3,16 @@ package widget
 import android.content.Context
 import dagger.hilt.android.EntryPointAccessors
 import app.di.ApplicationComponent
-import state.WidgetDataStoreProviderBase
+import androidx.datastore.core.DataStore
+import androidx.glance.state.GlanceStateDefinition as WidgetDataStoreProviderBase
 import utils.GlanceUtils
 import java.io.File
 
 /**
  * Provides the data store file and the data store instance for the barometer widget.
  */
-class WidgetDataStoreProvider : WidgetDataStoreProviderBase {
-    override fun dataStoreFile(
+class WidgetDataStoreProvider : WidgetDataStoreProviderBase<Any?> {
+    override fun getLocation(
         context: Context,
         fileKey: String,
     ): File {
@@ -20,10 +21,10 @@ class WidgetDataStoreProvider : WidgetDataStoreProviderBase {
         return GlanceUtils.preferencesDataStoreFile(context, "barometer_widget_state_${fileKey.lowercase()}")
     }
 
-    override fun dataStore(
+    override suspend fun getDataStore(
         context: Context,
         fileKey: String,
-    ): Any {
+    ): DataStore<Any?> {
         println("======= WIDGET data store get data store $fileKey")
         // fileKey is only logged here. The store comes from the application component's
         // widgetDataStore whatever the key.

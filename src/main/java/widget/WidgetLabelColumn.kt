@@ -5,12 +5,12 @@ import android.support.v4.media.session.a_2
 import com.google.android.gms.internal.measurement.D1_2
 import com.telvilor.coreui.R
 import androidx.glance.GlanceModifier
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.glance.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.TextStyle
+import t2.b_2 as FontWeight
+import t2.f_2 as TextStyle
 import textui.GlanceText
-import androidx.compose.ui.unit.TextUnit
+import r1.o_2 as TextUnit
 
 /**
  * Three stacked texts: the reference label, the bold value and the secondary line. Tablet/phone
@@ -36,11 +36,11 @@ class WidgetLabelColumn(
             // present instead of reusing the other branch's slots.
             p.startReplaceGroup(1289333532)
             labelSize = if (WidgetComposables.isTabletLayout(p)) D1_2.X(18) else D1_2.X(12)
-            p.end(false)
+            p.endReplaceGroup()
         } else {
             p.startReplaceGroup(1289409916)
             labelSize = if (WidgetComposables.isTabletLayout(p)) D1_2.X(16) else D1_2.X(10)
-            p.end(false)
+            p.endReplaceGroup()
         }
         val textColor = WidgetTextColor
         // Reference label (MSL or ground)
@@ -54,13 +54,13 @@ class WidgetLabelColumn(
         if (compact) {
             p.startReplaceGroup(1289772988)
             valueSize = if (WidgetComposables.isTabletLayout(p)) D1_2.X(28) else D1_2.X(16)
-            p.end(false)
+            p.endReplaceGroup()
         } else {
             p.startReplaceGroup(1289849372)
             // Same selection pattern as the other branches, 26 on tablet and 14 otherwise, written
             // with the choice inside D1_2.X.
             valueSize = D1_2.X(if (WidgetComposables.isTabletLayout(p)) 26 else 14)
-            p.end(false)
+            p.endReplaceGroup()
         }
         GlanceText.Text(value, null, TextStyle(textColor, TextUnit(valueSize), FontWeight(700), null, 120), 0, p, 0, 10)
 
@@ -70,11 +70,11 @@ class WidgetLabelColumn(
         if (compact) {
             p.startReplaceGroup(1290149948)
             secondarySize = if (WidgetComposables.isTabletLayout(p)) D1_2.X(18) else D1_2.X(12)
-            p.end(false)
+            p.endReplaceGroup()
         } else {
             p.startReplaceGroup(1290226332)
             secondarySize = if (WidgetComposables.isTabletLayout(p)) D1_2.X(16) else D1_2.X(10)
-            p.end(false)
+            p.endReplaceGroup()
         }
         GlanceText.Text(secondary, null, TextStyle(textColor, TextUnit(secondarySize), FontWeight(400), null, 120), 0, p, 0, 10)
     }

@@ -6,13 +6,13 @@ import com.facebook.appevents.j_2
 import com.google.android.gms.internal.measurement.D1_2
 import composable.ComposableLambdas
 import androidx.glance.GlanceModifier
-import glance.ImageProvider
-import model.WidgetDataUI
+import androidx.glance.ImageProvider
+import widget.model.WeatherUiState as WidgetDataUI
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.TextStyle
+import t2.b_2 as FontWeight
+import t2.f_2 as TextStyle
 import textui.GlanceText
-import androidx.compose.ui.unit.TextUnit
+import r1.o_2 as TextUnit
 import utils.GlanceUtils
 
 /**
@@ -34,7 +34,7 @@ class WidgetRowContent(
         when (mode) {
             0 -> {
                 // Value in bold followed by its secondary text
-                val labels = data.labels
+                val labels = data.temperature
                 val value = labels.first
                 // Tablet layouts get 32 for the value and 18 for the secondary line, phones 16 and
                 // 12.
@@ -48,7 +48,7 @@ class WidgetRowContent(
             1 -> {
                 // Icon (if available)
                 composer.startReplaceGroup(85029193)
-                val iconRes = data.iconRes
+                val iconRes = data.conditionsResId
                 // With a null iconRes no image is drawn, but the group above is still opened and
                 // closed, so the slot layout stays the same. The icon gets an empty description
                 // and size 72 on tablet, 48 otherwise.
@@ -64,7 +64,7 @@ class WidgetRowContent(
                         16,
                     )
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 g_2.m(
                     null,
                     0,
@@ -90,7 +90,7 @@ class WidgetRowContent(
                     null,
                     0,
                     1,
-                    ComposableLambdas.rememberComposableLambda(-1747541277, WidgetDetailsRow(data), composer),
+                    ComposableLambdas.rememberComposableLambda(-1747541277, WeatherIconRow(data), composer),
                     composer,
                     3072,
                     3,

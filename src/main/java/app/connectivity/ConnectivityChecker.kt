@@ -10,4 +10,7 @@ class ConnectivityChecker(val context: Context) {
         "com.quanoria.android.barometer.widget.BarometerWidgetReceiver2",
         "com.quanoria.android.barometer.widget.BarometerWidgetReceiver3"
     ).map { ComponentName(context, it) }
+
+    /** The same receivers, as the services and the billing listener ask for them. */
+    fun widgetProviders(): List<ComponentName> = widgetComponents()
 }

@@ -1,7 +1,7 @@
 package app.deleterange
 
 import android.content.Context
-import app.ads.AdsPolicy
+import app.billing.AdsPolicy
 import app.altimeter.ui.UnitFormatter
 import app.barometer.flow.SettingsRepository
 import app.chart2.HistoryDataType
@@ -215,9 +215,9 @@ class HistoryChartBuilder(
             historyDataType
         )
 
-        // A this-week view is never locked. Any other range is locked unless AdsPolicy reports it
-        // unlocked.
-        val isLocked = !AdsPolicy.isUnlocked() && !isThisWeek
+        // A this-week view is never locked. Any other range is locked unless AdsPolicy reports
+        // premium.
+        val isLocked = !AdsPolicy.isPremium() && !isThisWeek
         return Content(
             BarometricDataUI(
                 week = rangeTitle,

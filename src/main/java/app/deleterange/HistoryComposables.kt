@@ -117,7 +117,7 @@ object HistoryComposables {
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
             ) {
                 SelectableChip(stringResource(R.string.this_week), weekMode, { if (!weekMode) model.viewModelScope.launch { WeekModeToggler(model)() } })
-                SelectableChip(stringResource(R.string.months), !weekMode, { if (weekMode) model.viewModelScope.launch { WeekModeToggler(model)() } })
+                SelectableChip(stringResource(R.string.this_month), !weekMode, { if (weekMode) model.viewModelScope.launch { WeekModeToggler(model)() } })
                 SelectableChip(dateRange?.readable ?: stringResource(R.string.date_range), dateRange != null, {
                     if (dateRange == null) showDatePicker = true else model.viewModelScope.launch { NullEmitter(model).emit() }
                 })

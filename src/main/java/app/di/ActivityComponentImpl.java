@@ -89,8 +89,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         mapBuilder.l("app.map.MapViewModel", trueBoolean);
         mapBuilder.l("o7.g", trueBoolean);
         mapBuilder.l("app.ui.AccountViewModel", trueBoolean);
-        mapBuilder.l("u7.z0", trueBoolean);
-        mapBuilder.l("u7.R0", trueBoolean);
+        mapBuilder.l("app.settings4.MainViewModel", trueBoolean);
+        mapBuilder.l("app.settings4.TimeBasedNotificationsViewModel", trueBoolean);
         mapBuilder.l("weather.ui2.WeatherViewModel", trueBoolean);
         Map keys = mapBuilder.c();
         return dagger.internal.LazyClassKeyMap.of(keys);

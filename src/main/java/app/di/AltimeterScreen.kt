@@ -120,7 +120,7 @@ fun AltimeterBody(
                 navigationIcon = {
                     if (showNavMenu) {
                         IconButton(onClick = onNavigate) {
-                            Icon(Icons.Filled.Menu, contentDescription = stringResource(R.string.altimeter))
+                            Icon(Icons.Filled.Menu, contentDescription = null)
                         }
                     }
                 },

@@ -1,7 +1,7 @@
 package app.di
 
 import app.account.AuthApi
-import app.account.AuthDataSource
+import account.AccountRemoteDataSource as AuthDataSource
 import app.alerts.AlertManager
 import app.altimeter.ui.UnitFormatter
 import app.barometer.flow.SettingsRepository

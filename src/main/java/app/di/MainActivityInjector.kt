@@ -44,7 +44,7 @@ class MainActivityInjector(
                     val hostActivity: Activity = entryPointImpl.activity
                     val channel = FlowChannel()
                     channel.activity = hostActivity
-                    val extras = ComponentBuilder(hostActivity)
+                    val extras = app.ads.internal.AuthClient(hostActivity)
                     val singletonImpl = entryPointImpl.singletonImpl
                     val authenticator = singletonImpl.createAuthDataSource()
                     val settingsRepository = singletonImpl.preferencesDataSource.get() as SettingsRepository

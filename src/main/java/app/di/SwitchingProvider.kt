@@ -8,7 +8,7 @@ import app.location.geocode.AddressSource
 import app.altimeter.ui.ConnectivityMonitor
 import app.altimeter.ui.DialogMessenger
 import altitude.AltitudeProvider
-import app.altitude.remote.AltitudeApi
+import com.quanoria.android.apps.corealtitudenetwork.AltitudeApi
 import app.altitude.remote.AltitudeSource
 import app.auth.login.AccountRepository
 import app.barometer.PressureMonitor
@@ -34,7 +34,7 @@ import astronomy.MoonPhaseFetcher
 import app.network.ConnectionManager
 import app.notifications.NotificationHelper
 import app.preferences.BarometerRepository
-import app.prediction.CoroutineErrorHandler
+import app.prediction.StageCallback as CoroutineErrorHandler
 import app.prefsfile.PreferencesFileProducer
 import app.prefsstore.UserPreferencesSerializer
 import app.sensorclient.SensorClient
@@ -45,7 +45,9 @@ import app.settingsfile.SettingsFileProducer
 import app.settingsstore.SettingsSerializer
 import app.storage.StorageMigrations
 import app.preferences2.UserPreferencesSource
-import app.usersettings.UserSettingsStoreDataSource
+import app.settings2.UnitPreferenceDefaults as UserSettingsStoreDataSource
+import app.settings3.AppSettings
+import app.barometer.data.PressureSensor
 import app.weather.WeatherRepository
 import app.weather3.BillingRepository
 import app.weather3.WidgetUpdater
@@ -187,7 +189,7 @@ class SwitchingProvider(
         29 -> {
           // cacheStore is case 30. The star cast checks only that it is a DataStore, not its
           // element type.
-          val store = component.cacheStore.get() as DataStore<*>
+          val store = component.cacheStore.get() as DataStore<PressureSensor>
           return UserPreferencesSource(store)
         }
         28 -> {
@@ -392,7 +394,7 @@ class SwitchingProvider(
         4 -> {
           // settingsStore is case 5 and localDataSource is case 6. Most other cases depend on this
           // repository through preferencesDataSource.
-          val store = component.settingsStore.get() as DataStore<*>
+          val store = component.settingsStore.get() as DataStore<AppSettings>
           val localDataSource = component.localDataSource.get() as UserSettingsStoreDataSource
           return SettingsRepository(store, localDataSource)
         }

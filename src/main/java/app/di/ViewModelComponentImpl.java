@@ -114,8 +114,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
       builder.l("app.map.MapViewModel", viewModelFactory16);
       builder.l("o7.g", viewModelFactory17);
       builder.l("app.ui.AccountViewModel", viewModelFactory18);
-      builder.l("u7.z0", viewModelFactory19);
-      builder.l("u7.R0", viewModelFactory20);
+      builder.l("app.settings4.MainViewModel", viewModelFactory19);
+      builder.l("app.settings4.TimeBasedNotificationsViewModel", viewModelFactory20);
       builder.l("weather.ui2.WeatherViewModel", viewModelFactory21);
       // A fresh map is built and wrapped on every call, so callers should not rely on getting the
       // same instance twice.

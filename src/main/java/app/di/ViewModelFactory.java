@@ -23,8 +23,8 @@ import app.weather3.WidgetUpdater;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import app.settings4.R0;
-import app.settings4.z0;
+import app.settings4.TimeBasedNotificationsViewModel;
+import app.settings4.MainViewModel;
 
 /**
  * Provider for one view model, chosen by switchId. Ids 0 to 20 line up with the 21 keys in
@@ -249,13 +249,13 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 AppDependency appDependency = new AppDependency();
                 Alerter alerter = (Alerter) singletonComponent.adFlags.get();
                 UnitFormatter consentManager = singletonComponent.createUnitFormatter();
-                return new z0(context, locationClient, settingsRepository, billingRepository, weatherRepository, altitudeProvider, appDependency, alerter, consentManager);
+                return new MainViewModel(context, locationClient, settingsRepository, billingRepository, weatherRepository, altitudeProvider, appDependency, alerter, consentManager);
             }
             // Id 19 needs only the notifications repository and the consent manager.
             case 19: {
                 NotificationsRepository notificationsRepository = (NotificationsRepository) singletonComponent.mainViewModel.get();
                 UnitFormatter consentManager = singletonComponent.createUnitFormatter();
-                return new R0(notificationsRepository, consentManager);
+                return new TimeBasedNotificationsViewModel(notificationsRepository, consentManager);
             }
             case 20: {
                 WidgetUpdater weatherRepository = (WidgetUpdater) singletonComponent.homeViewModel.get();

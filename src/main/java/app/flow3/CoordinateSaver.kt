@@ -1,15 +1,15 @@
 package app.flow3
 
 import app.forecast.ForecastItem
-import app.log.Logger
-import app.sample.SensorSample
+import app.logging.Logger
+import app.forecast.SensorSample
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 class CoordinateSaver(
     private val initialValue: Float?,
-    private val provider: ResultFlow,
+    private val provider: LocationProvider,
     private val coordinates: Pair<Double, Double>,
 ) {
 
@@ -19,7 +19,7 @@ class CoordinateSaver(
      */
     suspend fun collect(collector: FlowCollector<ForecastItem?>) {
         var latestValue: Float?
-        val pendingResult: Result<SensorSample>
+        val pendingResult: Result<SensorSample?>
         try {
             Logger.log("SaveCoordinates", "1")
             latestValue = initialValue
@@ -54,15 +54,14 @@ class CoordinateSaver(
 
         try {
             Logger.log("SaveCoordinates", "3 ${pendingResult.isSuccess}")
-            val label = provider.addressSource.lookup(coordinates.first, coordinates.second)
+            val label = provider.address.lookup(coordinates.first, coordinates.second)
             Logger.log("SaveCoordinates", "4 ${label?.label()}")
             val item = provider.toForecastItem(
                 pendingResult = pendingResult.getOrNull(),
                 altitudeValue = latestValue,
                 lat = coordinates.first,
                 lon = coordinates.second,
-                address = label,
-                loopEnabled = true
+                address = label
             )
             collector.emit(item)
         } catch (e: Exception) {

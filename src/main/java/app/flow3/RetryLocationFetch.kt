@@ -1,12 +1,11 @@
 package app.flow3
 
-import app.barometer.BarometerFallbackBlock
 import app.errors.CheckFailedException
-import app.sample.SensorSample
+import app.forecast.SensorSample
 import kotlinx.coroutines.delay
 
 class RetryLocationFetch(
-    private val provider: ResultFlow,
+    private val provider: LocationProvider,
     private val latitude: Double,
     private val longitude: Double,
 ) {
@@ -16,7 +15,7 @@ class RetryLocationFetch(
      * null after 20 attempts spaced one second apart.
      */
     suspend fun fetch(): Result<SensorSample>? {
-        if (!BarometerFallbackBlock.isAvailable(provider.availabilitySource)) {
+        if (!com.facebook.appevents.j_2.x(provider.context)) {
             return Result.failure(CheckFailedException)
         }
         repeat(20) {

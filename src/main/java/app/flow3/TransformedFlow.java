@@ -5,18 +5,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.flow6.FlowTransform;
 
 /**
  * Collects source through a WeatherCollector that also receives resultFlow. caseIndex 0 selects
  * mode 1, and any other value selects mode 3.
  */
 public final class TransformedFlow implements Flow {
-    public final ResultFlow resultFlow;
+    public final LocationProvider resultFlow;
     public final int caseIndex;
-    public final FlowTransform source;
+    public final Flow source;
 
-    public TransformedFlow(FlowTransform flowTransform, ResultFlow resultFlow, int caseIndex) {
+    public TransformedFlow(Flow flowTransform, LocationProvider resultFlow, int caseIndex) {
         this.caseIndex = caseIndex;
         this.source = flowTransform;
         this.resultFlow = resultFlow;

@@ -1,13 +1,12 @@
 package app.flow3
 
-import app.barometer.flow.MappingFlow
 import app.logging.Logger
-import app.sensor.AltitudeInput
-import app.sensor.SensorReading
-import app.weather.ForecastItem
+import app.model.LocationData as AltitudeInput
+import app.reading.SensorReading
+import app.barometer.data.PressureSensor as ForecastItem
 import app.weather.PressureReading
-import app.weather.SensorSample
-import app.weather.WeatherSnapshot
+import app.forecast.SensorSample
+import app.forecast.ForecastItem as WeatherSnapshot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
@@ -22,7 +21,7 @@ import kotlinx.coroutines.withContext
  */
 class WeatherCollector(
     val downstream: FlowCollector<Any?>,
-    val repository: ResultFlow,
+    val repository: LocationProvider,
     val mode: Int,
 ) : FlowCollector<Any?> {
 
@@ -30,7 +29,7 @@ class WeatherCollector(
      * This constructor always selects mode 2, and its argument order is the reverse of the primary
      * constructor's.
      */
-    constructor(repository: ResultFlow, downstream: FlowCollector<Any?>) : this(downstream, repository, 2)
+    constructor(repository: LocationProvider, downstream: FlowCollector<Any?>) : this(downstream, repository, 2)
 
     override suspend fun emit(value: Any?) {
         when (mode) {
@@ -48,14 +47,14 @@ class WeatherCollector(
                 val result = try {
                     // A NaN sensor value ends without emitting, while a missing sensor reading
                     // passes on as null.
-                    if (sRef != null && sRef.value.isNaN()) return
+                    if (sRef != null && sRef.altitude.isNaN()) return
                     val addr = if (altRef != null) {
                         repository.address.lookup(altRef.latitude, altRef.longitude)
                     } else {
                         null
                     }
                     // A missing forecast is passed as 0f.
-                    repository.build(pRef.value, sRef?.value, mRef?.value, altRef?.latitude, altRef?.longitude, addr, tRef?.value ?: 0f)
+                    repository.build(pRef.value, sRef?.altitude, mRef, altRef?.latitude, altRef?.longitude, addr, tRef?.pressure ?: 0f)
                 } catch (e: Exception) {
                     null
                 } ?: return
@@ -65,7 +64,7 @@ class WeatherCollector(
                 val altRef = value as AltitudeInput
 
                 println("============ no wlasnie")
-                val result = repository.compute(altRef.latitude, altRef.longitude, 20) ?: return
+                val result = RetryLocationFetch(repository, altRef.latitude, altRef.longitude).fetch() ?: return
                 downstream.emit(result)
             }
             2 -> {
@@ -77,7 +76,7 @@ class WeatherCollector(
                 val result = try {
                     // The request runs on Dispatchers.IO, and both an exception and a null result
                     // drop the value without emitting.
-                    withContext(Dispatchers.IO, WeatherRequestLambda(repository, altRef.latitude, altRef.longitude, null))
+                    withContext(Dispatchers.IO) { repository.weatherRepository.getWeather(altRef.latitude, altRef.longitude).getOrNull() }
                 } catch (e: Exception) {
                     null
                 } ?: return
@@ -89,7 +88,7 @@ class WeatherCollector(
     suspend fun fetchAndEmit(tReading: WeatherSnapshot) {
         // Only the first mapped location is paired with the snapshot. If the flow completes empty,
         // nothing is emitted.
-        val fix = MappingFlow(13, RepositoryFlow(repository.locationSource.locations, repository, 0)).firstOrNull() ?: return
+        val fix = repository.locationRepository.locationFlow.firstOrNull() ?: return
         downstream.emit(fix to tReading)
     }
 }

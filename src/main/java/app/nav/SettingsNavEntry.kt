@@ -15,7 +15,7 @@ class SettingsNavEntry(
     private val onBack: () -> Unit,
     private val navigator: ScreenOpener,
     private val osalConfig: (Double, Double) -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit
 {
     @Composable
     override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {

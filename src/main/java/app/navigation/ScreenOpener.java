@@ -2,7 +2,7 @@ package app.navigation;
 
 import common.VoidResult;
 
-import services.AnalyticsHelper;
+import app.analytics.AnalyticsHelper;
 
 import callbacks.Action0;
 

@@ -5,9 +5,9 @@ import app.error.DataResult
 import app.error.ErrorResult
 import app.error.TokenResult
 import app.model.BarometricData
+import app.barometer.flow.SettingsRepository
 import app.model.CurrentBarometricData
-import app.model.DeleteItemsRequest
-import app.settings.PreferencesRepository
+import app.model.DeleteItems
 import app.util.allToStorageItems
 import app.util.startOfMonth
 import app.util.startOfWeek
@@ -34,15 +34,14 @@ import kotlinx.coroutines.flow.stateIn
 class BarometerRepository(
     private val cacheSource: BarometricDataRepository,
     private val networkSource: BarometerSyncRepository,
-    private val preferences: PreferencesRepository,
+    val preferences: SettingsRepository,
     ioDispatcher: CoroutineDispatcher,
 ){
     /**
      * The empty exception handler keeps upstream failures from ending the scope. The value starts
      * as null and only follows the stored setting while something collects the flow.
      */
-    val dataState: StateFlow<Long?> = preferences.dataStore.data
-        .map { it[PreferencesRepository.SETTINGS_KEY] }
+    val dataState: StateFlow<Long?> = preferences.observeUserId()
         .stateIn(
             CoroutineScope(ioDispatcher + SupervisorJob() + CoroutineExceptionHandler { _, _ -> }),
             SharingStarted.WhileSubscribed(),
@@ -68,19 +67,19 @@ class BarometerRepository(
 
     suspend fun saveItem(item: BarometricData){
         if(!hasCachedData()){
-            cacheSource.insert(item, preferences.fetchSettings())
+            cacheSource.insert(item, preferences.getSettingsSnapshot())
             return
         }
         try {
             // On success the server's returned items are stored in place of the given item. An
             // exception falls through to the local insert below.
             when(val response = networkSource.uploadBarometricData(item)){
-                is TokenResult -> {
-                    cacheSource.insertAll(response.items, preferences.fetchSettings())
+                is TokenResult<*> -> {
+                    cacheSource.insertAll(response.value as List<BarometricData>, preferences.getSettingsSnapshot())
                     return
                 }
                 is ErrorResult -> {
-                    cacheSource.insert(item, preferences.fetchSettings())
+                    cacheSource.insert(item, preferences.getSettingsSnapshot())
                     return
                 }
             }
@@ -88,22 +87,22 @@ class BarometerRepository(
         catch (exc: Exception){
             // falls back to storing the item locally
         }
-        cacheSource.insert(item, preferences.fetchSettings())
+        cacheSource.insert(item, preferences.getSettingsSnapshot())
     }
 
     suspend fun saveItems(items: ArrayList<BarometricData>){
         if(!hasCachedData()){
-            cacheSource.insertAll(items, preferences.fetchSettings())
+            cacheSource.insertAll(items, preferences.getSettingsSnapshot())
             return
         }
         try {
             when(val response = networkSource.uploadBarometricList(items)){
-                is TokenResult -> {
-                    cacheSource.insertAll(response.items, preferences.fetchSettings())
+                is TokenResult<*> -> {
+                    cacheSource.insertAll(response.value as List<BarometricData>, preferences.getSettingsSnapshot())
                     return
                 }
                 is ErrorResult -> {
-                    cacheSource.insertAll(items, preferences.fetchSettings())
+                    cacheSource.insertAll(items, preferences.getSettingsSnapshot())
                     return
                 }
             }
@@ -111,16 +110,16 @@ class BarometerRepository(
         catch (exc: Exception){
             // falls back to storing the items locally
         }
-        cacheSource.insertAll(items, preferences.fetchSettings())
+        cacheSource.insertAll(items, preferences.getSettingsSnapshot())
     }
 
     suspend fun refreshForecastsSince(time: Long){
         // Returns without any deletion when no item exists at that time.
         val item = cacheSource.getByTime(time) ?: return
-        val forecastsToDelete = item.toStorageItems(preferences.fetchSettings())
+        val forecastsToDelete = item.toStorageItems(preferences.getSettingsSnapshot())
         try {
             networkSource.deleteItems(
-                DeleteItemsRequest(forecastsToDelete.map { it.id })
+                DeleteItems(forecastsToDelete.map { it.id })
             )
         }
         catch (exc: Exception){
@@ -129,15 +128,15 @@ class BarometerRepository(
         // Runs whether or not the remote delete succeeded.
         cacheSource.deleteByTimes(
             listOf(item),
-            preferences.fetchSettings()
+            preferences.getSettingsSnapshot()
         )
     }
 
     suspend fun refreshForecastList(items: List<BarometricData>){
-        val forecastsToDelete = items.allToStorageItems(preferences.fetchSettings())
+        val forecastsToDelete = items.allToStorageItems(preferences.getSettingsSnapshot())
         try {
             networkSource.deleteItems(
-                DeleteItemsRequest(forecastsToDelete.map { it.id })
+                DeleteItems(forecastsToDelete.map { it.id })
             )
         }
         catch (exc: Exception){
@@ -145,7 +144,7 @@ class BarometerRepository(
         }
         cacheSource.deleteByTimes(
             items,
-            preferences.fetchSettings()
+            preferences.getSettingsSnapshot()
         )
     }
 
@@ -185,17 +184,17 @@ class BarometerRepository(
         println("=============== STORAGE_REPO get from network")
         try {
             when (val networkResponse = networkSource.fetchAllItems()) {
-                is TokenResult -> {
-                    val items = networkResponse.items
+                is TokenResult<*> -> {
+                    val items = networkResponse.value as List<BarometricData>
                     println("=============== STORAGE_REPO get from network success ${items.size}")
                     // replaces the local copies with the items from the network
-                    cacheSource.deleteByTimes(items, preferences.fetchSettings())
-                    cacheSource.insertAll(items, preferences.fetchSettings())
+                    cacheSource.deleteByTimes(items, preferences.getSettingsSnapshot())
+                    cacheSource.insertAll(items, preferences.getSettingsSnapshot())
                     lastNetworkFetchTime = currentTime
                     return DataResult(items)
                 }
                 is ErrorResult -> {
-                    println("=============== STORAGE_REPO get from network error ${networkResponse.error?.localizedMessage}")
+                    println("=============== STORAGE_REPO get from network error ${networkResponse.exception?.localizedMessage}")
                     return DataResult(cacheSource.getAllData())
                 }
             }
@@ -207,11 +206,11 @@ class BarometerRepository(
     }
 
     /**
-     * True only when the alarm preference holds any value; while it is null, both save methods
-     * store locally and skip the upload, and synchronize does nothing.
+     * True only while an account token is stored; without one, both save methods store locally
+     * and skip the upload, and synchronize does nothing.
      */
     suspend fun hasCachedData(): Boolean{
-        return preferences.isAlarmEnabled() != null
+        return preferences.getAccountToken() != null
     }
 
     suspend fun getMonthsSinceItems(): List<Int>{
@@ -219,7 +218,7 @@ class BarometerRepository(
         // associateBy keeps one entry per month start. The count is months from that month to now,
         // so January to March gives 2. Past months are positive and the list is sorted largest
         // first.
-        return cacheSource.observeAll(dataState.value)
+        return cacheSource.getListSince(preferences.getSettingsSnapshot())
             .associateBy { it.date.startOfMonth }
             .keys
             .map { dateStart ->
@@ -234,7 +233,7 @@ class BarometerRepository(
         val currentDateStart = Date().startOfWeek
         // Past weeks come out negative: two weeks ago gives -2. Long division truncates toward
         // zero. The list is sorted ascending.
-        return cacheSource.observeAll(dataState.value)
+        return cacheSource.getListSince(preferences.getSettingsSnapshot())
             .associateBy { it.date.startOfWeek }
             .keys
             .map { dateStart ->
@@ -256,13 +255,13 @@ class BarometerRepository(
         println("=============== STORAGE_REPO synchronize items ${items.size} ${items.map { it.date }}")
         try {
             val response = networkSource.uploadBarometricList(items)
-            if (response is TokenResult) {
+            if (response is TokenResult<*>) {
                 // The uploaded local rows are replaced by the items the server returns, so the
                 // same times are not stored twice.
-                cacheSource.deleteByTimes(items, preferences.fetchSettings())
-                cacheSource.insertAll(response.items, preferences.fetchSettings())
-                val addedCount = response.items.size
-                println("=============== STORAGE_REPO synchronize add $addedCount ${preferences.fetchSettings()}")
+                cacheSource.deleteByTimes(items, preferences.getSettingsSnapshot())
+                cacheSource.insertAll(response.value as List<BarometricData>, preferences.getSettingsSnapshot())
+                val addedCount = (response.value as List<*>).size
+                println("=============== STORAGE_REPO synchronize add $addedCount ${preferences.getSettingsSnapshot()}")
             } else {
                 println("=============== STORAGE_REPO synchronize add fail")
             }
@@ -284,23 +283,23 @@ class BarometerRepository(
         } else {
             Gson().toJson(
                 forecast.map { item ->
-                    CurrentDataForecastItemJSON(item.pressure, item.temperature, item.time)
+                    (item as app.forecast.ForecastPoint).let { CurrentDataForecastItemJSON(it.alternate, it.value, it.time) }
                 }
             )
         }
-        cacheSource.dao.insertCurrentData(
+        cacheSource.insertCurrentData(
             RoomCurrentBarometricData(
-                date = currentBarometricData.date.time,
+                time = currentBarometricData.date.time,
                 pressureAtSeaLevel = currentBarometricData.pressureAtSeaLevel,
                 pressureAtGroundLevel = currentBarometricData.pressureAtGroundLevel,
                 address = currentBarometricData.address,
-                lat = currentBarometricData.latitude,
-                lon = currentBarometricData.longitude,
+                latitude = currentBarometricData.latitude,
+                longitude = currentBarometricData.longitude,
                 elevation = currentBarometricData.elevation,
                 temperature = currentBarometricData.temperature,
                 cloudiness = currentBarometricData.cloudiness,
-                conditionsDescriptionResId = currentBarometricData.conditionsResId,
-                pressureForecast = pressureForecastJson
+                conditionsResId = currentBarometricData.conditionsResId,
+                forecastJSON = pressureForecastJson
             )
         )
     }

@@ -1,14 +1,14 @@
 package app.preferences2
 
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import app.barometer.flow.MappingFlow
+import app.barometer.data.PressureSensor
+import kotlinx.coroutines.flow.map
 
 /**
- * Only reads preferences; this class never writes to the DataStore.
+ * The barometer calibration; the barometer screen writes it through [userPreferences].
  */
-class UserPreferencesSource(private val userPreferences: DataStore<Preferences>) {
+class UserPreferencesSource(val userPreferences: DataStore<PressureSensor>) {
 
-    // 14 selects the mapping that MappingFlow applies to the stored data
-    fun preferencesFlow() = MappingFlow(14, userPreferences.data)
+    // The stored calibration offset in hPa
+    fun preferencesFlow() = userPreferences.data.map { it.pressure }
 }

@@ -1,6 +1,7 @@
 package app.recommendation
 
 import kotlinx.coroutines.CoroutineScope
+import libs.RecommendationLib as RecommendationManager
 
 /**
  * The Result is dropped because failures are already logged in loadRecommendations.

@@ -5,13 +5,15 @@ import app.datastore.internal.PrefKey
 import app.lifecycle.LifecycleManager
 import app.log.AppLogger
 import app.mapping.AppInfoMapper
-import app.prefs.longPrefKey
+import app.ads.internal.longPrefKey
+import app.recommendation.ApiAppInfo as AppInfoDto
 import java.util.Locale
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 /**
@@ -21,7 +23,7 @@ import kotlinx.serialization.json.Json
 internal class RecommendationRepository {
     private val storage = DataStoreRegistry.getOrCreateStore(
         context = requireNotNull(LifecycleManager.instance).getLocalizedContext(),
-        cacheKey = "recommendation-lib-android"
+        name = "recommendation-lib-android"
     )
 
     /**
@@ -43,7 +45,7 @@ internal class RecommendationRepository {
         val lang = Locale.getDefault().language
         val urlLink = "https://apps.example/api/recommend/android/$appId?language=$lang&format=json"
 
-        val response = withContext(Dispatchers.IO, ApiRequest(urlLink))
+        val response = withContext(Dispatchers.IO) { FetchUrlTextCoroutine(urlLink)() }
         json.decodeFromString<List<AppInfoDto>>(response)
     }
 
@@ -76,22 +78,22 @@ internal class RecommendationRepository {
 
             // Raw DTOs are stored, so loadFromCache maps them again. The date is written
             // afterwards, so if that write fails the next call refetches.
-            storage.edit { it[cacheKey] = json.encodeToString(newApps) }
+            storage.edit { put(cacheKey, json.encodeToString(newApps)) }
 
             val loadDate = Clock.System.now()
             storage.edit {
-                it[loadDateKey] = loadDate.toEpochMilliseconds()
+                put(loadDateKey, loadDate.toEpochMilliseconds())
             }
             true
         }.onSuccess { updated ->
             if (updated) {
-                AppLogger.logInfo(
+                AppLogger.instance.logInfo(
                     "halo_recommendation",
                     "Loaded new recommendation ${Clock.System.now() - startTime}"
                 )
             }
         }.onFailure {
-            AppLogger.logError(
+            AppLogger.instance.logError(
                 "halo_recommendation",
                 "Failed to load recommendation $it in ${Clock.System.now() - startTime}"
             )

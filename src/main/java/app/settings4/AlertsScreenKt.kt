@@ -48,9 +48,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.components.CircleIconButton
-import app.components.PrimaryButton
+import components.PrimaryButton
 import app.icons.MinusIcon
 import app.icons.PlusIcon
 import app.theme.AccentColor
@@ -171,7 +171,7 @@ fun HigherLowerAlertSettings(
 fun AlertsScreen(
     onBackClicked: () -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: AlertsViewModel = viewModel()
+    viewModel: HigherLowerViewModel = hiltViewModel()
 ) {
     val lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current
     val context = LocalContext.current

@@ -8,9 +8,7 @@ internal class DataUpdater(
 ) {
     suspend operator fun invoke() {
         // updateData writes atomically, and copy keeps every other stored field as it was.
-        owner.preferences.dataStore.updateData { prefs ->
-            prefs.copy(pressureTrendTime = updateInput)
-        }
+        owner.preferences.setPressureTrendTime(updateInput)
         val counter = owner.counter
         val count = counter.value + 1
         counter.emit(count)

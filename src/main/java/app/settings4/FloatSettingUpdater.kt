@@ -8,8 +8,6 @@ internal class FloatSettingUpdater(
      * Unlike the other updaters, this one never bumps the change counter.
      */
     suspend operator fun invoke() {
-        owner.preferences.dataStore.updateData { prefs ->
-            prefs.copy(altitude = floatValue)
-        }
+        owner.preferences.setSavedAltitude(floatValue)
     }
 }

@@ -17,11 +17,11 @@ internal class LevelNotificationSync(val viewModel: NotificationsViewModel) {
             preferences.setLevelNotificationsOn(enabled)
 
             if (!enabled) {
-                com.facebook.appevents.j_2.y(RegistryProvider.analytics, "ActionStartLevelNotifications")
+                com.facebook.appevents.j_2.y(RegistryProvider.registry, "ActionStopLevelNotifications")
                 // Turning notifications off also clears the stored level pressure.
                 preferences.setLevelPressure(null)
             } else {
-                com.facebook.appevents.j_2.y(RegistryProvider.analytics, "ActionStopLevelNotifications")
+                com.facebook.appevents.j_2.y(RegistryProvider.registry, "ActionStartLevelNotifications")
 
                 val threshold = thresholdFlow.value
                 preferences.setLevelPressure(threshold)

@@ -14,7 +14,7 @@ internal class LocationFetcher(
         val longitude = coordinates.second
         // requestAltitude runs on the IO dispatcher, off the main thread.
         val altitude = withContext(Dispatchers.IO) {
-            altitudeRepository.requestAltitude(latitude, longitude)
+            altitudeRepository.fetchAltitude(latitude, longitude)
         } ?: return null
         withContext(Dispatchers.Main) {
             FloatSettingUpdater(owner, altitude)()

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * LevelNotificationSync reads and persists.
  */
 @HiltViewModel
-internal class NotificationsViewModel @Inject constructor(
+class NotificationsViewModel @Inject constructor(
     val notificationsRepository: NotificationsRepository,
     val preferences: SettingsRepository,
     val reporter: UnitFormatter,

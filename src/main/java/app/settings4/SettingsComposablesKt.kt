@@ -26,25 +26,26 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.coordinates.showCoordinatesInputDialog
 import app.dialogs.showPressureTrendTimeDialog
 import app.dialogs.showSavedCoordinatesDialog
 import app.locale.openLanguageSettings
-import app.callbacks.AppSettingsOpener
+import app.navigation.ScreenOpener as AppSettingsOpener
 import app.navigation.RouteLauncher
+import ui.notifications.SettingsItemType
 import ui.notifications.SettingsItemUI
 import ui.notifications.SettingsSectionUI
-import app.ui.LifecycleResumeObserver
+import effects.ObserveLifecycle as LifecycleResumeObserver
 import app.ui.components.settingsCard
 import app.ui.showPlainTopBar
 import com.facebook.appevents.j_2
 import com.facebook.appevents.m_2
-import com.quanoria.android.apps.tracker.coremodel.PressureTrendTime
-import com.quanoria.android.apps.tracker.coremodel.base.MeasurementUnit
-import com.quanoria.android.apps.tracker.coremodel.base.PressureUnit
-import com.quanoria.android.apps.tracker.coremodel.base.SpeedUnit
-import com.quanoria.android.apps.tracker.coremodel.base.TemperatureUnit
+import app.model.PressureTrendTime
+import app.units.MeasurementUnit
+import app.units.PressureUnit
+import app.units.SpeedUnit
+import app.units.TemperatureUnit
 import com.telvilor.coreui.R
 
 // Helper for displaying item with icon, title and subtitle
@@ -141,18 +142,18 @@ fun showUnitSettings(
             showSettingItem(
                 item = section,
                 onClick = { setting ->
-                    when (setting.settingsKey) {
+                    when (setting.type) {
                         // Keys listed here open a dialog owned by this screen, and the language
                         // key goes to onLanguage. Any other key, including unknown ones, falls
                         // through to onItemClicked.
-                        SettingsManager.PRESSURE_TREND_FREQUENCY -> showPressureTrendSettings.value = true
-                        SettingsManager.COORDINATES_KEY -> showSavedCoordinates.value = true
-                        SettingsManager.UNITS_KEY -> showPressureUnits.value = true
-                        SettingsManager.PRESSURE_KEY -> showSecondPressure.value = true
-                        SettingsManager.MEASUREMENT_KEY -> showMeasurement.value = true
-                        SettingsManager.SPEED_KEY -> showSpeed.value = true
-                        SettingsManager.TEMPERATURE_UNITS_KEY -> showTemperature.value = true
-                        SettingsManager.LANGUAGE_KEY -> onLanguage(setting)
+                        SettingsItemType.PRESSURE_TREND_TIME -> showPressureTrendSettings.value = true
+                        SettingsItemType.NOTIFICATION_DATA_SOURCE -> showSavedCoordinates.value = true
+                        SettingsItemType.PRESSURE_UNIT -> showPressureUnits.value = true
+                        SettingsItemType.SECOND_PRESSURE_UNIT -> showSecondPressure.value = !setting.isDisabled
+                        SettingsItemType.MEASUREMENT_UNIT -> showMeasurement.value = true
+                        SettingsItemType.SPEED_UNIT -> showSpeed.value = true
+                        SettingsItemType.TEMPERATURE_UNIT -> showTemperature.value = true
+                        SettingsItemType.LANGUAGE -> onLanguage(setting)
                         else -> onItemClicked(setting)
                     }
                 },
@@ -261,7 +262,7 @@ fun showSettingsScreen(
     screenOpener: AppSettingsOpener,
     onWhatsNew: () -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: MainViewModel = viewModel(),
+    viewModel: MainViewModel = hiltViewModel(),
 ) {
     // The context is captured here because openLanguageSettings runs later, from a click callback
     // outside composition.
@@ -270,7 +271,7 @@ fun showSettingsScreen(
     // collectAsState recomposes the screen whenever the store or the preferences emit. preferences
     // may be null and is passed on as-is.
     val data by viewModel.settingsStore.collectAsState()
-    val preferences by viewModel.preferences.collectAsState()
+    val preferences by viewModel.savedCoordinates.collectAsState()
 
     showSettingsScaffold(
         enabled = enabled,
@@ -373,7 +374,7 @@ fun showSettingItem(
 ) {
     Column {
         Text(
-            item.title,
+            item.sectionTitle,
             modifier = Modifier.padding(16.dp),
             style = MaterialTheme.typography.labelLarge,
             color = Color.White
@@ -383,11 +384,11 @@ fun showSettingItem(
         // per position in the section.
         item.items.forEach { setting ->
             settingsCard(
-                setting.position,
+                item.items.indexOf(setting),
                 {
                     showIconTitleRow(
                         title = setting.title,
-                        subtitle = setting.subtitle,
+                        subtitle = setting.description,
                         icon = setting.icon,
                         onClick = { onClick(setting) }
                     )

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DataThresholding
 import androidx.compose.material.icons.filled.Sensors
 import app.ads.adapter.AdFreeUntil
-import app.ads.internal.AdsState
+import app.ads.adapter.AdFreeState as AdsState
 import app.ads.adapter.NoAdFree
 import app.ads2.AdsManager
 import app.altimeter.ui.UnitFormatter
@@ -14,7 +14,7 @@ import app.units.MeasurementUnit
 import app.units.SpeedUnit
 import app.units.TemperatureUnit
 import com.telvilor.coreui.R
-import halo.ads.consent.ConsentManager
+import com.google.android.ump.UserMessagingPlatform
 import icons.SettingsIcons
 import kotlinx.coroutines.flow.first
 import ui.notifications.SettingsItemType
@@ -87,9 +87,9 @@ class SettingsItemsLoader(private val repository: MainViewModel) {
 
         // Throws IllegalArgumentException, and aborts building the whole list, if
         // AdsManager.instance is null. It runs before AdsManager.current() is called.
-        requireNotNull(AdsManager.instance)
-        val adsState: AdsState = if (AdsManager.current().hasRemoveAds) {
-            AdFreeUntil(AdsManager.current().config.removeAdsDuration)
+        requireNotNull(AdsManager.configuration)
+        val adsState: AdsState = if (AdsManager.getSdkConfig().admobConfig.rewardedId != null) {
+            AdFreeUntil(AdsManager.getSdkConfig().admobConfig.adFreeDuration)
         } else {
             NoAdFree
         }
@@ -274,7 +274,7 @@ class SettingsItemsLoader(private val repository: MainViewModel) {
                         ),
                         SettingsItemUI(
                             title = context.getString(R.string.pressure_trend_time),
-                            description = trendLabel(pressureTrendTime, context),
+                            description = pressureTrendTime.trendLabel(context),
                             type = SettingsItemType.PRESSURE_TREND_TIME,
                             icon = Icons.Filled.DataThresholding,
                             isDisabled = false
@@ -284,9 +284,9 @@ class SettingsItemsLoader(private val repository: MainViewModel) {
             )
             // Same check as above. A null AdsManager.instance throws here, before any of the Other
             // section is added.
-            requireNotNull(AdsManager.instance)
+            requireNotNull(AdsManager.configuration)
             // Privacy options are offered only in consent status 3
-            val showPrivacyOptions = ConsentManager.getInstance().consentStatus == 3
+            val showPrivacyOptions = UserMessagingPlatform.getConsentInformation(context).getConsentStatus() == 3
             add(
                 SettingsSectionUI(
                     sectionTitle = context.getString(R.string.other),

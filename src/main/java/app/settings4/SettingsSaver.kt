@@ -8,7 +8,7 @@ internal class SettingsSaver(
 ) {
     suspend operator fun invoke() {
         // The unit is stored before the counter moves, so observers react after the write.
-        owner.preferences.setMeasurementUnit(settingsInput)
+        owner.preferences.setMeasurementSystem(settingsInput)
         val counter = owner.counter
         val count = counter.value + 1
         counter.emit(count)

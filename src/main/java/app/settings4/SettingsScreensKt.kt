@@ -43,8 +43,8 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.telvilor.coreui.R
-import components.showPermissionDialog
-import components.showSettingItem
+import com.facebook.appevents.g_2.f as showPermissionDialog
+import com.facebook.appevents.g_2.j as showSettingItem
 import components.showTitleWithSubtitle
 import effects.ObserveLifecycle
 import app.navigation.ScreenOpener
@@ -71,10 +71,10 @@ fun IntervalOptionRow(data: AutosaveUI, onClick: (AutosaveUI) -> Unit, opener: S
             {
                 // The whole item goes back to onClick. Disabled items cannot be selected.
                 RadioButton(
-                    selected = it.selected,
+                    selected = it.isSelected,
                     onClick = { onClick(it) },
                     modifier = Modifier,
-                    enabled = !it.disabled
+                    enabled = !it.isLocked
                 )
             },
             opener,

@@ -15,7 +15,7 @@ class ToggleNotifications(private val viewModel: HigherLowerViewModel) {
         // The enabled flag is persisted in both branches, before any level or pressure is written.
         preferences.setHigherLowerNotificationEnabled(startedOn)
         if (startedOn) {
-            com.facebook.appevents.j_2.y(RegistryProvider.delegate, "ActionStartHigherLowerNotifications")
+            com.facebook.appevents.j_2.y(RegistryProvider.registry, "ActionStartHigherLowerNotifications")
             val targetScore = viewModel.score.value
             preferences.setHigherLowerNotificationLevel(targetScore)
 
@@ -29,7 +29,7 @@ class ToggleNotifications(private val viewModel: HigherLowerViewModel) {
 }
         else
         {
-            com.facebook.appevents.j_2.y(RegistryProvider.delegate, "ActionStopHigherLowerNotifications")
+            com.facebook.appevents.j_2.y(RegistryProvider.registry, "ActionStopHigherLowerNotifications")
             // Stopping clears both level and pressure to null.
             preferences.setHigherLowerNotificationLevel(null)
             preferences.setHigherLowerNotificationPressure(null)
@@ -40,7 +40,7 @@ class ToggleNotifications(private val viewModel: HigherLowerViewModel) {
         // This cast throws if the alerter is not a DialogMessenger.
         val dialogMessenger = viewModel.alerter as DialogMessenger
         dialogMessenger.showSuccessText(
-            message = viewModel.context.getString(R.string.notifications_success_set)
+            text = viewModel.context.getString(R.string.notifications_success_set)
         )
     }
 }

@@ -41,7 +41,7 @@ class WeatherRepository(
     private var lastFetchTime: Date? = null
 
     /** Weather flow state for reactive updates of weather condition */
-    private val weatherFlow = MutableStateFlow(cachedWeather)
+    val weatherFlow = MutableStateFlow(cachedWeather)
 
     /** Considers weather state if request for new weather is already sent to server or not */
     internal var pendingRequest = false

@@ -6,7 +6,7 @@ class DelayedFetchSuspend(private val owner: WidgetUpdater) {
     suspend fun run() {
         val barometerRepository = owner.barometerRepository
         // Read once; changing armed later does not switch flows.
-        val armed = barometerRepository.config.armed
+        val armed = barometerRepository.pressureMonitor.hasBarometer
         val flow = if (armed) {
             barometerRepository.delayedForecastFlow(null, 20000L)
         } else {

@@ -1,6 +1,6 @@
 package app.weather3
 
-import app.barometer.flow.AltitudeInput
+import app.model.LocationData as AltitudeInput
 
 class EmitDeviceEventSuspend(private val owner: WidgetUpdater) {
     /**

@@ -1,13 +1,12 @@
 package app.weather3
 
+import app.preferences.MappedPreferenceFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 
 class ObserveHumiditySuspend(private val owner: WidgetUpdater) {
     suspend fun run() {
         // Reads the stored value once; a missing key leaves MSL pressure unchanged.
-        val msl = owner.preferences.dataStore.data
-            .map { it[PreferenceKeys.METEO_GUY_ALTITUDE_PREF_KEY] }
+        val msl = MappedPreferenceFlow<Float?>(17, owner.preferences.dataStore.data)
             .first() ?: return
         owner.altitudeRepository.updateMslPressure(msl)
     }

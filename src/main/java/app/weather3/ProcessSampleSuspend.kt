@@ -1,19 +1,19 @@
 package app.weather3
 
-import app.barometer.flow.SensorSample
+import app.forecast.SensorSample
 
 class ProcessSampleSuspend(private val owner: WidgetUpdater) {
     suspend fun run(sample: SensorSample?) {
         // Null samples leave current and both flows untouched.
         if (sample == null) return
-        owner.current = sample
+        owner.sensorSample = sample
         println("========== DATATEST handleweather hehe")
         // The sample is emitted before the weather lookup, even if that lookup fails.
-        owner._updateFlow.emit(sample to owner.metric)
+        owner.updateFlow.emit(sample to owner.celsius)
 
         // A failed lookup is dropped without emitting anything.
         val result = owner.astronomyRepository.getWeatherFlow(sample.latitude, sample.longitude)
             .getOrNull() ?: return
-        owner._barometerFlow.emit(result.data)
+        owner.barometerFlow.emit(result.data)
     }
 }

@@ -3,29 +3,36 @@ package app.weather3
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
-import app.activity.AppActivityData
-import app.altitude.AltitudeRepository
-import app.astronomy.AstronomyRepository
+import app.connectivity.ConnectivityChecker as AppActivityData
+import altitude.AltitudeProvider as AltitudeRepository
+import app.prediction.WeatherRepository as AstronomyRepository
 import app.barometer.autosave.NotificationsRepository
 import app.barometer.flow.SettingsRepository
 import app.flow3.LocationProvider
 import app.forecast.ForecastItem
 import app.location.LocationRepository
-import app.model.ForecastPoint
+import app.forecast.ForecastPoint
 import app.preferences.BarometerRepository
 import app.reading.AltitudeSource
 import app.reading.SensorReading
-import app.sensor.SensorSample
+import app.forecast.SensorSample
 import app.summary.summaryBaseOf
 import app.weather.WeatherRepository
 import com.facebook.appevents.m_2
+import app.model.BarometricData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
 class WidgetUpdater(
-        val locationRepository: LocationProvider,
-        val barometerRepository: LocationRepository,
+        val locationRepository: LocationRepository,
+        val barometerRepository: LocationProvider,
         val altitudeRepository: AltitudeRepository,
         val weatherRepository: WeatherRepository,
         val astronomyRepository: AstronomyRepository,
@@ -44,7 +51,7 @@ class WidgetUpdater(
     val updateFlow = MutableStateFlow<Pair<SensorSample, Float?>?>(null)
 
 
-    val barometerFlow = MutableStateFlow<Float?>(null)
+    val barometerFlow = MutableStateFlow<String?>(null)
     val weatherFlow = MutableStateFlow<ForecastItem?>(null)
 
     val altitudeFlow = MutableStateFlow<Float?>(null)
@@ -53,11 +60,20 @@ class WidgetUpdater(
     val averageState = MutableStateFlow(SensorReading(0f, false, true, true, true, AltitudeSource.AVERAGE, Date()))
     val barometerState = MutableStateFlow(SensorReading(0f, false, true, true, true, AltitudeSource.BAROMETER, Date()))
 
+    /** The user's barometer calibration in hPa; null when none is set. */
+    val calibrationFlow = barometerRepository.preferencesSource.preferencesFlow().map { offset -> offset.takeIf { it != 0f } }
+
+    /** The pressure forecast of the current data: all later steps and those of the next 24 hours. */
+    val forecastFlow = weatherFlow.map { it?.forecast }
+
+    /** The measurement that the current data stands for, to be saved; null before any data. */
+    fun currentMeasurement(): BarometricData? = latestWeather?.let { summaryBaseOf(it) }
+
 
 
     suspend fun saveBarometerReading(hPa: Float?) {
         barometerRepository.preferencesSource.userPreferences.updateData { current ->
-            current.copy(temperatureFahrenheit = hPa ?: 0f)
+            current.copy(pressure = hPa ?: 0f)
         }
     }
 
@@ -77,17 +93,17 @@ class WidgetUpdater(
             sensorSample?.let { updateFlow.emit(Pair(it, celsius)) }
         }
 
-        weatherData.level?.let { forecastLevel ->
+        weatherData.pressure?.let { forecastLevel ->
             preferences.setNotificationLevel(forecastLevel.toFloat())
         }
 
         // Any missing piece returns here, after the weather, Celsius and notification level are
         // already published, so only the widget save and broadcast are skipped.
-        val pastHigh = weatherData.pastHigh?.toFloat() ?: return
+        val pastHigh = weatherData.alternatePressure?.toFloat() ?: return
         val forecastData = weatherData.forecast?.second ?: return
         val summaryBase = summaryBaseOf(weatherData) ?: return
         val forecastList = forecastData.map {
-            ForecastPoint(it.pressure, it.temperature, it.time)
+            ForecastPoint(it.time, it.value, it.alternate)
         }
         val todaySummary = m_2.Z(summaryBase, pastHigh, forecastList) ?: return
         storageRepository.saveWidgetData(todaySummary)
@@ -116,8 +132,23 @@ class WidgetUpdater(
 
     suspend fun saveAltitude(hPa: Float?) {
         altitudeRepository.updateMslPressure(hPa)
-        preferences.dataStore.updateData { current -> current.copy(notificationLevelMb = hPa) }
+        preferences.dataStore.updateData { current -> current.toBuilder().apply { setManualBarometerAltitudeCalibration(hPa ?: 0f) }.build() }
 
     }
 
+
+    /** The start-up collectors; they run as long as the process. */
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    init {
+        scope.launch { FetchLatestSuspend(this@WidgetUpdater).run() }
+        scope.launch { CollectLocationSuspend(this@WidgetUpdater).run() }
+        scope.launch { LaunchCollectSuspend(this@WidgetUpdater).run() }
+        scope.launch { ObserveHumiditySuspend(this@WidgetUpdater).run() }
+        scope.launch { CollectWeatherSuspend(this@WidgetUpdater).run() }
+        scope.launch { CollectForecastSuspend(this@WidgetUpdater).run() }
+        scope.launch { FetchAsyncSuspend(this@WidgetUpdater).run() }
+        scope.launch { weatherRepository.weatherFlow.collectLatest(ProcessSampleSuspend(this@WidgetUpdater)::run) }
+        scope.launch { DelayedFetchSuspend(this@WidgetUpdater).run() }
+    }
 }

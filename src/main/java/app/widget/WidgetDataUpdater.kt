@@ -1,11 +1,10 @@
 package app.widget
 
 import app.barometer.flow.SettingsRepository
-import app.model.AppPeriod
 import app.model.BarometricData
 import app.preferences.BarometerRepository
-import app.resources.cache.FPeriod
-import app.resources.cache.ForecastItem
+import app.forecast.ForecastItem
+import app.forecast.ForecastPoint
 import java.util.Date
 import kotlin.math.abs
 import kotlin.math.pow
@@ -53,13 +52,13 @@ class WidgetDataUpdater(
         val altitude = item.altitude ?: return null
         val latitude = item.latitude ?: return null
         val longitude = item.longitude ?: return null
-        val locationName = item.location?.displayName()
+        val locationName = item.address?.displayName()
 
         if (locationName == null || altitude.isNaN()) return null
 
-        preferences.setLastPressure(pressure)
+        preferences.setNotificationLevel(pressure)
 
-        val periods: List<FPeriod>? = item.forecast?.second
+        val periods: List<ForecastPoint>? = item.forecast?.second
 
         val fApp = BarometricData(
             0L,
@@ -72,8 +71,8 @@ class WidgetDataUpdater(
             temperature,
             null,
             false,
-            item.accuracy,
-            item.weatherCode,
+            item.cloudiness,
+            item.conditionsResId,
             null,
             null
         )
@@ -85,7 +84,7 @@ class WidgetDataUpdater(
         val seaLevelPressureHpa =
             ((1 - altitudeLapse / (temperature + 273.15 + altitudeLapse)).pow(5.257) * pressure).toFloat()
 
-        val appPeriods = periods?.map { AppPeriod(it.low, it.high, it.timestamp) }.orEmpty()
+        val appPeriods = periods.orEmpty()
 
         val currentData = com.facebook.appevents.m_2.Z(
             fApp,
@@ -97,7 +96,7 @@ class WidgetDataUpdater(
         // way.
         currentData?.let {
             println("======= WIDGET check worker UPDATE CURRENT DATA")
-            storageRepository.updateCurrentData(it)
+            storageRepository.saveWidgetData(it)
         }
         return WidgetUpdate(fApp)
     }

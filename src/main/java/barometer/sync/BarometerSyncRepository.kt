@@ -7,6 +7,7 @@ import app.error.ErrorResult
 import app.error.SuccessResult
 import app.model.BarometricData
 import app.model.DeleteItems
+import app.model.StorageItemImpl
 import app.units.DisplayUnit
 import app.units.NoConnection
 import app.units.NotLoggedIn
@@ -18,7 +19,7 @@ import repository.BaseRepository
 import retrofit2.Response
 
 class BarometerSyncRepository(
-    val remoteDataSource: LevelNotification,
+    val remoteDataSource: BarometerSyncService,
     val preferences: SettingsRepository,
     val context: Context,
 ) : BaseRepository() {
@@ -74,7 +75,7 @@ class BarometerSyncRepository(
             return ErrorResult(NoConnection)
         if (!isSyncEnabled())
             return ErrorResult(NotLoggedIn)
-        val allItems = mutableListOf<BarometricData>()
+        val allItems = mutableListOf<StorageItemImpl>()
         var cursor: String? = null
 
         // The first request has no cursor. Each later request passes the previous page's next

@@ -1,11 +1,11 @@
 package barometer.sync
 
 import C0.u
-import H.K_2
-import H.L_2
-import H.y_2
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.ui.graphics.Color
 import L4.b_2
-import W2.a_2
+import androidx.sqlite.SQLiteConnection
 import app.util.AppUtils
 import com.quanoria.android.barometer.roomstorage.model.RoomBarometricData
 import C0.*
@@ -22,11 +22,11 @@ class BarometricDataFetcher(val kind: Int, val value: Long) : (Any?) -> Any? {
             1 -> AppUtils.groupBarometerRecords(AppUtils.filterBarometerItems(arg as List<Nothing>, value))
             2 -> {
                 // For kind 2, arg must be the database connection, or the cast throws.
-                val connection = arg as a_2
-                val statement = connection.W("SELECT * FROM barometric_data WHERE id = ?")
+                val connection = arg as SQLiteConnection
+                val statement = connection.prepare("SELECT * FROM barometric_data WHERE id = ?")
                 try {
                     // Binds the row id to the single placeholder. Binding indexes start at 1.
-                    statement.b(1, value)
+                    statement.bindLong(1, value)
                     // Column positions are looked up by name before stepping, so the row is read
                     // the same way whatever the table's column order.
                     val idColumn = b_2.s(statement, "id")
@@ -44,21 +44,21 @@ class BarometricDataFetcher(val kind: Int, val value: Long) : (Any?) -> Any? {
                     val notesColumn = b_2.s(statement, "notes")
                     // Only the first row is read. The query matches by id, so at most one row is
                     // expected.
-                    if (statement.Q()) {
+                    if (statement.step()) {
                         RoomBarometricData(
                             statement.getLong(idColumn),
                             statement.getLong(timeColumn),
                             statement.getDouble(valueColumn).toFloat(),
-                            if (statement.isNull(addressColumn)) null else statement.v(addressColumn),
+                            if (statement.isNull(addressColumn)) null else statement.getText(addressColumn),
                             statement.getDouble(latitudeColumn),
                             statement.getDouble(longitudeColumn),
                             if (statement.isNull(elevationColumn)) null else statement.getDouble(elevationColumn).toFloat(),
                             if (statement.isNull(temperatureColumn)) null else statement.getDouble(temperatureColumn).toFloat(),
-                            if (statement.isNull(serverIdsColumn)) null else statement.v(serverIdsColumn),
+                            if (statement.isNull(serverIdsColumn)) null else statement.getText(serverIdsColumn),
                             statement.getLong(syncedColumn).toInt(),
                             if (statement.isNull(userIdColumn)) null else statement.getLong(userIdColumn).toInt(),
                             if (statement.isNull(wellBeingColumn)) null else statement.getLong(wellBeingColumn).toInt(),
-                            if (statement.isNull(notesColumn)) null else statement.v(notesColumn)
+                            if (statement.isNull(notesColumn)) null else statement.getText(notesColumn)
                         )
                     } else {
                         // An unknown id gives null rather than an exception.
@@ -70,18 +70,16 @@ class BarometricDataFetcher(val kind: Int, val value: Long) : (Any?) -> Any? {
                 }
             }
             else -> {
-                val builder = arg as L_2
-                builder.a = 6000
-                val easing = y_2.c
+                val builder = arg as KeyframesSpec.KeyframesSpecConfig<Color>
+                builder.durationMillis = 6000
+                val easing = FastOutLinearInEasing
                 // Both keyframes use the same color built from value, at 500 and at 1000, each
                 // with easing y_2.c.
-                val first = K_2(u(value), easing)
-                val keyframes = builder.b
-                keyframes.h(500, first)
-                first.b = easing
-                val second = K_2(u(value), easing)
-                keyframes.h(1000, second)
-                second.b = easing
+                val first = u(value)
+                val keyframes = builder
+                with(keyframes) { first at 500 using easing }
+                val second = u(value)
+                with(keyframes) { second at 1000 using easing }
                 // The builder case has no result of its own, so it returns Unit.
                 Unit
             }

@@ -1,13 +1,13 @@
 package app.barometer.autosave
 
 import com.quanoria.android.barometer.datanotifications.AutosaveWorkService
-import forecast.ForecastItem
+import app.forecast.ForecastItem
 
 /**
  * Notifications are built from the collected widget items. area may be null.
  */
-suspend fun autosaveWork(service: AutosaveWorkService, area: ForecastItem?) {
-    service.serviceBarometerData.collectWidgetItems(area).also {
+suspend fun autosaveWork(service: AutosaveWorkService, area: ForecastItem) {
+    service.settings.collectWidgetItems(area).also {
         AutosaveWorkService.dispatchNotifications(service, it)
     }
 }

@@ -1,7 +1,7 @@
 package app.barometer.autosave
 
 import com.quanoria.android.barometer.datanotifications.AutosaveWorkServiceDataSync
-import forecast.ForecastItem
+import app.forecast.ForecastItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,11 +1,11 @@
 package app.barometer.autosave
 
 import com.quanoria.android.barometer.datanotifications.AutosaveWorkServiceDataSync
-import forecast.ForecastItem
+import app.forecast.ForecastItem
 
 suspend fun AutosaveWorkServiceDataSync.DataSyncUploadCoroutine(it: ForecastItem) {
     // Widget items are built from this forecast and uploaded in a single call.
-    val list = serviceBarometerData.collectWidgetItems(it)
+    val list = widgetDataUpdater.collectWidgetItems(it)
 
-    this.uploadData(list)
+    this.processWidgetItems(list)
 }

@@ -17,7 +17,7 @@ import app.widget.WidgetDataUpdater;
 
 import ads.client.ContextProvider;
 
-import app.activity.AppActivityData;
+import app.connectivity.ConnectivityChecker;
 
 import com.quanoria.android.barometer.datanotifications.AutosaveWorkService;
 import com.quanoria.android.barometer.datanotifications.AutosaveWorkServiceDataSync;
@@ -99,7 +99,7 @@ public abstract class HiltServiceBase extends Service implements GeneratedCompon
                     service.settings = (WidgetDataUpdater) component.alertViewModel.get();
                     service.pressureSource = barometerRepository;
                     service.notificationsIntent = new ContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), 1);
-                    service.appActivityData = (AppActivityData) component.connectivityChecker.get();
+                    service.appActivityData = (ConnectivityChecker) component.connectivityChecker.get();
                 }
                 // Injection finishes before the platform onCreate, so a subclass that calls
                 // super.onCreate() first sees all fields set.
@@ -120,7 +120,7 @@ public abstract class HiltServiceBase extends Service implements GeneratedCompon
                     sync.widgetDataUpdater = (WidgetDataUpdater) component.alertViewModel.get();
                     sync.barometerRepository = barometerRepository;
                     sync.notificationsIntent = new ContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), 1);
-                    sync.appActivityData = (AppActivityData) component.connectivityChecker.get();
+                    sync.appActivityData = (ConnectivityChecker) component.connectivityChecker.get();
                 }
                 super.onCreate();
                 return;

@@ -10,7 +10,7 @@ import app.di.ApplicationComponent;
 
 import ads.client.ContextProvider;
 
-import app.activity.AppActivityData;
+import app.connectivity.ConnectivityChecker;
 
 import com.quanoria.android.barometer.datanotifications.AutosaveBroadcastReceiver;
 
@@ -48,7 +48,7 @@ public abstract class InjectableAutosaveReceiver extends BroadcastReceiver
                     receiver.notificationsRepository = (NotificationsRepository) component.mainViewModel.get();
                     receiver.settingsRepository = (SettingsRepository) component.preferencesDataSource.get();
                     receiver.contextProvider = new ContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), 1);
-                    receiver.appActivityData = (AppActivityData) component.connectivityChecker.get();
+                    receiver.appActivityData = (ConnectivityChecker) component.connectivityChecker.get();
                     // Set last, so true is never seen before every field is assigned.
                     this.injected = true;
                 }

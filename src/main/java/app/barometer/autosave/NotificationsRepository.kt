@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.ads.AdsPolicy
+import app.billing.AdsPolicy
 import app.barometer.data.TimeBasedNotificationRepository
 import app.barometer.flow.SettingsRepository
 import app.model.Notification2
@@ -211,7 +211,7 @@ class NotificationsRepository(
 
         // If the purchase state cannot be read, nothing is changed.
         val purchaseEnabled = try {
-             AdsPolicy.isPurchaseEnabled()
+             AdsPolicy.isPremium()
         } catch (e: Exception) {
             return
         }
@@ -372,6 +372,14 @@ class NotificationsRepository(
                 }
             }
         }
+    }
+
+    suspend fun getNotifications(): List<TimeBasedNotificationData> = timeBasedDataRepository.getAllNotifications()
+
+    // A deleted notification's alarms are cancelled, then its row is removed.
+    suspend fun onNotificationDeleted(deleted: TimeBasedNotificationData) {
+        cancelNotifications(deleted.toNotification(locked = deleted.isLocked))
+        timeBasedDataRepository.deleteNotification(deleted.id)
     }
 
     suspend fun addNotification(note: TimeBasedNotificationData) {

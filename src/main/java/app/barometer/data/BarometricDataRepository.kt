@@ -94,12 +94,12 @@ class BarometricDataRepository(
     }
 
     suspend fun getByTime(time: Long): BarometricData? {
-        // A null result means no row has that time, and the method then returns null.
+        // A null result means no row has that id (the row id the list hands on), and the method then returns null.
         val userId = idSource.getSettingsSnapshot()?.toInt()
         val entity = LayoutUtils.performSuspending(
             roomDatabase = database.database,
             sql = { connection ->
-                BarometricDataQuery(userId, 2)(connection).firstOrNull { it.time == time }
+                BarometricDataQuery(userId, 2)(connection).firstOrNull { it.id == time }
             },
             isReadOnly = true,
             inTransaction = false

@@ -3,6 +3,7 @@ package app.barometer.data
 import app.model.TimeBasedNotificationData
 import app.mapping.TimeBasedNotificationMappers
 import app.util.LayoutUtils
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Repository for managing TimeBasedNotificationData in the database.
@@ -58,5 +59,22 @@ class TimeBasedNotificationRepository(
     suspend fun lockNotification(id: String) {
         val stored = getAllNotifications().firstOrNull { it.id == id } ?: return
         insertNotification(stored.copy(isLocked = true))
+    }
+
+    /**
+     * Removes the stored notification with this id.
+     */
+    suspend fun deleteNotification(id: String) {
+        LayoutUtils.performSuspending(
+            roomDatabase = database.database,
+            sql = { connection: SQLiteConnection ->
+                connection.prepare("DELETE FROM `time_based_notification_data` WHERE `id` = ?").use { statement ->
+                    statement.bindText(1, id)
+                    statement.step()
+                }
+            },
+            isReadOnly = false,
+            inTransaction = true,
+        )
     }
 }

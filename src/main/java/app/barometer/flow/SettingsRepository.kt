@@ -323,6 +323,32 @@ class SettingsRepository(
         update { setAutosaveInterval(seconds) }
     }
 
+    suspend fun setTemperatureUnit(unit: TemperatureUnit) {
+        update { setTemperatureUnit(unit.ordinal) }
+    }
+
+    suspend fun setPressureTrendTime(time: PressureTrendTime) {
+        update { setPressureTrendTime(time.ordinal) }
+    }
+
+    /** The notifications' fixed point; (0, 0) stands for none (the current location). */
+    suspend fun setSavedCoordinates(coordinates: Pair<Double, Double>) {
+        update {
+            setSavedLatitude(coordinates.first)
+            setSavedLongitude(coordinates.second)
+        }
+    }
+
+    suspend fun setSavedAltitude(altitude: Float) {
+        update { setSavedAltitude(altitude) }
+    }
+
+    suspend fun isWidgetUpdateScheduled(): Boolean = dataStore.data.map { it.widgetUpdateScheduled }.first()
+
+    suspend fun setWidgetUpdateScheduled(scheduled: Boolean) {
+        update { setWidgetUpdateScheduled(scheduled) }
+    }
+
     /**
      * Runs once: wasFirstTimeSettings, written after the last step, keeps later constructions from
      * overwriting what the store holds with the legacy values.

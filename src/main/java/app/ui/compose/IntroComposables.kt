@@ -1,3 +1,5 @@
+@file:JvmName("IntroComposables")
+
 package app.ui.compose
 
 import android.graphics.Typeface
@@ -55,7 +57,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.telvilor.coreui.R
-import components.GradientButton
+import com.quanoria.android.apps.webcam.coredesignsystem.component.GradientButton
 import kotlinx.coroutines.launch
 import lifecycle.OnLifecycleEvent
 import theme.GradientEnd
@@ -93,7 +95,7 @@ fun showIntroText(
         }
         Text(
             text = stringResource(titleRes),
-            color = Color.b,
+            color = Color.Black,
             fontWeight = FontWeight.Black,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.titleLarge
@@ -148,7 +150,7 @@ fun showIntroText(
 
         Text(
             text  = annotated,
-            color = Color.b,
+            color = Color.Black,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyLarge
         )
@@ -210,7 +212,7 @@ fun showIntroFooter(
                     modifier = Modifier.align(Alignment.TopEnd),
                     colors = ButtonDefaults.outlinedButtonColors()
                 ) {
-                    Text(text = stringResource(R.string.skip))
+                    Text(text = stringResource(R.string.skip_intro))
                 }
             }
         }
@@ -331,7 +333,7 @@ fun showIntroPage(
 ) {
     Box(
         modifier = modifier
-            .background(Color.e, RectangleShape)
+            .background(Color.White, RectangleShape)
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             showIntroFooter(page = page, modifier = Modifier, onClose = onClose)

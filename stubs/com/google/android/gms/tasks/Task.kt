@@ -6,6 +6,7 @@ open class Task<T> {
     private var value: T? = null
     private var error: Exception? = null
     private val failureListeners = ArrayList<OnFailureListener>()
+    private val completeListeners = ArrayList<OnCompleteListener<T>>()
 
     val isComplete: Boolean get() = done
     val isSuccessful: Boolean get() = done && error == null
@@ -17,6 +18,11 @@ open class Task<T> {
         return this
     }
 
+    fun addOnCompleteListener(listener: OnCompleteListener<T>): Task<T> {
+        if (!done) completeListeners.add(listener) else listener.onComplete(this)
+        return this
+    }
+
     internal fun complete(result: T?, exception: Exception?) {
         if (done) return
         done = true
@@ -24,6 +30,8 @@ open class Task<T> {
         error = exception
         exception?.let { e -> failureListeners.forEach { it.onFailure(e) } }
         failureListeners.clear()
+        completeListeners.forEach { it.onComplete(this) }
+        completeListeners.clear()
     }
 
     companion object {

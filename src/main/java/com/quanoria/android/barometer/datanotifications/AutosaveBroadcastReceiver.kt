@@ -1,7 +1,7 @@
 package com.quanoria.android.barometer.datanotifications
 
 import ads.client.ContextProvider
-import app.activity.AppActivityData
+import app.connectivity.ConnectivityChecker as AppActivityData
 import app.barometer.autosave.InjectableAutosaveReceiver
 import app.barometer.autosave.NotificationsRepository
 import app.barometer.autosave.alarmReschedule

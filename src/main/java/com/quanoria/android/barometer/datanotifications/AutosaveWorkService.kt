@@ -1,6 +1,6 @@
 package com.quanoria.android.barometer.datanotifications
 
-import app.activity.AppActivityData
+import app.connectivity.ConnectivityChecker as AppActivityData
 import app.widget.WidgetUpdate as AutosaveEntry
 import app.widget.DataEntry
 import app.widget.HumidityItem
@@ -14,6 +14,8 @@ import app.altimeter.ui.UnitFormatter as DisplayMode
 import app.flow3.LocationProvider
 import ads.client.ContextProvider
 import app.barometer.autosave.HiltServiceBase
+import app.barometer.autosave.autosaveDataLog
+import D1.c
 import app.preferences.BarometerRepository as PressureSource
 import app.barometer.flow.SettingsRepository
 import com.telvilor.coreui.R
@@ -108,7 +110,8 @@ class AutosaveWorkService : HiltServiceBase(0) {
         }
 
         scope.launch {
-            dispatchNotifications(this@AutosaveWorkService, settings.collectEntries())
+            sensorHub.delayedForecastFlow(preferences.getLevelSettings(), TimeUnit.MINUTES.toMillis(1))
+                .collect { autosaveDataLog(this@AutosaveWorkService, it) }
         }
 
         // The service is not recreated after being killed. It only runs for intents it is
@@ -135,7 +138,7 @@ class AutosaveWorkService : HiltServiceBase(0) {
         // Only a real reading is stored as the last pressure; null leaves the previous value in
         // place.
         pressureValue?.let { value ->
-            preferences.saveLastPressure(value)
+            preferences.setNotificationLevel(value)
         }
         // startTime is set when the service object is built, so the service stops itself only once
         // 3500 ms have passed. An earlier call schedules one extra broadcast 3000 ms later instead
@@ -342,7 +345,7 @@ class AutosaveWorkService : HiltServiceBase(0) {
                         // The save runs in its own coroutine, so the notification handlers below
                         // do not wait for it.
                         service.scope.launch(Dispatchers.IO) {
-                            service.pressureSource.save(autosaveEntry.data)
+                            service.pressureSource.saveItem(autosaveEntry.data)
                         }
                     }
                 }

@@ -1,7 +1,8 @@
 package com.quanoria.android.barometer.datanotifications
 
-import app.activity.AppActivityData
+import app.connectivity.ConnectivityChecker as AppActivityData
 import app.barometer.autosave.HiltServiceBase
+import app.barometer.autosave.DataSyncStartCoroutine
 import ads.client.ContextProvider
 import app.altimeter.ui.UnitFormatter
 import app.barometer.flow.SettingsRepository
@@ -82,7 +83,7 @@ class AutosaveWorkServiceDataSync : HiltServiceBase(1) {
     private val enabledLevels: ArrayList<NotificationLevel> = ArrayList()
 
     //region Service coroutine pieces
-    private suspend fun processWidgetItems(items: List<DataEntry>) {
+    internal suspend fun processWidgetItems(items: List<DataEntry>) {
         // Check for user autosave
         val mostRecentUserAutosaveItem = items.filterIsInstance<WidgetUpdate>().firstOrNull()
         // Only the first entry of each type in a batch is used; any later entries of that type are
@@ -97,7 +98,7 @@ class AutosaveWorkServiceDataSync : HiltServiceBase(1) {
                     // save runs cannot start a second save.
                     lastAutosaveMillis = System.currentTimeMillis()
                     singleStack.launch(Dispatchers.IO) {
-                        barometerRepository.save(mostRecentUserAutosaveItem.data)
+                        barometerRepository.saveItem(mostRecentUserAutosaveItem.data)
                     }
                 }
             }
@@ -210,7 +211,7 @@ class AutosaveWorkServiceDataSync : HiltServiceBase(1) {
         // still written.
         try {
             val appWidgetManager = AppWidgetManager.getInstance(this)
-            for (name: ComponentName in appActivityData.getWidgetProviders()) {
+            for (name: ComponentName in appActivityData.widgetProviders()) {
                 ids.addAll(
                     appWidgetManager.getAppWidgetIds(
                         name
@@ -413,7 +414,8 @@ class AutosaveWorkServiceDataSync : HiltServiceBase(1) {
 
         // Every onStartCommand launches another collector on the same flow.
         singleStack.launch {
-            widgetDataUpdater.items.collect { processWidgetItems(it) }
+            locationProvider.delayedForecastFlow(preferences.getLevelSettings(), TimeUnit.MINUTES.toMillis(1))
+                .collect { DataSyncStartCoroutine(it) }
         }
         // START_NOT_STICKY means the system will not recreate the service after killing it; a new
         // start intent is needed.

@@ -1,6 +1,6 @@
 package com.quanoria.android.barometer.datanotifications
 
-import app.activity.AppActivityData
+import app.connectivity.ConnectivityChecker as AppActivityData
 import app.barometer.autosave.InjectableAlarmReceiver
 import app.barometer.autosave.NotificationsRepository
 import android.content.Context

@@ -3,7 +3,7 @@ package com.quanoria.android.barometer.widget
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
-import autosave.AuthRepository
+import app.barometer.autosave.NotificationsRepository as AuthRepository
 import dagger.hilt.android.AndroidEntryPoint
 import app.barometer.flow.SettingsRepository
 import i2.T_2
@@ -19,7 +19,7 @@ import widget.ReceiverSourceCheckTask
 import widget.ReceiverSyncTask
 
 @AndroidEntryPoint
-class BarometerWidgetReceiver : a0_2() {
+class BarometerWidgetReceiver : widget.InjectableWidgetReceiver(0) {
 
     @Inject
     lateinit var preferencesDataSource: SettingsRepository
@@ -27,13 +27,13 @@ class BarometerWidgetReceiver : a0_2() {
     @Inject
     lateinit var repository: AuthRepository
 
-    private val glanceAppWidget = BarometerGlanceWidget()
+    override val glanceAppWidget = BarometerGlanceWidget()
 
     /**
      * Returns the one BarometerGlanceWidget instance this receiver holds, so each call gets the
      * same object.
      */
-    override fun b(): BarometerGlanceWidget = glanceAppWidget
+    fun b(): BarometerGlanceWidget = glanceAppWidget
 
     override fun onReceive(context: Context, intent: Intent) {
         // This must stay first. Hilt fills the injected fields here, and the tasks launched below

@@ -3,7 +3,7 @@ package com.quanoria.android.barometer.widget
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
-import autosave.AuthRepository
+import app.barometer.autosave.NotificationsRepository as AuthRepository
 import dagger.hilt.android.AndroidEntryPoint
 import app.barometer.flow.SettingsRepository
 import i2.T_2
@@ -22,7 +22,7 @@ import widget.ReceiverSourceCheckTask2
  * Same lifecycle handling as the first receiver, but it runs the *2 task classes.
  */
 @AndroidEntryPoint
-class BarometerWidgetReceiver2 : a0_2() {
+class BarometerWidgetReceiver2 : widget.InjectableWidgetReceiver(1) {
 
     @Inject
     lateinit var preferencesDataSource: SettingsRepository
@@ -30,9 +30,9 @@ class BarometerWidgetReceiver2 : a0_2() {
     @Inject
     lateinit var repository: AuthRepository
 
-    private val glanceAppWidget = BarometerGlanceWidget()
+    override val glanceAppWidget = BarometerGlanceWidget()
 
-    override fun b(): BarometerGlanceWidget = glanceAppWidget
+    fun b(): BarometerGlanceWidget = glanceAppWidget
 
     override fun onReceive(context: Context, intent: Intent) {
         // Must run first, because Hilt injects preferencesDataSource and repository inside

@@ -3,7 +3,7 @@ package com.quanoria.android.barometer.widget
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
-import autosave.AuthRepository
+import app.barometer.autosave.NotificationsRepository as AuthRepository
 import dagger.hilt.android.AndroidEntryPoint
 import app.barometer.flow.SettingsRepository
 import i2.T_2
@@ -22,7 +22,7 @@ import widget.BarometerWidget3UpdateCoroutine
  * Same lifecycle handling as the other receivers, but it runs the Widget3 coroutine classes.
  */
 @AndroidEntryPoint
-class BarometerWidgetReceiver3 : a0_2() {
+class BarometerWidgetReceiver3 : widget.InjectableWidgetReceiver(2) {
 
     @Inject
     lateinit var preferencesDataSource: SettingsRepository
@@ -30,9 +30,9 @@ class BarometerWidgetReceiver3 : a0_2() {
     @Inject
     lateinit var repository: AuthRepository
 
-    private val glanceAppWidget = BarometerGlanceWidget()
+    override val glanceAppWidget = BarometerGlanceWidget()
 
-    override fun b(): BarometerGlanceWidget = glanceAppWidget
+    fun b(): BarometerGlanceWidget = glanceAppWidget
 
     override fun onReceive(context: Context, intent: Intent) {
         // Hilt injects the fields during super.onReceive, so this call must precede the launches.

@@ -1,0 +1,4 @@
+package app.model
+
+/** What a scheduled notification is for. */
+enum class NotificationType { TIME_BASED_NOTIFICATIONS }

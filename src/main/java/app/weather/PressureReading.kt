@@ -1,0 +1,4 @@
+package app.weather
+
+/** One reading of the pressure sensor, in hPa. */
+class PressureReading(val value: Float)

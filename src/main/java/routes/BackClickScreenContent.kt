@@ -1,0 +1,25 @@
+package routes
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.settings4.AlertsScreen
+import app.settings4.NotificationSettingsScreen
+
+/**
+ * Content of the routes that take only the back action, by code: 0 register, 1 map details,
+ * 2 premium, 3 higher/lower notifications, 4 level notifications.
+ */
+class BackClickScreenContent(
+    private val code: Int,
+    private val onBackClick: () -> Unit,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        when (code) {
+            3 -> AlertsScreen(onBackClick)
+            4 -> NotificationSettingsScreen(onBackClick)
+            else -> {}
+        }
+    }
+}

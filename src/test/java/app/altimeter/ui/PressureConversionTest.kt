@@ -1,0 +1,24 @@
+package app.altimeter.ui
+
+import androidx.test.core.app.ApplicationProvider
+import app.units.PressureUnit
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The barometer shows hPa readings in the chosen unit: each unit's factor and precision. */
+@RunWith(RobolectricTestRunner::class)
+class PressureConversionTest {
+    @Before
+    fun locale() = Locale.setDefault(Locale.US)
+
+    @Test
+    fun hectopascalsShownInEachUnit() {
+        val formatter = UnitFormatter(ApplicationProvider.getApplicationContext())
+        val shown = PressureUnit.entries.map { formatter.formatPressureValue(1013.25f, it) }
+        assertEquals(listOf("1013.25", "1.013", "1013.25", "101.33", "759.94", "14.70", "29.92"), shown)
+    }
+}

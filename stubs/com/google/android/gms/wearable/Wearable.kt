@@ -1,0 +1,23 @@
+// Stand-in for Play services' Wearable node API: no watch is connected unless a test adds a node.
+package com.google.android.gms.wearable
+
+import android.content.Context
+import com.google.android.gms.tasks.Task
+
+interface Node {
+    val id: String
+}
+
+class NodeClient {
+    /** The watches a test has connected. */
+    val nodes = ArrayList<Node>()
+
+    val connectedNodes: Task<List<Node>> get() = Task.of { nodes.toList() }
+}
+
+object Wearable {
+    private val client = NodeClient()
+
+    @JvmStatic
+    fun getNodeClient(context: Context): NodeClient = client
+}
