@@ -2,6 +2,8 @@
 @file:Suppress("UNCHECKED_CAST")
 package utils
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -17,13 +19,13 @@ object GlanceUtils {
         { modifier, vertical, horizontal, content ->
             val verticalAlignment = when (vertical) { 0 -> Alignment.Vertical.Top; 1 -> Alignment.Vertical.CenterVertically; else -> Alignment.Vertical.Bottom }
             val horizontalAlignment = when (horizontal) { 0 -> Alignment.Horizontal.Start; 1 -> Alignment.Horizontal.CenterHorizontally; else -> Alignment.Horizontal.End }
-            Column(modifier, verticalAlignment, horizontalAlignment, content as @Composable ColumnScope.() -> Unit)
+            Column(modifier, verticalAlignment, horizontalAlignment) { content(this, currentComposer, 0) }
         }
 
     /** Column(modifier, verticalAlignment, horizontalAlignment, content). */
     @JvmStatic
     fun Column(modifier: GlanceModifier?, verticalAlignment: Int, horizontalAlignment: Int, content: Any, composer: Composer, changed: Int, default: Int) {
-        (column as Function6<GlanceModifier, Int, Int, Any, Composer, Int, Unit>)
+        (column as ComposableLambda)
             .invoke(modifier ?: GlanceModifier, verticalAlignment, horizontalAlignment, content, composer, changed and 1)
     }
 

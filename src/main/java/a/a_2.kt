@@ -3,6 +3,8 @@
 
 package a
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -30,14 +32,14 @@ object a_2 {
                 modifier,
                 when (vertical) { 0 -> Alignment.Vertical.Top; 1 -> Alignment.Vertical.CenterVertically; else -> Alignment.Vertical.Bottom },
                 when (horizontal) { 0 -> Alignment.Horizontal.Start; 1 -> Alignment.Horizontal.CenterHorizontally; else -> Alignment.Horizontal.End },
-                content as @Composable ColumnScope.() -> Unit,
+                { content(this, currentComposer, 0) },
             )
         }
 
     /** Glance Column (called with the composer and the changed and default masks). */
     @JvmStatic
     fun c(modifier: GlanceModifier?, verticalAlignment: Int, horizontalAlignment: Int, content: Any, composer: Composer, changed: Int, defaults: Int) {
-        (column as Function6<GlanceModifier, Int, Int, Any, Composer, Int, Unit>)
+        (column as ComposableLambda)
             .invoke(modifier ?: GlanceModifier, verticalAlignment, horizontalAlignment, content, composer, changed and 1)
     }
 

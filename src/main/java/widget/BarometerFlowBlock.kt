@@ -1,6 +1,7 @@
 @file:Suppress("UNCHECKED_CAST")
 package widget
 
+import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -28,7 +29,7 @@ class BarometerFlowBlock(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(first: Any?, second: Any?): Any {
-        (upsell as Function4<Context, () -> Unit, Composer, Int, Unit>).invoke(context, fallback, first as Composer, 0)
+        (upsell as ComposableLambda).invoke(context, fallback, first as Composer, 0)
         return Unit
     }
 

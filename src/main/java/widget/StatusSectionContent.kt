@@ -35,14 +35,14 @@ class StatusSectionContent private constructor(
                 composer.Y(1404981922)
                 // The summary panel appears only when amount is strictly above wide. At exactly
                 // wide it is left out.
-                if (r1.h_2.b(amount).compareTo(r1.h_2.b(BarometerGlanceWidget.mediumSize)) > 0) {
+                if (r1.h_2.b(amount).compareTo(r1.h_2.b(WidgetBreakpoints.wide)) > 0) {
                     WidgetComposables.renderWidgetContent(state, o2.s_2(u2.d_2.a), composer, 0)
                 }
                 composer.p(false)
 
                 // At or above medium, both columns are shown. Below medium, only the primary
                 // column is shown. For example, an amount equal to medium shows both.
-                if (r1.h_2.b(amount).compareTo(r1.h_2.b(BarometerGlanceWidget.compactSize)) >= 0) {
+                if (r1.h_2.b(amount).compareTo(r1.h_2.b(WidgetBreakpoints.medium)) >= 0) {
                     composer.Y(605119156)
                     WidgetComposables.renderWidgetPreview(
                         state.seaLevelPressure, true, true, context, o2.s_2(u2.d_2.a), composer, 432
@@ -95,7 +95,7 @@ class StatusSectionContent private constructor(
 
                 // This is true only when amount is strictly above wide, not for every positive
                 // amount. Together with a non-empty chart list, it picks the first modifier.
-                val amountPositive = r1.h_2.b(amount).compareTo(r1.h_2.b(BarometerGlanceWidget.mediumSize)) > 0
+                val amountPositive = r1.h_2.b(amount).compareTo(r1.h_2.b(WidgetBreakpoints.wide)) > 0
                 val chartEntries = state.chartEntries
                 val icoModifier = if (amountPositive && !chartEntries.isEmpty()) {
                     com.facebook.appevents.j_2.o(g2.n_2.a)
@@ -123,7 +123,7 @@ class StatusSectionContent private constructor(
 
                 // This is the same test as amountPositive. The chart is drawn only above wide and
                 // only with at least one entry, so an empty list never shows a chart at any width.
-                val hasChartData = r1.h_2.b(amount).compareTo(r1.h_2.b(BarometerGlanceWidget.mediumSize)) > 0 &&
+                val hasChartData = r1.h_2.b(amount).compareTo(r1.h_2.b(WidgetBreakpoints.wide)) > 0 &&
                     !chartEntries.isEmpty()
                 if (hasChartData) {
                     val chartModifier = com.facebook.appevents.j_2.n(g2.n_2.a)

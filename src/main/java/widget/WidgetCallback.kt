@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import appinfo.AppInfo
 import drawer.DrawerMenus
 import events.WidgetLifecycle
-import glance.WidgetState
+import androidx.glance.GlanceModifier as WidgetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import material.BlockContent
@@ -22,7 +22,7 @@ import material.PartState
 import material.SectionContent
 import material.SectionState
 import material.SlotContent
-import model.WidgetDataUI
+import widget.model.WeatherUiState as WidgetDataUI
 import premium.FeatureList
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer

@@ -34,7 +34,7 @@ import app.ui.LoginScreenKt;
 import app.ui.model.BarometricDataListUI;
 import app.ui.model.ComparisonDataUI;
 
-import app.weather.WeatherUiState;
+import widget.model.WeatherUiState;
 
 import android.content.Context;
 

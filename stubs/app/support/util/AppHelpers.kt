@@ -2,6 +2,7 @@
 @file:Suppress("UNCHECKED_CAST")
 package app.support.util
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.glance.GlanceModifier
@@ -15,7 +16,7 @@ object AppHelpers {
     /** Box(modifier, contentAlignment, content); bit 1 of [default] leaves the alignment at TopStart. */
     @JvmStatic
     fun ContentContainer(modifier: GlanceModifier, alignment: Alignment?, content: Any, composer: Composer, changed: Int, default: Int) {
-        (box as Function5<GlanceModifier, Alignment, Any, Composer, Int, Unit>).invoke(
+        (box as ComposableLambda).invoke(
             modifier,
             if (default and 2 != 0) Alignment.TopStart else alignment ?: Alignment.TopStart,
             content,

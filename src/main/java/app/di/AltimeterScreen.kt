@@ -88,7 +88,7 @@ fun AltimeterScreen(
         }
     }
     AltimeterBody(
-        showNavMenu, state, weather, state.pressureUnit, state.unit, viewModel.unitFormatter, onNavigate,
+        showNavMenu, state, weather as SensorUi?, state.pressureUnit, state.unit, viewModel.unitFormatter, onNavigate,
         viewModel::setSource, viewModel::setUnit, modifier,
     )
 }

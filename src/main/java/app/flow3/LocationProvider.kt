@@ -20,10 +20,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 import java.util.concurrent.TimeUnit
@@ -61,12 +63,13 @@ class LocationProvider(
         val locations = coordinates?.let { flowOf(LocationData(it.first, it.second, 0.0, false, 0f, 0L)) }
             ?: locationRepository.locationFlow as Flow<LocationData>
         val ticks = flow<Any?> { PeriodicEmitter(this@LocationProvider, intervalMillis).collect(this) }
-        val weather = TransformedFlow(combine(locations, ticks) { location, _ -> location }, this, 1).onStart { emit(null) }
+        // Asked for each location and tick; whatever any fetch brings (the altitude's too) comes in.
+        val weather = merge(TransformedFlow(combine(locations, ticks) { location, _ -> location }, this, 1), weatherRepository.weatherFlow)
         val altitude = altitudeProvider.averageAltitudeFlow().onStart<Any?> { emit(null) }
         val pressure = flow { PressureCollectJob(pressureMonitor.readings, 0.1f)(this) }.map { PressureReading(it) }
         val calibration = preferencesSource.userPreferences.data
         val inputs = combine(locations, weather, altitude, pressure, calibration) { values -> values.toList() }
-        return flow<Any?> { inputs.collect(WeatherCollector(this, this@LocationProvider, 0)) } as Flow<ForecastItem>
+        return flow<Any?> { inputs.collect(WeatherCollector(this, this@LocationProvider, 0)) }.distinctUntilChanged() as Flow<ForecastItem>
     }
 
     /**

@@ -11,7 +11,10 @@ import app.network.ConnectionManager
 import app.util.toLocationData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
@@ -29,7 +32,7 @@ class LocationRepository(
     var lastLogMillis: Long = 0L
     val sourceMode: LocationSourceMode
     val statusFlow: MutableStateFlow<GnssInfo?>
-    val locationFlow: dc.r_2
+    val locationFlow: Flow<Any?>
 
     init {
         val scope = dispatcher.plus(
@@ -49,7 +52,8 @@ class LocationRepository(
         statusFlow = MutableStateFlow(null)
         val data = dc.m_2.r(FlatMapMergeSuspend(this), nmeaFlow)
         val combined = data.flowOn(Dispatchers.IO)
-        locationFlow = dc.r_2(combined, LocationFlowHandler(2), 4)
+        // Shared, so that every collector sees each fix that passes the one-second throttle.
+        locationFlow = dc.r_2(combined, LocationFlowHandler(2), 4).shareIn(repoScope, SharingStarted.WhileSubscribed(), 1)
         println("============ BLUETOOTH TEST ======== LOCATION REPOSITORY INIT")
         val frames = tcpClient.dataFlow
         // Kinds 3 and 4 are layered over the raw TCP frames, and the outer one is collected on IO.

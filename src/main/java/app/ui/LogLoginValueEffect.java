@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.x1_2;
 /**
  * Writes the captured value to standard output every time the effect runs.
  */
-public final class LogLoginValueEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LogLoginValueEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String value;
 
     public LogLoginValueEffect(String value, kotlin.coroutines.Continuation continuation) {

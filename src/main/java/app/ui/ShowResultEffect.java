@@ -12,7 +12,7 @@ import com.telvilor.coreui.R;
  * On each result, shows a success alert for TokenResult or an error message for ErrorResult. Any
  * other ApiResult shows nothing.
  */
-public final class ShowResultEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowResultEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AccountViewModel2 host;
 
     public Object result;

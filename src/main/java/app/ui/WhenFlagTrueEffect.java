@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Calls onTrue once per run, and only if flag reads true at that moment.
  */
-public final class WhenFlagTrueEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WhenFlagTrueEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 onTrue;
 
     public final MutableState flag;

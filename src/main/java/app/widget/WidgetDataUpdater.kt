@@ -17,10 +17,11 @@ class WidgetDataUpdater(
 ) {
 
     /**
-     * Entries are added in a fixed order, and each is omitted when its input is missing.
+     * Entries are added in a fixed order, and each is omitted when its input is missing; no item
+     * (no current data yet) gives none.
      */
-    suspend fun collectWidgetItems(item: ForecastItem): List<DataEntry> =
-        buildList {
+    suspend fun collectWidgetItems(item: ForecastItem?): List<DataEntry> =
+        if (item == null) emptyList() else buildList {
             buildWidgetData(item)?.let { add(it) }
 
             item.pressure?.let {

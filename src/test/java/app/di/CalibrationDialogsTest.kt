@@ -54,6 +54,8 @@ class CalibrationDialogsTest {
         enter("950")
         compose.onNodeWithText("950.00 hPa", substring = true).assertExists()
         enter("1050,1")
+        assertEquals(2, ShadowToast.shownToastCount())
+        compose.onNodeWithText("950.00 hPa", substring = true).assertExists()
         enter("1050")
         compose.onNode(hasText("Save") and !hasAnyAncestor(isDialog())).performClick()
         assertEquals(ParamType.BAROMETER to 1050f, saved)

@@ -15,9 +15,16 @@ import app.sensors.SensorRepository
 import app.sensors.SensorSource
 import altitude.AltitudeProvider
 import com.quanoria.android.apps.corealtitudenetwork.AltitudeApi
+import androidx.datastore.core.DataStoreFactory
+import app.location.geocode.AddressSource
+import app.preferences2.UserPreferencesSource
+import app.prefsfile.PreferencesFileProducer
+import app.prefsstore.UserPreferencesSerializer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
-/** The sources wired as SwitchingProvider cases 15-26 wire them, with the clients pointed at the local server. */
+/** The sources wired as SwitchingProvider cases 14-30 wire them, with the clients pointed at the local server. */
 class Sources(val context: Context) {
     private fun <T> api(type: Class<T>, request: Int, network: Int?): T {
         val retrofitBuilder = A3.b_2(3)
@@ -42,4 +49,9 @@ class Sources(val context: Context) {
     val pressure = PressureMonitor(context)
     val checker = CameraResult()
     val altitude = AltitudeProvider(locations, AltitudeSource(api(AltitudeApi::class.java, 0, null), context), pressure, weather, checker, context, io)
+    val addresses = AddressSource(context)
+    /** The calibration store's scope; cancel it at the end of a test (one store a file). */
+    val storeScope = CoroutineScope(io + SupervisorJob())
+    val calibration = UserPreferencesSource(DataStoreFactory.create(UserPreferencesSerializer(24), scope = storeScope, produceFile = PreferencesFileProducer(context, 4)))
+    val current = app.flow3.LocationProvider(locations, pressure, weather, altitude, addresses, calibration, context, io)
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Stores the altimeter type as the enum ordinal, so reordering ParamType constants changes what
  * saved values mean.
  */
-public final class SetEnumOrdinalParam extends SuspendLambda implements Function2 {
+public final class SetEnumOrdinalParam extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public SetEnumOrdinalParam(ParamType value, Continuation completion) {
       super(2, completion);

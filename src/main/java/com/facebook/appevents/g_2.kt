@@ -3,6 +3,8 @@
 
 package com.facebook.appevents
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -41,7 +43,7 @@ object g_2 {
     /** painterResource(id), for callers that hand in the composer. */
     @JvmStatic
     fun B(id: Int, composer: Composer): Painter =
-        (painter as Function3<Int, Composer, Int, Painter>).invoke(id, composer, 0)
+        (painter as ComposableLambda).invoke(id, composer, 0) as Painter
 
     /**
      * A data source's result as the repositories hand it on: the account data source has already
@@ -56,14 +58,14 @@ object g_2 {
                 modifier,
                 when (horizontal) { 0 -> Alignment.Horizontal.Start; 1 -> Alignment.Horizontal.CenterHorizontally; else -> Alignment.Horizontal.End },
                 when (vertical) { 0 -> Alignment.Vertical.Top; 1 -> Alignment.Vertical.CenterVertically; else -> Alignment.Vertical.Bottom },
-                content as @Composable androidx.glance.layout.RowScope.() -> Unit,
+                { content(this, currentComposer, 0) },
             )
         }
 
     /** Glance Row (called with the composer and the changed and default masks). */
     @JvmStatic
     fun m(modifier: GlanceModifier?, horizontalAlignment: Int, verticalAlignment: Int, content: Any, composer: Composer, changed: Int, defaults: Int) {
-        (row as Function6<GlanceModifier, Int, Int, Any, Composer, Int, Unit>)
+        (row as ComposableLambda)
             .invoke(modifier ?: GlanceModifier, horizontalAlignment, verticalAlignment, content, composer, changed and 1)
     }
 
@@ -74,7 +76,7 @@ object g_2 {
     /** GlanceTheme(colors, content). */
     @JvmStatic
     fun i(colors: ColorProviders, content: Any, composer: Composer, changed: Int) {
-        (theme as Function4<ColorProviders, Any, Composer, Int, Unit>).invoke(colors, content, composer, changed and 1)
+        (theme as ComposableLambda).invoke(colors, content, composer, changed and 1)
     }
 
     /** Permission dialog shown while checked: the button runs onCheckedChanged, dismissing runs onClick. */
@@ -133,7 +135,7 @@ object g_2 {
     @JvmStatic
     @JvmName("gWithComposer")
     fun g(message: String, show: Boolean, onConfirm: () -> Unit, onCancel: () -> Unit, composer: Composer, changed: Int) {
-        (confirmDialog as Function6<String, Boolean, () -> Unit, () -> Unit, Composer, Int, Unit>)
+        (confirmDialog as ComposableLambda)
             .invoke(message, show, onConfirm, onCancel, composer, changed and 1)
     }
 
@@ -223,7 +225,7 @@ object g_2 {
     /** Card of one period (its title, max, min and average); a tap reports the item. */
     @JvmStatic
     fun e(item: Any, onClick: (Any?) -> Unit, action: Any?, modifier: Modifier?, composer: Composer, changed: Int) {
-        (this.item as Function5<Any, (Any?) -> Unit, Modifier, Composer, Int, Unit>)
+        (this.item as ComposableLambda)
             .invoke(item, onClick, modifier ?: Modifier, composer, changed and 1)
     }
 

@@ -4,6 +4,7 @@
 
 package com.facebook.appevents
 
+import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import android.content.res.Resources
 import android.net.ConnectivityManager
@@ -96,7 +97,7 @@ object j_2 {
         changed: Int,
         defaults: Int,
     ) {
-        (image as Function7<ImageProvider, String?, GlanceModifier, Int, ColorFilter?, Composer, Int, Unit>)
+        (image as ComposableLambda)
             .invoke(provider, contentDescription, modifier ?: GlanceModifier, contentScale, colorFilter, composer, 0)
     }
 

@@ -27,8 +27,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SettingsRepositoryTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val legacy get() = PreferenceManager.getDefaultSharedPreferences(context)

@@ -89,8 +89,9 @@ class AutosaveBroadcastReceiver : InjectableAutosaveReceiver() {
 
                     1 -> {
 
+                        // The weekly alarm that fired is one-shot: set the next week's again.
                         com.facebook.appevents.m_2.C(this) {
-                            notificationsRepository.startAutosave()
+                            notificationsRepository.rescheduleAll()
                         }
                         val level = NotificationLevel.AUTOSAVE
                         intent.putExtra(
