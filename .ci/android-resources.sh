@@ -30,6 +30,10 @@ for aar in "$target"/aar/*.aar; do
   [ -n "$pkg" ] && packages="$packages:$pkg"
   [ -d "$dir/res" ] && [ -n "$(ls "$dir/res")" ] && resdirs="$resdirs -S $dir/res"
 done
+# Class files compiled by an earlier build of this directory go, so that a file taken out of the
+# build can't be compiled against (the AARs' classes, older than the stamp, stay).
+[ -f "$target/classes.stamp" ] || touch -d '7 days ago' "$target/classes.stamp"
+find "$classes" -name '*.class' -newer "$target/classes.stamp" -delete
 # The app's own R packages beside the manifest's (com.telvilor.coreui.R is a source file with fixed ids).
 packages="$packages:$(grep -v '^#' "$root/src/main/r-packages.txt" | tr '\n' ':')"
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"

@@ -40,6 +40,13 @@ object AccountServer {
     @Synchronized
     fun itemsOf(email: String): List<Map<String, Any?>> = items[email]?.values?.toList() ?: emptyList()
 
+    /** Stores [list] (uuid, key1..key3, value maps) for the account with [email], as another device's upload would. */
+    @Synchronized
+    fun addItems(email: String, list: List<Map<String, Any?>>) {
+        val stored = items.getOrPut(email) { LinkedHashMap() }
+        list.forEach { stored[it["uuid"] as String] = it }
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun Request.json(): Map<String, Any?> = LocalServer.parseJson(body) as Map<String, Any?>
 

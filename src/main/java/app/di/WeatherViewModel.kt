@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.altimeter.ui.Alerter
 import app.altimeter.ui.UnitFormatter
-import app.barometer.flow.MappingFlow
 import app.barometer.flow.SettingsRepository
 import app.gauge.GaugeData
 import app.location.LocationRepository
@@ -16,6 +15,7 @@ import app.preferences.BarometerRepository
 import app.preferences.MappedPreferenceFlow
 import app.units.MeasurementUnit
 import app.units.PressureUnit
+import app.units.SpeedUnit
 import app.weather3.WidgetUpdater
 import com.tallelix.coreui.gauge.GaugeType
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -57,7 +57,7 @@ class WeatherViewModel @Inject constructor(
         started = dc.g0_2.a(2),
         initialValue = ParamType.AVERAGE
     )
-    val barometerState = MappingFlow(11, preferences.dataStore.data).stateIn(
+    val barometerState = MappedPreferenceFlow<Boolean>(29, preferences.dataStore.data).stateIn(
         scope = viewModelScope,
         started = dc.g0_2.a(2),
         initialValue = false
@@ -96,7 +96,7 @@ class WeatherViewModel @Inject constructor(
         appRepository.updateFlow,
         preferences.temperatureUnitFlow,
         preferences.measurementUnitFlow,
-        MappingFlow(6, preferences.dataStore.data),
+        MappedPreferenceFlow<SpeedUnit>(24, preferences.dataStore.data),
         BarometerFallbackBlock(1, this)
     ).stateIn(
         scope = viewModelScope,

@@ -21,3 +21,6 @@ object TimeBasedNotificationMappers {
             model.days.joinToString(",") { (it as DayOfWeek).name }, model.isLocked
         )
 }
+
+/** The stored time-based notification rows as models, in a list of their own. */
+fun mapToArrayList(rows: List<*>): ArrayList<TimeBasedNotificationData> = ArrayList(TimeBasedNotificationMappers.toModelList(rows))

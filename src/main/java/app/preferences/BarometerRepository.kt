@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class BarometerRepository(
-    private val cacheSource: BarometricDataRepository,
+    @JvmField val cacheSource: BarometricDataRepository,
     private val networkSource: BarometerSyncRepository,
     val preferences: SettingsRepository,
     ioDispatcher: CoroutineDispatcher,
@@ -231,14 +231,14 @@ class BarometerRepository(
 
     suspend fun getWeeksSinceItems(): List<Int> {
         val currentDateStart = Date().startOfWeek
-        // Past weeks come out negative: two weeks ago gives -2. Long division truncates toward
-        // zero. The list is sorted ascending.
+        // Past weeks come out negative: two weeks ago gives -2. Rounded to whole weeks, so the
+        // hour a daylight saving change adds or takes does not move a week. Sorted ascending.
         return cacheSource.getListSince(preferences.getSettingsSnapshot())
             .associateBy { it.date.startOfWeek }
             .keys
             .map { dateStart ->
                 TimeUnit.DAYS.toMillis(7).let { oneWeek ->
-                    (dateStart - currentDateStart) / oneWeek
+                    Math.round((dateStart - currentDateStart).toDouble() / oneWeek)
                 }.toInt()
             }.sortedWith(compareBy { it })
     }
@@ -251,7 +251,7 @@ class BarometerRepository(
         // true.
         lastSyncTime = currentTime
         println("=============== STORAGE_REPO synchronize")
-        val items = cacheSource.getItemsToSynchronize()
+        val items = cacheSource.fetchSinceLatestId()
         println("=============== STORAGE_REPO synchronize items ${items.size} ${items.map { it.date }}")
         try {
             val response = networkSource.uploadBarometricList(items)

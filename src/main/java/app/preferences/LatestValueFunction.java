@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.x1_2;
 /**
  * Maps each Long value to the cache source's observeAll flow for that value.
  */
-public final class LatestValueFunction extends SuspendLambda implements Function2 {
+public final class LatestValueFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BarometerRepository repository;
     public Object value;
 

@@ -1,7 +1,6 @@
 package app.preferences
 
 import app.model.BarometricData
-import app.sorting.SelectableComparator
 import app.util.AppUtils
 import java.time.YearMonth
 import java.time.ZoneId
@@ -65,7 +64,7 @@ class MonthWeekGrouper : FlowCollector<Any?> {
                                         .toLocalDate(),
                                 )
                             -ChronoUnit.MONTHS.between(ym, refYm).toInt()
-                        }.sortedWith(SelectableComparator.BY_INT_DESC)
+                        }.sortedWith(compareByDescending { it })
                 upstream.emit(monthBuckets)
             }
             else -> {
@@ -80,7 +79,7 @@ class MonthWeekGrouper : FlowCollector<Any?> {
                         .map { weekStart ->
                             // Week index relative to the reference time
                             ((weekStart - referenceTime) / TimeUnit.DAYS.toMillis(7)).toInt()
-                        }.sortedWith(SelectableComparator.BY_INT_ASC)
+                        }.sortedWith(compareBy { it })
                 // Long division truncates toward zero. A week start 10 days before the reference
                 // gives -1, but 3 days before gives 0, the same as 3 days after.
                 upstream.emit(weekBuckets)

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.x1_2;
  * Uses the same mapping as LatestValueFunction, observeAll on the cache source, but logs each
  * input first.
  */
-public final class PreviousWeeksFunction extends SuspendLambda implements Function2 {
+public final class PreviousWeeksFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BarometerRepository repository;
     public Object value;
 

@@ -13,6 +13,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.barometer.data.PressureSensor
 import app.sources.Sources
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -101,6 +103,27 @@ class CurrentDataTest {
         val step = item.weather!!.hourly.first()
         assertEquals(step.pressure, all.first().alternate, 0f)
         assertEquals(step.pressure * reduction(step.temperature).pow(5.257), all.first().value.toDouble(), 0.01)
+    }
+
+    @Test
+    fun withoutABarometerTheCurrentDataComesFromTheWeatherAtTheLastFix() {
+        val item = feeding(950f) {
+            // The program keeps the location updates going (WidgetUpdater's location collector).
+            coroutineScope {
+                val fixes = launch { sources.locations.locationFlow.collect {} }
+                while (sources.locations.getLastLocation() == null) delay(100)
+                sources.current.forecastFlow().first().also { fixes.cancel() }
+            }
+        }
+        val hour = System.currentTimeMillis() / 3_600_000L * 3_600_000L
+        val seaLevel = LocalServer.pressureAt(50.0, 20.0, hour)
+        val elevation = LocalServer.elevationAt(50.0, 20.0)
+        val celsius = LocalServer.temperatureAt(50.0, 20.0, hour)
+        assertEquals(seaLevel.toFloat(), item.alternatePressure!!, 0.06f)
+        assertEquals(elevation.toFloat(), item.altitude!!, 0.06f)
+        // The forecast's sea-level pressure brought down to the elevation; the sensor plays no part.
+        val reduction = 1 - 0.0065 * elevation / (celsius + 273.15 + 0.0065 * elevation)
+        assertEquals(seaLevel * reduction.pow(5.257), item.pressure!!.toDouble(), 0.1)
     }
 
     @Test

@@ -11,6 +11,11 @@ import app.util.LayoutUtils
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterNotNull
+import app.model.CurrentBarometricData
+import app.model.CurrentForecastItem
+import com.quanoria.android.barometer.roomstorage.model.CurrentDataForecastItemJSON
+import com.google.gson.Gson
 
 class BarometricDataRepository(
     private val dao: PressureDaoHolder,
@@ -146,6 +151,28 @@ class BarometricDataRepository(
         )
         return a2_2.D(result)
     }
+
+    /**
+     * The current-conditions row as it changes, with the pressure forecast stored beside it (the
+     * widget's data); emits once a row is stored.
+     */
+    fun getCurrentFlow(): Flow<CurrentBarometricData> =
+        createFlow(dao.database, false, arrayOf("current_barometric_data")) { connection ->
+            connection.prepare("SELECT * FROM current_barometric_data LIMIT 1").use { row ->
+                if (!row.step()) return@use null
+                val json = row.getText(11)
+                val forecast = if (json.isEmpty()) emptyList() else
+                    Gson().fromJson(json, Array<CurrentDataForecastItemJSON>::class.java).map { CurrentForecastItem(it.msl, it.ground, it.timestamp) }
+                CurrentBarometricData(
+                    Date(row.getLong(1)), row.getDouble(2).toFloat(), row.getDouble(3).toFloat(),
+                    if (row.isNull(4)) null else row.getText(4), row.getDouble(5), row.getDouble(6),
+                    row.getDouble(7).toFloat(), row.getDouble(8).toFloat(),
+                    if (row.isNull(9)) null else row.getDouble(9).toFloat(),
+                    if (row.isNull(10)) null else row.getLong(10).toInt(),
+                    forecast,
+                )
+            }
+        }.filterNotNull()
 
     /** Writes the current-conditions row (id 10), replacing the one stored before. */
     suspend fun insertCurrentData(current: RoomCurrentBarometricData) {

@@ -1,20 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.barometer.flow
 
 import app.barometer.data.PressureSensor
-import app.barometer.data.SensorReading
-import app.barometer.data.AltitudeSource
-import app.flow6.ClosedFlowSignal
+import app.reading.SensorReading
+import app.reading.AltitudeSource
+import kotlinx.coroutines.flow.ThrowingCollector as ClosedFlowSignal
 import app.flow6.Flow
 import app.flow6.Flow2
 import app.mapping.mapToArrayList
-import app.model.ForecastItem
+import app.forecast.ForecastItem
 import app.settings3.AppSettings
 import app.barometer.data.FilterableValue
 import com.quanoria.android.barometer.roomstorage.model.CurrentDataForecastItemJSON
 import com.quanoria.android.barometer.roomstorage.model.RoomCurrentBarometricData
 import com.google.android.gms.internal.measurement.a2_2
 import com.google.gson.reflect.TypeToken
-import app.json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 
 // Collector that transforms each value according to [kind] before passing it downstream.
 class MappingCollector(val downstream: Flow2, val kind: Int) : Flow2 {
@@ -42,7 +43,7 @@ class MappingCollector(val downstream: Flow2, val kind: Int) : Flow2 {
                         temperature = stored.temperature,
                         cloudiness = stored.cloudiness,
                         conditionsResId = stored.conditionsResId,
-                        forecast = if (stored.forecastJSON.isNotEmpty()) {
+                        pressureForecast = if (stored.forecastJSON.isNotEmpty()) {
                             // The anonymous TypeToken subclass keeps the generic list type at
                             // runtime, so Gson knows the element type.
                             val type = object : com.google.gson.reflect.TypeToken<MutableList<com.quanoria.android.barometer.roomstorage.model.CurrentDataForecastItemJSON>>() {}.type
@@ -71,7 +72,7 @@ class MappingCollector(val downstream: Flow2, val kind: Int) : Flow2 {
             8 -> {
                 val reading = value as SensorReading
                 // Readings from any other source are dropped.
-                if (reading.source == AltitudeSource.AVERAGE) downstream.emit(value)
+                if (reading.sensorType == AltitudeSource.AVERAGE) downstream.emit(value)
             }
             else -> if (value is FilterableValue) downstream.emit(value)
         }
@@ -80,6 +81,6 @@ class MappingCollector(val downstream: Flow2, val kind: Int) : Flow2 {
     suspend fun collectFrom(flow: Flow) {
         // If downstream is already a ClosedFlowSignal, its stored cause is rethrown and the given
         // flow is never collected.
-        return if (downstream is ClosedFlowSignal) throw downstream.cause else flow.collect(downstream)
+        return if (downstream is ClosedFlowSignal) throw downstream.e else flow.collect(downstream)
     }
 }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.barometer.flow
 
-import app.flow2.AbortFlowException
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import app.flow2.FlowStepCollector
 import app.flow6.Flow
 import app.flow6.Flow2
@@ -17,7 +18,7 @@ class MappingFlow(val kind: Int, val upstream: Flow) : Flow {
                     // below can tell this abort from a nested one.
                     val abort = Any()
 
-                    val state = Ref.ObjectRef<Any>()
+                    val state = Ref.IntRef()
 
                     try {
                         upstream.collect(FlowStepCollector(state, interior, abort, 6))

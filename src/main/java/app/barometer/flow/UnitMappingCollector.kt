@@ -15,7 +15,7 @@ import app.units.TemperatureUnit
 class UnitMappingCollector<T>(
     private val downstream: FlowCollector<T>,
     private val selector: Int
-) : FlowCollector<Any> {
+) : FlowCollector<Any?> {
 
     /**
      * The casts to T are unchecked because of erasure, so T must match what the chosen branch
@@ -23,7 +23,7 @@ class UnitMappingCollector<T>(
      * downstream uses the value, not here.
      */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun emit(value: Any) {
+    override suspend fun emit(value: Any?) {
         // The selector is fixed per instance and picks one field. Every branch casts value to
         // AppSettings, so any other emitted type throws ClassCastException. Any selector outside
         // 0..28, including negatives, reaches the else branch.
