@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentTransaction
 
 fun a_2(fragmentManager: FragmentManager): FragmentTransaction = fragmentManager.beginTransaction()
 
-fun FragmentTransaction.i(containerViewId: Int, fragmentClass: Class<out Fragment>, args: Bundle?): FragmentTransaction =
-    replace(containerViewId, fragmentClass, args)
+/** The class may come as Class<*> (a fragment key's KClass). */
+@Suppress("UNCHECKED_CAST")
+fun FragmentTransaction.i(containerViewId: Int, fragmentClass: Class<*>, args: Bundle?): FragmentTransaction =
+    replace(containerViewId, fragmentClass as Class<out Fragment>, args)
 
 fun FragmentTransaction.e() = commitNow()

@@ -1,7 +1,7 @@
 package model
 
-import billing.OfferDetails
-import billing.ProductDetails
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails as OfferDetails
+import com.android.billingclient.api.ProductDetails
 
 import com.android.billingclient.api.Purchase
 

@@ -1,5 +1,6 @@
 package model
 
+import com.quanoria.android.apps.billing.lib.android.model.data.MSubscriptionState as SubscriptionState
 import java.util.Currency
 
 /**

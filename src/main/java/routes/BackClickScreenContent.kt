@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.settings4.AlertsScreen
 import app.settings4.NotificationSettingsScreen
+import com.quanoria.android.barometer.premium.PremiumRoute
 
 /**
  * Content of the routes that take only the back action, by code: 0 register, 1 map details,
@@ -17,6 +18,7 @@ class BackClickScreenContent(
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (code) {
+            2 -> PremiumRoute(onBackClick)
             3 -> AlertsScreen(onBackClick)
             4 -> NotificationSettingsScreen(onBackClick)
             else -> {}

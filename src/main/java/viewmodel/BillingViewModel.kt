@@ -4,18 +4,19 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.billing.BillingManager
-import app.billing.BillingRepository
+import purchases.BillingManager
+import purchases.BillingManager as BillingRepository
 import app.billing.helper.PurchaseHelper
 import app.billing.model.BillingException
-import app.billing.model.SubscriptionBundle
+import model.MSubscriptionBundle as SubscriptionBundle
 import app.billing.model.SubscriptionPeriod
-import app.billing.model.SubscriptionState
+import com.quanoria.android.apps.billing.lib.android.model.data.MSubscriptionState as SubscriptionState
 import app.billing.viewmodel.BillingViewModelContract
 import app.billing3.PurchaseVerifier
 import app.context.ContextHolder
 import app.datastore.SourceEdit
 import app.flow.mapState
+import app.screen.ScreenViewModel
 import app.tracking.PurchaseTracker
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.facebook.appevents.j_2
@@ -32,7 +33,7 @@ import kotlinx.coroutines.flow.update
 /**
  * ViewModel for managing subscription products via BillingRepository.
  */
-class BillingViewModel(stateHandle: SavedStateHandle) : BarometerFallbackBlock(), BillingViewModelContract {
+class BillingViewModel(stateHandle: SavedStateHandle) : ScreenViewModel(), BillingViewModelContract {
 
   private val productSource = PurchaseVerifier()
 
@@ -96,25 +97,25 @@ class BillingViewModel(stateHandle: SavedStateHandle) : BarometerFallbackBlock()
     when {
       // Shown as an info message rather than an error with its cause.
       error is BillingException && error.code == BillingResponseCode.BILLING_UNAVAILABLE ->
-        send(infoEvent, ContextHolder.get().getString(R.string.updatePlayStoreInfo))
-      else -> send(errorEvent, ContextHolder.get().getString(R.string.failedToLoadProducts) to error)
+        actionState.emitTo(ContextHolder.get().getString(R.string.updatePlayStoreInfo))
+      else -> headerState.emitTo(ContextHolder.get().getString(R.string.failedToLoadProducts) to error)
     }
   }
 
   override fun onPurchaseFinished() {
-    launchTask {
+    runInScope {
       loadProducts()
     }
     // Checked straight away, without waiting for the reload launched above.
     if (billingManager.hasActivePurchase()) {
-      send(messageEvent, ContextHolder.get().getString(R.string.thankYouForYourOrder))
+      bodyState.emitTo(ContextHolder.get().getString(R.string.thankYouForYourOrder))
       j_2.y(PurchaseTracker.logger, "Purchase_" + sourceName.value)
       // Stores this source as the one that led to the purchase.
       PurchaseVerifier.dataStore.edit(SourceEdit(sourceName.value))
     }
   }
 
-  override fun refreshProducts() { launchTask { loadProducts() } }
+  override fun onInitialize() { runInScope { loadProducts() } }
 
   override fun hideLoading() { isLoading.update { false } }
 
@@ -131,12 +132,12 @@ class BillingViewModel(stateHandle: SavedStateHandle) : BarometerFallbackBlock()
           Intent().apply {
             action = Intent.ACTION_VIEW
             data = Uri.parse("https://play.google.com/store/account/subscriptions?sku=${product.source.productDetails.productId}&package=$packageName")
-          }.let { send(intentEvent, it) }
+          }.let { dialogState.emitTo(it) }
         }
       } else {
         // Null unless the other plan is currently purchased.
         val activeSubscription = activeSubscriptionOrNull.takeIf { it.state == SubscriptionState.Purchased }?.source
-        launchTask {
+        runInScope {
           billingManager.launchPurchaseFlow(product.source.productDetails, product.source.offerDetails, activeSubscription).onFailure {
             reportError(it)
           }
@@ -146,13 +147,13 @@ class BillingViewModel(stateHandle: SavedStateHandle) : BarometerFallbackBlock()
     }
   }
 
-  override fun reloadProducts() { launchTask { loadProducts().onFailure(::reportError) } }
+  override fun reloadProducts() { runInScope { loadProducts().onFailure(::reportError) } }
 
   override fun restorePurchases() {
-    launchTask {
+    runInScope {
       delay(2.seconds)
       loadProducts().onSuccess {
-        send(messageEvent, ContextHolder.get().getString(R.string.purchasesRestored))
+        bodyState.emitTo(ContextHolder.get().getString(R.string.purchasesRestored))
       }.onFailure(::reportError)
     }
   }

@@ -17,5 +17,8 @@ class PurchaseVerifier {
     companion object{
         private val lazyClient = lazy { ClientFactory.createServiceConnection() }
         val lastSourceKey = PrefKey<String?>("lastSourceName")
+
+        /** The store of the purchase state. */
+        val dataStore get() = lazyClient.value as PrefsStore
     }
 }

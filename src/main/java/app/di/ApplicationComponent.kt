@@ -5,6 +5,9 @@ import account.AccountRemoteDataSource as AuthDataSource
 import app.alerts.AlertManager
 import app.altimeter.ui.UnitFormatter
 import app.barometer.flow.SettingsRepository
+import app.preferences.BarometerRepository
+import core.ContextHolder
+import widget.WidgetDataStore
 import app.components.ComponentBuilder
 import app.components.ServiceBuilder
 import app.coroutines.DispatcherProvider
@@ -69,6 +72,13 @@ class ApplicationComponent(
     @JvmField val coordinatesRepository: ub.c_2<Any> = ub.a_2.a(SwitchingProvider(this, 36))
     @JvmField val homeViewModel: ub.c_2<Any> = ub.a_2.a(SwitchingProvider(this, 35))
     @JvmField val adManager: ub.c_2<Any> = ub.a_2.a(SwitchingProvider(this, 38))
+
+    /** What the widgets read through their entry point: the application context and their data store. */
+    @JvmField val contextHolder: ub.c_2<Any> = ub.a_2.a(javax.inject.Provider { ContextHolder(provideContext(contextModule)) })
+    @JvmField val widgetDataStore: ub.c_2<Any> = ub.a_2.a(javax.inject.Provider {
+        WidgetDataStore(sessionManager.get() as BarometerRepository, provideContext(contextModule),
+            preferencesDataSource.get() as SettingsRepository, createUnitFormatter())
+    })
 
     /**
      * Every call builds a new AuthDataSource and AuthApi service. Only the case 8 client

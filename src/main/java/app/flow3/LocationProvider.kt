@@ -16,14 +16,13 @@ import app.preferences2.UserPreferencesSource
 import app.weather.PressureReading
 import app.weather.WeatherRepository
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onStart
@@ -43,10 +42,8 @@ class LocationProvider(
     val address: AddressSource,
     val preferencesSource: UserPreferencesSource,
     val context: Context,
-    dispatcher: CoroutineDispatcher,
+    private val dispatcher: CoroutineDispatcher,
 ) {
-    val scope = CoroutineScope(dispatcher + SupervisorJob())
-
     /** Asks for a fresh location fix; the background service calls it when it starts. */
     fun start() {
         locationRepository.refreshLocation()
@@ -69,7 +66,7 @@ class LocationProvider(
         val pressure = flow { PressureCollectJob(pressureMonitor.readings, 0.1f)(this) }.map { PressureReading(it) }
         val calibration = preferencesSource.userPreferences.data
         val inputs = combine(locations, weather, altitude, pressure, calibration) { values -> values.toList() }
-        return flow<Any?> { inputs.collect(WeatherCollector(this, this@LocationProvider, 0)) }.distinctUntilChanged() as Flow<ForecastItem>
+        return flow<Any?> { inputs.collect(WeatherCollector(this, this@LocationProvider, 0)) }.distinctUntilChanged().flowOn(dispatcher) as Flow<ForecastItem>
     }
 
     /**
@@ -83,6 +80,7 @@ class LocationProvider(
                 if (location != null) CoordinateSaver(null, this@LocationProvider, location.latitude to location.longitude).collect(this)
             }
             .filterNotNull()
+            .flowOn(dispatcher)
 
     /** The weather, elevation and address at a chosen point; null when the weather can't be had. */
     suspend fun fetchWeather(latitude: Double, longitude: Double): Pair<WeatherData, GeocodeResult?>? {
@@ -110,7 +108,7 @@ class LocationProvider(
         val ground = pressure + calibration
         val seaLevel = altitude?.let { seaLevelPressure(ground, it, weather?.temperature ?: 15f) }
         return ForecastItem(
-            ground, seaLevel, altitude, weather?.temperature, latitude, longitude, address,
+            seaLevel, ground, altitude, weather?.temperature, latitude, longitude, address,
             weather?.cloudArea, weather?.symbolResId1Hour, altitude?.let { weather?.forecastPoints(it) }, weather,
         )
     }
@@ -129,7 +127,7 @@ class LocationProvider(
         val weather = pendingResult ?: return null
         val altitude = altitudeValue ?: return null
         return ForecastItem(
-            groundPressure(weather.pressure, altitude, weather.temperature), weather.pressure, altitude,
+            weather.pressure, groundPressure(weather.pressure, altitude, weather.temperature), altitude,
             weather.temperature, lat, lon, address, weather.cloudArea, weather.symbolResId1Hour,
             weather.forecastPoints(altitude), weather,
         )
@@ -137,7 +135,7 @@ class LocationProvider(
 
     /** All later steps and those of the next 24 hours, each with its ground pressure at [altitude]. */
     private fun SensorSample.forecastPoints(altitude: Float): Pair<List<ForecastPoint>, List<ForecastPoint>> {
-        val all = hourly.map { ForecastPoint(it.time, groundPressure(it.pressure, altitude, it.temperature), it.pressure) }
+        val all = hourly.map { ForecastPoint(it.time, it.pressure, groundPressure(it.pressure, altitude, it.temperature)) }
         val dayEnd = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(24)
         return all to all.filter { it.time <= dayEnd }
     }

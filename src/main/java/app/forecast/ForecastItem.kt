@@ -3,9 +3,9 @@ package app.forecast
 import app.location.model.GeocodeResult
 
 /**
- * The current data at one place: the ground pressure (hPa, with the user's calibration), the
- * sea-level pressure, the altitude (m), the weather there and its address; [forecast] holds the
- * pressure forecast as all later steps and the steps of the next 24 hours.
+ * The current data at one place: the sea-level pressure and, as [alternatePressure], the ground
+ * pressure (hPa, with the user's calibration), the altitude (m), the weather there and its address;
+ * [forecast] holds the pressure forecast as all later steps and the steps of the next 24 hours.
  */
 data class ForecastItem(
     val pressure: Float?,
@@ -21,5 +21,5 @@ data class ForecastItem(
     val weather: SensorSample?,
 )
 
-/** One forecast step: its time (epoch ms), the ground pressure and the sea-level pressure (hPa). */
+/** One forecast step: its time (epoch ms), the sea-level pressure and the ground pressure (hPa). */
 data class ForecastPoint(val time: Long, val value: Float, val alternate: Float)

@@ -1,5 +1,6 @@
 package app.model
 
+import com.quanoria.android.apps.tracker.coremodel.NotificationType
 import java.util.ArrayList
 import java.util.Date
 

@@ -283,7 +283,7 @@ class BarometerRepository(
         } else {
             Gson().toJson(
                 forecast.map { item ->
-                    (item as app.forecast.ForecastPoint).let { CurrentDataForecastItemJSON(it.alternate, it.value, it.time) }
+                    (item as app.forecast.ForecastPoint).let { CurrentDataForecastItemJSON(it.value, it.alternate, it.time) }
                 }
             )
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.measurement.x1_2;
 
-public final class BuildFloatLambda extends SuspendLambda implements Function2 {
+public final class BuildFloatLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final float scale;
 

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import app.registry.RegistryProvider
 import app.util.castOrNull
-import e2.Fragment
+import androidx.fragment.app.Fragment
+import com.quanoria.android.apps.base.ui.lib.android.fragment.OrientationMode
 
 abstract class BaseScreenFragment : Fragment(), View.OnClickListener {
 
@@ -25,7 +26,7 @@ abstract class BaseScreenFragment : Fragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
 
         getNavigation().castOrNull<Navigation>()?.let { screen ->
-            RegistryProvider.registry.trackScreen(screenName = screen.key)
+            RegistryProvider.registry.trackScreen(screen.key)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import androidx.fragment.app.FragmentActivity
+import com.quanoria.android.apps.base.ui.lib.android.fragment.OrientationMode
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -40,7 +41,7 @@ class OrientationLock(val activity: FragmentActivity) : DefaultLifecycleObserver
         return when (this) {
             OrientationMode.Portrait -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             OrientationMode.Landscape -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-            OrientationMode.SmarterSensor -> {
+            OrientationMode.SmallScreenPortrait -> {
                 // The mask keeps only the size bits, so the check below matches both large and
                 // xlarge layouts.
                 val screenSize = context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK
@@ -48,7 +49,7 @@ class OrientationLock(val activity: FragmentActivity) : DefaultLifecycleObserver
                 // Large screens rotate freely, and smaller ones are held in portrait.
                 if (isLargeScreen) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
-            OrientationMode.SmarterSensorLandscape -> {
+            OrientationMode.SmallScreenLandscape -> {
                 val screenSize = context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK
                 val isLargeScreen = screenSize >= Configuration.SCREENLAYOUT_SIZE_LARGE
                 // Large screens rotate freely, and smaller ones are held in landscape.

@@ -14,23 +14,23 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 abstract class ViewModelScreenFragment<T : ScreenViewModel> : BaseScreenFragment() {
-    abstract fun getViewModel(): T
+    abstract val viewModel: T
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Collectors are tied to the view lifecycle, so each recreated view subscribes again.
-        getViewModel().apply {
-            header.collectWhileStarted(::AppInfo)
+        viewModel.apply {
+            header.collectWhileStarted(::showError)
             body.collectWhileStarted(::showSuccess)
             action.collectWhileStarted(::showInfo)
             dialog.collectWhileStarted(::show)
-            loadingFlow.collectWhileStarted(::AutosaveNotification)
+            loadingFlow.collectWhileStarted(::showLoading)
         }
         onRestoreState(savedInstanceState)
         // onInitialize is skipped while delayConfig.count is above zero. Otherwise it runs on
         // every view creation, including after rotation.
-        if (getViewModel().delayConfig.count > 0) return
-        getViewModel().onInitialize()
+        if (viewModel.delayConfig.count > 0) return
+        viewModel.onInitialize()
     }
 
     open fun onRestoreState(savedInstanceState: Bundle?) {
@@ -39,12 +39,12 @@ abstract class ViewModelScreenFragment<T : ScreenViewModel> : BaseScreenFragment
     final override fun onStart() {
         super.onStart()
         // startedState follows the fragment's started state for the view model.
-        getViewModel().startedState.value = true
+        viewModel.startedState.value = true
     }
 
     final override fun onStop() {
         super.onStop()
-        getViewModel().startedState.value = false
+        viewModel.startedState.value = false
     }
 
     final override fun onDestroyView() {
@@ -58,6 +58,18 @@ abstract class ViewModelScreenFragment<T : ScreenViewModel> : BaseScreenFragment
 
     private fun showSuccess(description: String) {
         showMessageDialog("SuccessMessage", getContextString(R.string.success), description)
+    }
+
+    /** The view model's error event: a message with its cause. */
+    private fun showError(error: Any?) {
+        val (message, _) = error as Pair<*, *>
+        showMessageDialog("ErrorMessage", getContextString(R.string.failure), message.toString())
+    }
+
+    /** The view model's busy flag: a loading dialog while it is true. */
+    private fun showLoading(loading: Boolean) {
+        if (loading) showMessageDialog("Loader", getContextString(R.string.loading), "${getContextString(R.string.loading)}...")
+        else (parentFragmentManager.findFragmentByTag("Loader") as? app.dialog.BaseDialogFragment)?.dismissSafely()
     }
 
     private fun showInfo(description: String) {

@@ -86,23 +86,23 @@ class CurrentDataTest {
         val item = feeding(950f) {
             sources.current.delayedForecastFlow(null, 60_000L).first { it.weather != null && it.altitude != null }
         }
-        // The sensor's pressure with the calibration added.
-        assertEquals(952f, item.pressure!!, 0.001f)
+        // The ground pressure is the sensor's with the calibration added.
+        assertEquals(952f, item.alternatePressure!!, 0.001f)
         assertEquals(50.0, item.latitude!!, 0.0)
         val hour = System.currentTimeMillis() / 3_600_000L * 3_600_000L
         assertEquals(LocalServer.temperatureAt(50.0, 20.0, hour).toFloat(), item.temperature!!, 0.06f)
         // The sea-level pressure is the ground pressure raised over the altitude at that temperature.
         val altitude = item.altitude!!.toDouble()
         fun reduction(celsius: Float) = 1 - 0.0065 * altitude / (celsius + 273.15 + 0.0065 * altitude)
-        assertEquals(952 * reduction(item.temperature!!).pow(-5.257), item.alternatePressure!!.toDouble(), 0.01)
+        assertEquals(952 * reduction(item.temperature!!).pow(-5.257), item.pressure!!.toDouble(), 0.01)
         // All later forecast steps, and those of the next 24 hours, each brought down to the ground.
         val (all, day) = item.forecast!!
         assertEquals(47, all.size)
         assertTrue(day.size in 20..25)
         assertTrue(day.all { it.time <= System.currentTimeMillis() + 24 * 3_600_000L })
         val step = item.weather!!.hourly.first()
-        assertEquals(step.pressure, all.first().alternate, 0f)
-        assertEquals(step.pressure * reduction(step.temperature).pow(5.257), all.first().value.toDouble(), 0.01)
+        assertEquals(step.pressure, all.first().value, 0f)
+        assertEquals(step.pressure * reduction(step.temperature).pow(5.257), all.first().alternate.toDouble(), 0.01)
     }
 
     @Test
@@ -119,11 +119,11 @@ class CurrentDataTest {
         val seaLevel = LocalServer.pressureAt(50.0, 20.0, hour)
         val elevation = LocalServer.elevationAt(50.0, 20.0)
         val celsius = LocalServer.temperatureAt(50.0, 20.0, hour)
-        assertEquals(seaLevel.toFloat(), item.alternatePressure!!, 0.06f)
+        assertEquals(seaLevel.toFloat(), item.pressure!!, 0.06f)
         assertEquals(elevation.toFloat(), item.altitude!!, 0.06f)
         // The forecast's sea-level pressure brought down to the elevation; the sensor plays no part.
         val reduction = 1 - 0.0065 * elevation / (celsius + 273.15 + 0.0065 * elevation)
-        assertEquals(seaLevel * reduction.pow(5.257), item.pressure!!.toDouble(), 0.1)
+        assertEquals(seaLevel * reduction.pow(5.257), item.alternatePressure!!.toDouble(), 0.1)
     }
 
     @Test

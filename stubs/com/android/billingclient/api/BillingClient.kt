@@ -29,6 +29,11 @@ class ProductDetails(
     val priceCurrencyCode: String,
 ) {
     val offerToken = "offer-$productId"
+
+    /** The plan's one offer (no free trial here). */
+    val subscriptionOfferDetails = listOf(SubscriptionOfferDetails(offerToken))
+
+    class SubscriptionOfferDetails(val offerToken: String)
 }
 
 class BillingClient private constructor(private val listener: PurchasesUpdatedListener) {

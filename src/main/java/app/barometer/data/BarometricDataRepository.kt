@@ -11,11 +11,10 @@ import app.util.LayoutUtils
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import androidx.room.util.getColumnIndexOrThrow
+import app.barometer.flow.MappingCollector
 import app.model.CurrentBarometricData
-import app.model.CurrentForecastItem
-import com.quanoria.android.barometer.roomstorage.model.CurrentDataForecastItemJSON
-import com.google.gson.Gson
 
 class BarometricDataRepository(
     private val dao: PressureDaoHolder,
@@ -154,25 +153,27 @@ class BarometricDataRepository(
 
     /**
      * The current-conditions row as it changes, with the pressure forecast stored beside it (the
-     * widget's data); emits once a row is stored.
+     * widget's data), mapped by MappingCollector; emits once a row is stored.
      */
-    fun getCurrentFlow(): Flow<CurrentBarometricData> =
+    fun getCurrentFlow(): Flow<CurrentBarometricData> = flow<Any?> {
         createFlow(dao.database, false, arrayOf("current_barometric_data")) { connection ->
-            connection.prepare("SELECT * FROM current_barometric_data LIMIT 1").use { row ->
-                if (!row.step()) return@use null
-                val json = row.getText(11)
-                val forecast = if (json.isEmpty()) emptyList() else
-                    Gson().fromJson(json, Array<CurrentDataForecastItemJSON>::class.java).map { CurrentForecastItem(it.msl, it.ground, it.timestamp) }
-                CurrentBarometricData(
-                    Date(row.getLong(1)), row.getDouble(2).toFloat(), row.getDouble(3).toFloat(),
-                    if (row.isNull(4)) null else row.getText(4), row.getDouble(5), row.getDouble(6),
-                    row.getDouble(7).toFloat(), row.getDouble(8).toFloat(),
-                    if (row.isNull(9)) null else row.getDouble(9).toFloat(),
-                    if (row.isNull(10)) null else row.getLong(10).toInt(),
-                    forecast,
-                )
+            connection.prepare("SELECT * FROM current_barometric_data").use { row ->
+                val c = { name: String -> getColumnIndexOrThrow(row, name) }
+                buildList {
+                    while (row.step()) add(RoomCurrentBarometricData(
+                        row.getLong(c("id")), row.getLong(c("time")), row.getDouble(c("pressure_at_sea_level")).toFloat(),
+                        row.getDouble(c("pressure_at_ground_level")).toFloat(),
+                        if (row.isNull(c("address"))) null else row.getText(c("address")),
+                        row.getDouble(c("latitude")), row.getDouble(c("longitude")),
+                        row.getDouble(c("elevation")).toFloat(), row.getDouble(c("temperature")).toFloat(),
+                        if (row.isNull(c("cloudiness"))) null else row.getDouble(c("cloudiness")).toFloat(),
+                        if (row.isNull(c("conditions_res_id"))) null else row.getLong(c("conditions_res_id")).toInt(),
+                        row.getText(c("forecast_json"))
+                    ))
+                }
             }
-        }.filterNotNull()
+        }.collect(MappingCollector(this, 4))
+    } as Flow<CurrentBarometricData>
 
     /** Writes the current-conditions row (id 10), replacing the one stored before. */
     suspend fun insertCurrentData(current: RoomCurrentBarometricData) {

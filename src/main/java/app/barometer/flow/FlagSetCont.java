@@ -5,10 +5,10 @@ import app.settings3.AppSettingsBuilder;
 import com.google.android.gms.internal.measurement.x1_2;
 
 /**
- * Settings transform that sets the flag field to the captured boolean and returns the rebuilt
+ * Settings transform that sets showIntro to the captured boolean and returns the rebuilt
  * settings.
  */
-public final class FlagSetCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FlagSetCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final boolean flag;
     public Object settings;
@@ -41,7 +41,7 @@ public final class FlagSetCont extends kotlin.coroutines.jvm.internal.SuspendLam
         x1_2.F($result);
         AppSettings source = (AppSettings) this.settings;
         AppSettingsBuilder builder = (AppSettingsBuilder) source.toBuilder();
-        builder.setFlag(this.flag);
+        builder.setShowIntro(this.flag);
         return builder.build();
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.x1_2;
  * Settings transform that writes an optional float. The builder takes a primitive, so null needs a
  * sentinel.
  */
-public final class FloatSetCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FloatSetCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Float value;
     public Object settings;

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.x1_2;
  * Settings transform that writes a point. A null pair writes 0.0 for both, which cannot be told
  * apart from a real point at 0, 0.
  */
-public final class LatLngSetCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LatLngSetCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final kotlin.Pair point;
     public Object settings;
@@ -42,8 +42,8 @@ public final class LatLngSetCont extends kotlin.coroutines.jvm.internal.SuspendL
         kotlin.Pair pair = this.point;
         // first must be a Number holding latitude and second a Number holding longitude, or the
         // cast throws ClassCastException.
-        builder.setSavedLatitude(pair != null ? ((Number) pair.first).doubleValue() : 0.0d);
-        builder.setSavedLongitude(pair != null ? ((Number) pair.second).doubleValue() : 0.0d);
+        builder.setSavedLatitude(pair != null ? ((Number) pair.getFirst()).doubleValue() : 0.0d);
+        builder.setSavedLongitude(pair != null ? ((Number) pair.getSecond()).doubleValue() : 0.0d);
         return builder.build();
     }
 }

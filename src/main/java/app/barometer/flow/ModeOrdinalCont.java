@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.x1_2;
 /**
  * Settings transform that writes the captured pressure unit and returns the rebuilt settings.
  */
-public final class ModeOrdinalCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ModeOrdinalCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final PressureUnit unit;
     public Object settings;

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.x1_2;
 /**
  * Settings transform that writes the captured trend time and returns the rebuilt settings.
  */
-public final class OrdinalSetCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OrdinalSetCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final PressureTrendTime trendTime;
     public Object settings;

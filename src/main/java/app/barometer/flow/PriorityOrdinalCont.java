@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.x1_2;
  * Settings transform that writes an optional pressure unit by ordinal. Unlike ModeOrdinalCont, it
  * accepts null.
  */
-public final class PriorityOrdinalCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PriorityOrdinalCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object settings;
     public final PressureUnit unit;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Returns a copy of the given AppSettings with the dont-show-map-info mark set. It captures no
  * value.
  */
-public final class ResetParamsAction extends SuspendLambda implements Function2 {
+public final class ResetParamsAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public ResetParamsAction(int arity, Continuation completion) {
       super(arity, completion);

@@ -5,10 +5,10 @@ import app.settings3.AppSettingsBuilder;
 import com.google.android.gms.internal.measurement.x1_2;
 
 /**
- * Settings transform that returns a copy of the input settings with the session cleared and every
- * other field kept.
+ * Settings transform that returns a copy of the input settings marked as having shown the
+ * precise-location prompt, every other field kept.
  */
-public final class SessionCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SessionCont extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object settings;
 
@@ -39,7 +39,7 @@ public final class SessionCont extends kotlin.coroutines.jvm.internal.SuspendLam
         x1_2.F($result);
         AppSettings source = (AppSettings) this.settings;
         AppSettingsBuilder builder = (AppSettingsBuilder) source.toBuilder();
-        builder.clearSession();
+        builder.markWasPreciseLocationShown();
         return builder.build();
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Returns a copy of the given AppSettings with the higher/lower notifications switch set to value.
  */
-public final class SetBooleanParamJ extends SuspendLambda implements Function2 {
+public final class SetBooleanParamJ extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public SetBooleanParamJ(boolean value, Continuation completion) {
       super(2, completion);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Returns a copy of the given AppSettings with the level notifications switch set to value.
  */
-public final class SetBooleanParamK extends SuspendLambda implements Function2 {
+public final class SetBooleanParamK extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public SetBooleanParamK(boolean value, Continuation completion) {
       super(2, completion);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Returns a copy of the given AppSettings with only the alarm-permission-denied flag set to value.
  */
-public final class SetBooleanParamS extends SuspendLambda implements Function2 {
+public final class SetBooleanParamS extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SetBooleanParamS(boolean value, Continuation completion) {
         super(2, completion);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Returns a copy of the given AppSettings with the level-notification-rising flag set to value.
  */
-public final class SetBooleanParamT extends SuspendLambda implements Function2 {
+public final class SetBooleanParamT extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public SetBooleanParamT(boolean value, Continuation completion) {
       super(2, completion);

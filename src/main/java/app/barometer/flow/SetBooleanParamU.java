@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Returns a copy of the given AppSettings with the widget-update-scheduled flag set to value.
  */
-public final class SetBooleanParamU extends SuspendLambda implements Function2 {
+public final class SetBooleanParamU extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public SetBooleanParamU(boolean value, Continuation completion) {
       super(2, completion);

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Stores the measurement unit as the enum ordinal, so reordering MeasurementUnit constants changes
  * what saved values mean.
  */
-public final class SetEnumOrdinalParamY extends SuspendLambda implements Function2 {
+public final class SetEnumOrdinalParamY extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public SetEnumOrdinalParamY(MeasurementUnit value, Continuation completion) {
       super(2, completion);

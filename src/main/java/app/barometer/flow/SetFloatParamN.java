@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Returns a copy of the given AppSettings with the current recorded pressure set to value.
  */
-public final class SetFloatParamN extends SuspendLambda implements Function2 {
+public final class SetFloatParamN extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public SetFloatParamN(Float value, Continuation completion) {
       super(2, completion);

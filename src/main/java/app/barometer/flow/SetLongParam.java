@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Returns a copy of the given AppSettings with the autosave interval set to value, stored
  * unchanged.
  */
-public final class SetLongParam extends SuspendLambda implements Function2 {
+public final class SetLongParam extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public SetLongParam(long value, Continuation completion) {
       super(2, completion);

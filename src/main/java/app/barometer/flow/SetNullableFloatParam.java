@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Returns a copy of the given AppSettings with the higher/lower notifications level set from
  * value.
  */
-public final class SetNullableFloatParam extends SuspendLambda implements Function2 {
+public final class SetNullableFloatParam extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public SetNullableFloatParam(Float value, Continuation completion) {
       super(2, completion);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Returns a copy of the given AppSettings with the level notifications pressure set from value.
  */
-public final class SetNullableFloatParamW extends SuspendLambda implements Function2 {
+public final class SetNullableFloatParamW extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public SetNullableFloatParamW(Float value, Continuation completion) {
       super(2, completion);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Returns a copy of the given AppSettings with the manual barometer altitude calibration set from
  * value.
  */
-public final class SetNullableFloatParamX extends SuspendLambda implements Function2 {
+public final class SetNullableFloatParamX extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public SetNullableFloatParamX(Float value, Continuation completion) {
       super(2, completion);

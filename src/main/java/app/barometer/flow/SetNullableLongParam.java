@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Returns a copy of the given AppSettings with the current user id set from value.
  */
-public final class SetNullableLongParam extends SuspendLambda implements Function2 {
+public final class SetNullableLongParam extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public SetNullableLongParam(Long value, Continuation completion) {
       super(2, completion);

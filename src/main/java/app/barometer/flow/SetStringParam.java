@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Returns a copy of the given AppSettings with only the access token set to value.
  */
-public final class SetStringParam extends SuspendLambda implements Function2 {
+public final class SetStringParam extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SetStringParam(String value, Continuation completion) {
         super(2, completion);

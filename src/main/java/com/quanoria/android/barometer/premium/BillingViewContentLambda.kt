@@ -1,6 +1,6 @@
 package com.quanoria.android.barometer.premium
 
-import transaction.ContainerTransaction
+import androidx.fragment.app.FragmentTransaction as ContainerTransaction
 
 // Default fragment content: adds nothing to the transaction.
 internal object BillingViewContentLambda : Function2<ContainerTransaction, Int, Unit> {

@@ -4,9 +4,10 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.f_2
+import androidx.fragment.app.FragmentManager as f_2
+import e2.C
 import androidx.compose.runtime.MutableState
-import transaction.ContainerTransaction
+import androidx.fragment.app.FragmentTransaction as ContainerTransaction
 
 /**
  * Builds the view for the container id held in state, reusing an existing fragment's view when one
@@ -39,9 +40,9 @@ internal class FragmentContainerFactory(
         // Uses the id held in state, so the content callback and later lookups see the same id.
         container.id = containerId.value
 
-        ContainerTransaction(fragmentManager).apply {
+        fragmentManager.beginTransaction().apply {
             content(this, container.id)
-            commit(false)
+            commit()
         }
 
         return container

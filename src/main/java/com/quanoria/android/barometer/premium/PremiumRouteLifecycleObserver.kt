@@ -1,16 +1,16 @@
 package com.quanoria.android.barometer.premium
 
-import analytics.AnalyticsLogger
+import analytics.Analytics
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.x_2
-import tracking.Trackers
+import com.facebook.appevents.j_2
 
 internal object PremiumRouteLifecycleObserver : Function2<x_2, Lifecycle.Event, Unit> {
     override fun invoke(owner: x_2, event: Lifecycle.Event) {
         when (event) {
             // Logged on every resume, so each return to the screen is counted, not just the first.
             Lifecycle.Event.ON_RESUME -> {
-                AnalyticsLogger.logEvent(Trackers.instance, "Barometer_Screen_Premium")
+                j_2.y(Analytics.get(), "Barometer_Screen_Premium")
             }
 
             // All other events are ignored, and the when covers every Lifecycle.Event.

@@ -20,6 +20,6 @@ object PremiumScreenLambda1 {
             5 -> stringResource(R.string.premium_text_6)
             else -> throw IllegalArgumentException()
         }
-        premiumText(text)
+        PremiumItem(text)
     }
 }

@@ -1,8 +1,8 @@
 package com.quanoria.android.barometer.premium
 
-import analytics.AnalyticsLogger
+import analytics.Analytics
 import androidx.compose.runtime.MutableState
-import tracking.Trackers
+import com.facebook.appevents.j_2
 
 internal class PremiumScreenShowSubscriptionsLambda(
     private val showSubscriptions: MutableState<Boolean>,
@@ -10,7 +10,7 @@ internal class PremiumScreenShowSubscriptionsLambda(
 
     override fun invoke() {
         // The event is logged before the state is set, even when the state is already true.
-        AnalyticsLogger.logEvent(Trackers.instance, "Barometer_Premium_ShowSubscriptions")
+        j_2.y(Analytics.get(), "Barometer_Premium_ShowSubscriptions")
         showSubscriptions.value = true
     }
 }

@@ -11,18 +11,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.lifecycle.LifecycleManager
-import app.billing.BillingRepository
+import purchases.BillingManager as BillingRepository
 import com.facebook.appevents.j_2
 import com.quanoria.android.apps.billing.lib.android.R
 import databinding.BillingLayoutBinding
 import e2.*
 import legal.LegalTextProvider
-import app.billing.model.FragmentKey
+import navigation.CustomFragmentKey as FragmentKey
 import app.screen.Navigation
-import screen.ScreenMode
+import com.quanoria.android.apps.base.ui.lib.android.fragment.OrientationMode as ScreenMode
 import app.screen.ViewModelScreenFragment
-import strings.getContextString
-import viewmodel.BillingState
+import app.util.getContextString
+import viewmodel.BillingViewModel as BillingState
 import viewmodel.BillingViewModel
 
 @Suppress("unused")
@@ -69,7 +69,7 @@ public class BillingFragment : ViewModelScreenFragment<BillingState>() {
             purchaseButton.setOnClickListener(this@BillingFragment)
         }
         binding.formattedCancelText.text =
-            "${getContextString(this@BillingFragment, R.string.cancelSubscriptionAnyTimeLong)}\n${getContextString(this@BillingFragment, R.string.cancelFreeTrialDesc)}"
+            "${getContextString(R.string.cancelSubscriptionAnyTimeLong)}\n${getContextString(R.string.cancelFreeTrialDesc)}"
 
         binding.billingLegalTextView.apply {
             val providedContext: Context = legalTextProvider.context
@@ -124,14 +124,14 @@ public class BillingFragment : ViewModelScreenFragment<BillingState>() {
     override val viewModel: BillingState
         get() = requireNotNull(binding.billingState) { "Required value was null." }
 
-    override val navigation: Navigation
-        get() = Navigation("BillingView", ScreenMode.SmallScreenPortrait, 2)
+    override fun getNavigation(): Navigation =
+        Navigation("BillingView", ScreenMode.SmallScreenPortrait, 2)
 
     override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.resolveButton -> {
                 j_2.y(Analytics.get(), "BillingResolveButtonClick")
-                viewModel.resolve()
+                viewModel.reloadProducts()
             }
 
             R.id.restoreButton -> {
@@ -141,17 +141,17 @@ public class BillingFragment : ViewModelScreenFragment<BillingState>() {
 
             R.id.monthlyContainer -> {
                 j_2.y(Analytics.get(), "MonthlyPlanClick")
-                viewModel.selectMonthlyPlan()
+                viewModel.showLoading()
             }
 
             R.id.annualContainer -> {
                 j_2.y(Analytics.get(), "AnnualPlanClick")
-                viewModel.selectAnnualPlan()
+                viewModel.hideLoading()
             }
 
             R.id.purchaseButton -> {
                 j_2.y(Analytics.get(), "PurchaseClick")
-                viewModel.purchase()
+                viewModel.openSubscriptionManagement()
             }
         }
     }

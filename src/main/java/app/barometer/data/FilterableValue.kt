@@ -1,0 +1,4 @@
+package app.barometer.data
+
+/** A value that the mapping flows' type filter lets through. */
+interface FilterableValue

@@ -1,0 +1,4 @@
+package app.billing.helper
+
+/** Held by the subscription screen's view model; it calls nothing on it. */
+class PurchaseHelper

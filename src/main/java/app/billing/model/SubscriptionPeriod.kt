@@ -1,0 +1,4 @@
+package app.billing.model
+
+/** The plan a subscriber owns. */
+enum class SubscriptionPeriod { Monthly, Annual }

@@ -1,4 +1,0 @@
-package app.model
-
-/** What a scheduled notification is for. */
-enum class NotificationType { TIME_BASED_NOTIFICATIONS }

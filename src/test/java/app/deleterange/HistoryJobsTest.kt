@@ -1,0 +1,120 @@
+package app.deleterange
+
+import app.ads.internal.booleanPrefKey
+import app.barometer.ui.ClientFactory
+import app.billing.AdsPolicy
+import app.chart2.HistoryDataType
+import app.ui.model.BarometricDataUI
+import app.util.startOfWeek
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The history's jobs through its view models, on measurements saved as the program saves them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class HistoryJobsTest {
+    private lateinit var program: HistoryProgram
+    private val weekStart = Date().startOfWeek
+    private val hour = TimeUnit.HOURS.toMillis(1)
+
+    @Before
+    fun open() {
+        Dispatchers.setMain(UnconfinedTestDispatcher())
+        // Unpaid: no purchase is stored.
+        ClientFactory.createServiceConnection().edit { AdsPolicy.productIds.forEach { put(booleanPrefKey(it), null) } }
+        program = HistoryProgram()
+    }
+
+    @After
+    fun close() {
+        program.close()
+        Dispatchers.resetMain()
+    }
+
+    private suspend fun HistoryViewModel.page(until: (BarometricDataUI) -> Boolean): BarometricDataUI =
+        withTimeout(5_000) { (pageState.first { it is Content && until(it.data) } as Content).data }
+
+    @Test
+    fun weekPagesShowTheirMeasurementsAndFigures() = runBlocking {
+        program.save(weekStart + hour, 1010f)
+        program.save(weekStart + 3 * hour, 1015f)
+        program.save(weekStart + 2 * hour, 1020f)
+        program.save(weekStart - 24 * hour, 990f)
+
+        val thisWeek = program.historyViewModel("weeks_ahead" to 0).page { it.listData.size == 3 }
+        assertEquals("This week", thisWeek.week)
+        assertEquals(listOf("1010.00 hPa", "1020.00 hPa", "1015.00 hPa"), thisWeek.listData.map { it.value })
+        assertEquals(listOf("1020.00 hPa", "1010.00 hPa", "1015.00 hPa"), listOf(thisWeek.max, thisWeek.min, thisWeek.avg))
+        assertEquals(listOf("note 1010.0", "note 1020.0", "note 1015.0"), thisWeek.listData.map { it.notes })
+        assertEquals(3, thisWeek.chartEntries.size)
+        // One page back: the week before.
+        val lastWeek = program.historyViewModel("weeks_ahead" to -1).page { it.listData.isNotEmpty() }
+        assertEquals(listOf("990.00 hPa"), lastWeek.listData.map { it.value })
+    }
+
+    @Test
+    fun theDataTypeChangesWhatThePageShows() = runBlocking {
+        program.save(weekStart + hour, 1000f, elevation = 120f)
+        program.save(weekStart + 2 * hour, 1001f, elevation = 80f)
+        val model = program.historyViewModel("weeks_ahead" to 0)
+        model.page { it.listData.size == 2 }
+        model.emitEntry(HistoryDataType.ALTITUDE)
+        val page = model.page { it.dataType == HistoryDataType.ALTITUDE }
+        assertEquals(listOf("120 m AMSL", "80 m AMSL"), page.listData.map { it.value })
+        assertEquals("120 m AMSL", page.max)
+    }
+
+    @Test
+    fun aRowIsDeleted() = runBlocking {
+        program.save(weekStart + hour, 1010f)
+        program.save(weekStart + 2 * hour, 1020f)
+        val model = program.historyViewModel("weeks_ahead" to 0)
+        val row = model.page { it.listData.size == 2 }.listData.first()
+        model.removeBefore(row.id)
+        assertEquals(listOf("1020.00 hPa"), model.page { it.listData.size == 1 }.listData.map { it.value })
+    }
+
+    @Test
+    fun weeksAreComparedWithTheChosenReference() = runBlocking {
+        program.save(weekStart + hour, 1015f)
+        program.save(weekStart - 24 * hour, 1010f)
+        val model = program.pressureViewModel()
+        ComparisonEmitter(model, true).emitComparisons()
+        val (thisWeek, lastWeek) = model.items.value.data
+        // This week is the reference; the week before is 5 hPa lower.
+        assertEquals(listOf(true, false), listOf(thisWeek.isCompareItem, lastWeek.isCompareItem))
+        assertEquals(null, thisWeek.maxTrend)
+        assertEquals(" (-5.00)", lastWeek.maxTrend!!.description)
+
+        ItemTapUpdater(lastWeek, model).update()
+        val (first, second) = model.items.value.data
+        assertEquals(listOf(false, true), listOf(first.isCompareItem, second.isCompareItem))
+        assertEquals(" (+5.00)", first.maxTrend!!.description)
+        assertEquals(null, second.maxTrend)
+
+        CheckedChangeUpdater(first, false, model).update()
+        assertEquals(listOf(false, true), model.items.value.data.map { it.isOn })
+    }
+
+    @Test
+    fun otherWeeksAreLockedForAnUnpaidUser() = runBlocking {
+        program.save(weekStart + hour, 1010f)
+        program.save(weekStart - 24 * hour, 990f)
+        assertEquals(false, program.historyViewModel("weeks_ahead" to 0).page { it.listData.isNotEmpty() }.isLocked)
+        assertEquals(true, program.historyViewModel("weeks_ahead" to -1).page { it.listData.isNotEmpty() }.isLocked)
+    }
+}
