@@ -2,7 +2,8 @@
 @file:Suppress("UNCHECKED_CAST")
 package Sc
 
-import androidx.compose.runtime.internal.ComposableLambda
+import y0.asFunction
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.glance.GlanceModifier
@@ -17,7 +18,7 @@ object d_2 {
     /** Text(text, modifier, style, maxLines); bits 1 to 3 of [default] leave modifier, style and maxLines at Text's defaults. */
     @JvmStatic
     fun e(text: String, modifier: GlanceModifier?, style: TextStyle?, maxLines: Int, composer: Composer, changed: Int, default: Int) {
-        (this.text as ComposableLambda).invoke(
+        (this.text.asFunction<Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>>()).invoke(
             text,
             if (default and 2 != 0) GlanceModifier else modifier ?: GlanceModifier,
             if (default and 4 != 0) null else style,

@@ -34,7 +34,7 @@ object v_2 {
             onClick = { onClick() },
             modifier = if (default.isDefault(1)) Modifier else modifier ?: Modifier,
             enabled = if (default.isDefault(2)) true else enabled,
-            content = content as @Composable RowScope.() -> Unit
+            content = y0.composable1<RowScope>(content)
         )
     }
 
@@ -51,7 +51,7 @@ object v_2 {
             colors,
             CardDefaults.cardElevation(defaultElevation = elevation),
             border,
-            content as @Composable ColumnScope.() -> Unit
+            y0.composable1<ColumnScope>(content)
         )
     }
 

@@ -2,8 +2,9 @@
 @file:Suppress("UNCHECKED_CAST")
 package utils
 
+import y0.asFunction
+
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -25,7 +26,7 @@ object GlanceUtils {
     /** Column(modifier, verticalAlignment, horizontalAlignment, content). */
     @JvmStatic
     fun Column(modifier: GlanceModifier?, verticalAlignment: Int, horizontalAlignment: Int, content: Any, composer: Composer, changed: Int, default: Int) {
-        (column as ComposableLambda)
+        (column.asFunction<Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>>())
             .invoke(modifier ?: GlanceModifier, verticalAlignment, horizontalAlignment, content, composer, changed and 1)
     }
 

@@ -1,6 +1,8 @@
 // The app's R8 outlines in A1.g_2: the composite-key-hash update of emitted layout nodes, and data-class hashCode/toString steps.
 package A1
 
+import y0.asFunction
+
 import androidx.compose.runtime.Composer
 
 object g_2 {
@@ -9,7 +11,7 @@ object g_2 {
     fun z(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, Unit>) {
         composer.updateRememberedValue(hash)
         @Suppress("UNCHECKED_CAST")
-        composer.apply(value, setter as Function2<Any?, Int, Unit>)
+        composer.apply(value, setter.asFunction<Function2<Any?, Int, Unit>>())
     }
 
     /** One hashCode step: (hash + boolean's hash) * multiplier. */

@@ -3,6 +3,8 @@
 
 package L4
 
+import y0.asFunction
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
@@ -22,5 +24,5 @@ object b_2 {
     /** rememberSaveable(*inputs, saver = saver, init = init). */
     @JvmStatic
     fun E(inputs: Array<Any>, saver: Saver<*, *>, init: () -> Any?, composer: Composer, changed: Int, defaults: Int): Any =
-        (saveable as Function5<Array<Any>, Saver<*, *>, () -> Any?, Composer, Int, Any>).invoke(inputs, saver, init, composer, 0)
+        (saveable.asFunction<Function5<Array<Any>, Saver<*, *>, () -> Any?, Composer, Int, Any>>()).invoke(inputs, saver, init, composer, 0)
 }

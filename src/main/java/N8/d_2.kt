@@ -19,7 +19,11 @@ object d_2 {
         builder.composable(
             route,
             arguments ?: emptyList(),
-            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+            content = if (content is androidx.compose.runtime.internal.ComposableLambda) {
+                { entry -> content.invoke(this, entry, androidx.compose.runtime.currentComposer, 0); Unit }
+            } else {
+                content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            },
         )
     }
 

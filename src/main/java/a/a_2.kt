@@ -3,8 +3,9 @@
 
 package a
 
+import y0.asFunction
+
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -39,7 +40,7 @@ object a_2 {
     /** Glance Column (called with the composer and the changed and default masks). */
     @JvmStatic
     fun c(modifier: GlanceModifier?, verticalAlignment: Int, horizontalAlignment: Int, content: Any, composer: Composer, changed: Int, defaults: Int) {
-        (column as ComposableLambda)
+        (column.asFunction<Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>>())
             .invoke(modifier ?: GlanceModifier, verticalAlignment, horizontalAlignment, content, composer, changed and 1)
     }
 

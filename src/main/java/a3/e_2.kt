@@ -3,6 +3,8 @@
 
 package a3
 
+import y0.asFunction
+
 import androidx.compose.runtime.Composer
 
 object e_2 {
@@ -11,13 +13,13 @@ object e_2 {
     fun o(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, Unit>) {
         composer.updateRememberedValue(hash)
         @Suppress("UNCHECKED_CAST")
-        composer.apply(value, setter as Function2<Any?, Int, Unit>)
+        composer.apply(value, setter.asFunction<Function2<Any?, Int, Unit>>())
     }
 
     /** Applies the materialized modifier to the node, then opens the content group. */
     @JvmStatic
     fun p(changed: Int, materializer: Any, updater: Any?, composer: Composer, key: Int) {
-        (materializer as Function3<Any?, Composer, Int, Unit>).invoke(updater, composer, changed)
+        (materializer.asFunction<Function3<Any?, Composer, Int, Unit>>()).invoke(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }
 

@@ -14,6 +14,7 @@ val LocalLifecycleOwner: k0_2 = getLocalLifecycleOwner()
  * Reads the composition local reflectively from the compose ui class when it is present,
  * falling back to one that fails when read.
  */
+@JvmName("findLocalLifecycleOwner")
 private fun getLocalLifecycleOwner(): k0_2 {
     // Any failure, whether a null loader, missing class or method, null result or wrong type,
     // falls back to the throwing local.

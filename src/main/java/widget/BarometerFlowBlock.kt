@@ -1,7 +1,8 @@
 @file:Suppress("UNCHECKED_CAST")
 package widget
 
-import androidx.compose.runtime.internal.ComposableLambda
+import y0.asFunction
+
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -29,7 +30,7 @@ class BarometerFlowBlock(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(first: Any?, second: Any?): Any {
-        (upsell as ComposableLambda).invoke(context, fallback, first as Composer, 0)
+        (upsell.asFunction<Function4<Any?, Any?, Any?, Any?, Any?>>()).invoke(context, fallback, first as Composer, 0)
         return Unit
     }
 

@@ -2,7 +2,8 @@
 @file:Suppress("UNCHECKED_CAST")
 package app.support.util
 
-import androidx.compose.runtime.internal.ComposableLambda
+import y0.asFunction
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.glance.GlanceModifier
@@ -16,7 +17,7 @@ object AppHelpers {
     /** Box(modifier, contentAlignment, content); bit 1 of [default] leaves the alignment at TopStart. */
     @JvmStatic
     fun ContentContainer(modifier: GlanceModifier, alignment: Alignment?, content: Any, composer: Composer, changed: Int, default: Int) {
-        (box as ComposableLambda).invoke(
+        (box.asFunction<Function5<Any?, Any?, Any?, Any?, Any?, Any?>>()).invoke(
             modifier,
             if (default and 2 != 0) Alignment.TopStart else alignment ?: Alignment.TopStart,
             content,

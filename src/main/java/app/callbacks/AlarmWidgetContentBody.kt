@@ -41,7 +41,7 @@ fun AlarmWidgetContentBody(
     statusViewModel: StatusViewModel,
     altitudeState: State<Boolean>,
     permissionState: State<Boolean>,
-    statusState: State<Boolean>,
+    statusState: State<Any?>,
     navHostState: NavHostState,
     drawerState: DrawerState,
     scopedAccountRepository: ScopedRepository,

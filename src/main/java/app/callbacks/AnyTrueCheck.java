@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.x1_2;
 /**
  * Both kinds compute first || second. Kind only chooses which of two identical bodies runs.
  */
-public final class AnyTrueCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class AnyTrueCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int kind;
     public boolean first;
     public boolean second;

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import kotlin.Unit as LanguageUnit
 
-class AppSettingsOpener(private val context: Context, private val caseIndex: Int) : Function1<Any?, Unit> {
+class AppSettingsOpener(private val context: Context, private val caseIndex: Int) : Function1<Any?, LanguageUnit> {
     override fun invoke(p1: Any?) {
         when(caseIndex) {
             0 -> {

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.x1_2;
 /**
  * Coroutine body that asks for fine location permission through the activity's launcher.
  */
-public final class LocationPermissionCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LocationPermissionCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LocationPermissionState adsState;
 
     public LocationPermissionCheck(LocationPermissionState adsState, kotlin.coroutines.Continuation completion) {

@@ -53,9 +53,9 @@ class StatusViewModel @Inject constructor(appRepository: WidgetUpdater, altitude
     var widgetShown: Boolean
     val altitudeState: StateFlow<Boolean>
     val locationState: StateFlow<Boolean>
-    val statusState: StateFlow<Boolean>
+    val statusState: StateFlow<Any?>
     val permissionState: MutableStateFlow<Boolean>
-    val notificationState: StateFlow<Boolean>
+    val notificationState: StateFlow<Any?>
 
     init {
         this.appRepository = appRepository

@@ -18,6 +18,11 @@ public final class ComponentBuilder implements ActivityRetainedComponentBuilder 
     }
 
     @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+        return this;
+    }
+
+    @Override
     public ActivityRetainedComponent build() {
         return new ActivityRetainedComponentImpl((ApplicationComponent) owner);
     }

@@ -1,16 +1,5 @@
 package app.flow4;
 
-import Bb.D_2;
-
-import O2.B_2;
-
-import app.flow2.FlowStepCollector;
-
-import app.flow6.T_2;
-import app.flow6.V_2;
-
-import java.util.Date;
-
 public final class CombinedFlow implements kotlinx.coroutines.flow.Flow {
     public final int mode;
     public final kotlinx.coroutines.flow.Flow upstream;
@@ -35,27 +24,10 @@ public final class CombinedFlow implements kotlinx.coroutines.flow.Flow {
         this.second = (kotlin.coroutines.jvm.internal.SuspendLambda) transform;
     }
 
+    /** Only mode 2 is ever built (by StatusViewModel): upstream combined with the other flow. */
     @Override
     public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
-        Object unit = D_2.a;
-        Object second = this.second;
-        Object first = this.first;
-        kotlinx.coroutines.flow.Flow flow = this.upstream;
-        // Modes 0 and 1 wrap the collector in a FlowStepCollector with kinds 2 and 3. Mode 1
-        // passes the two Date values.
-        switch (this.mode) {
-            case 0:
-                Object collectResult = flow.collect(new FlowStepCollector(collector, (B_2) first, (kotlin.jvm.functions.Function1) second, 2), continuation);
-                // A completed result is replaced by the unit value; only the suspension marker
-                // passes through.
-                return collectResult == Gb.a_2.COROUTINE_SUSPENDED ? collectResult : unit;
-            case 1:
-                Object rangeResult = flow.collect(new FlowStepCollector(collector, (Date) first, (Date) second, 3), continuation);
-                return rangeResult == Gb.a_2.COROUTINE_SUSPENDED ? rangeResult : unit;
-            default:
-                // Combines upstream with the other flow through the stored transform.
-                Object combineResult = ec.c_2.a(continuation, V_2.a, new T_2((kotlin.jvm.functions.Function3) second, null), collector, new kotlinx.coroutines.flow.Flow[]{flow, (kotlinx.coroutines.flow.Flow) first});
-                return combineResult == Gb.a_2.COROUTINE_SUSPENDED ? combineResult : unit;
-        }
+        Object combineResult = kotlinx.coroutines.flow.FlowKt.combine(this.upstream, (kotlinx.coroutines.flow.Flow) this.first, (kotlin.jvm.functions.Function3) this.second).collect(collector, continuation);
+        return combineResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? combineResult : kotlin.Unit.INSTANCE;
     }
 }

@@ -29,8 +29,8 @@ class MessagePopup(private val context: Context) {
     }
 
     inner class MessageView {
-        var title: CharSequence = ""
-        var text: CharSequence = ""
+        @JvmField var title: CharSequence = ""
+        @JvmField var text: CharSequence = ""
 
         fun setTitle(titleResId: Int) {
             title = context.getString(titleResId)

@@ -10,6 +10,14 @@ public final class AppRegistry {
         com.facebook.appevents.j_2.y(this, "Screen_" + screenName);
     }
 
+    /**
+     * Takes the app's provider in and marks the registry ready; App.onCreate calls it first.
+     */
+    public static void init(DefaultRegistryProvider provider, android.app.Application application) {
+        AppRegistry.delegate = provider;
+        AppRegistry.ready = true;
+    }
+
     static {
         // Set at class load, so delegate is non-null on the first outside read.
         AppRegistry.delegate = new DefaultRegistryProvider();

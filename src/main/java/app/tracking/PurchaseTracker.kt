@@ -1,11 +1,14 @@
 package app.tracking
 
-/** Tells analytics which plan the user owns (none when null). */
+import app.context.ContextHolder
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/** Tells analytics which plan the user owns (None when null). */
 object PurchaseTracker {
     /** The tracker argument of the purchase events. */
     val logger = this
 
     fun track(period: app.billing.model.SubscriptionPeriod?) {
-        tracker.setValue("Subscriber", period != null)
+        FirebaseAnalytics.getInstance(ContextHolder.get()).setUserProperty("Subscription", period?.name ?: "None")
     }
 }

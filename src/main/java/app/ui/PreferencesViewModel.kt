@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.barometer.flow.SettingsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import app.barometer.flow.MappingFlow as DataReadOperation
+import app.barometer.flow.MappingFlow as MappedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 

@@ -4,7 +4,11 @@ import app.ads.internal.booleanPrefKey
 import app.barometer.ui.ClientFactory
 import app.billing.AdsPolicy
 import app.chart2.HistoryDataType
+import app.lifecycle.LifecycleManager
+import androidx.test.core.app.ApplicationProvider
 import app.ui.model.BarometricDataUI
+import app.units.MeasurementUnit
+import app.units.PressureUnit
 import app.util.startOfWeek
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -34,15 +38,25 @@ class HistoryJobsTest {
     @Before
     fun open() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
-        // Unpaid: no purchase is stored.
+        // As App starts it; unpaid: no purchase is stored.
+        LifecycleManager.instance = LifecycleManager(ApplicationProvider.getApplicationContext())
         ClientFactory.createServiceConnection().edit { AdsPolicy.productIds.forEach { put(booleanPrefKey(it), null) } }
         program = HistoryProgram()
+        runBlocking {
+            // The store's first-run migration (launched on Main) sets the user id (none) and the
+            // locale's units; in the program it is over before anything is saved, so the test waits
+            // for it. The user then picks hPa and metres.
+            withTimeout(5_000) { program.settings.settingsFlow.first { it.wasFirstTimeSettings } }
+            program.settings.setPressureUnit(PressureUnit.HPA)
+            program.settings.setMeasurementSystem(MeasurementUnit.METRIC)
+        }
     }
 
     @After
     fun close() {
         program.close()
         Dispatchers.resetMain()
+        LifecycleManager.instance = null
     }
 
     private suspend fun HistoryViewModel.page(until: (BarometricDataUI) -> Boolean): BarometricDataUI =

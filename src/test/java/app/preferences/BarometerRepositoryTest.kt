@@ -92,7 +92,7 @@ class BarometerRepositoryTest {
 
     @Test
     fun theWidgetsCurrentDataIsReadBackWithItsForecast() = runBlocking {
-        val forecast = listOf(ForecastPoint(1_800_000_000_000L, 990f, 1012f), ForecastPoint(1_800_003_600_000L, 991f, 1013f))
+        val forecast = listOf(ForecastPoint(1_800_000_000_000L, 1012f, 990f), ForecastPoint(1_800_003_600_000L, 1013f, 991f))
         barometer.saveWidgetData(CurrentBarometricData(Date(1_799_999_000_000L), 1011f, 989f, "Oslo", 59.9, 10.7, 200f, 15f, 0.5f, null, forecast))
         barometer.saveWidgetData(CurrentBarometricData(Date(1_799_999_900_000L), 1012f, 990f, "Oslo", 59.9, 10.7, 200f, 15f, 0.5f, null, forecast))
 

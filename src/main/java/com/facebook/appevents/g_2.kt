@@ -3,8 +3,9 @@
 
 package com.facebook.appevents
 
+import y0.asFunction
+
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -43,7 +44,7 @@ object g_2 {
     /** painterResource(id), for callers that hand in the composer. */
     @JvmStatic
     fun B(id: Int, composer: Composer): Painter =
-        (painter as ComposableLambda).invoke(id, composer, 0) as Painter
+        (painter.asFunction<Function3<Any?, Any?, Any?, Any?>>()).invoke(id, composer, 0) as Painter
 
     /**
      * A data source's result as the repositories hand it on: the account data source has already
@@ -65,7 +66,7 @@ object g_2 {
     /** Glance Row (called with the composer and the changed and default masks). */
     @JvmStatic
     fun m(modifier: GlanceModifier?, horizontalAlignment: Int, verticalAlignment: Int, content: Any, composer: Composer, changed: Int, defaults: Int) {
-        (row as ComposableLambda)
+        (row.asFunction<Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>>())
             .invoke(modifier ?: GlanceModifier, horizontalAlignment, verticalAlignment, content, composer, changed and 1)
     }
 
@@ -76,7 +77,7 @@ object g_2 {
     /** GlanceTheme(colors, content). */
     @JvmStatic
     fun i(colors: ColorProviders, content: Any, composer: Composer, changed: Int) {
-        (theme as ComposableLambda).invoke(colors, content, composer, changed and 1)
+        (theme.asFunction<Function4<Any?, Any?, Any?, Any?, Any?>>()).invoke(colors, content, composer, changed and 1)
     }
 
     /** Permission dialog shown while checked: the button runs onCheckedChanged, dismissing runs onClick. */
@@ -135,7 +136,7 @@ object g_2 {
     @JvmStatic
     @JvmName("gWithComposer")
     fun g(message: String, show: Boolean, onConfirm: () -> Unit, onCancel: () -> Unit, composer: Composer, changed: Int) {
-        (confirmDialog as ComposableLambda)
+        (confirmDialog.asFunction<Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>>())
             .invoke(message, show, onConfirm, onCancel, composer, changed and 1)
     }
 
@@ -225,7 +226,7 @@ object g_2 {
     /** Card of one period (its title, max, min and average); a tap reports the item. */
     @JvmStatic
     fun e(item: Any, onClick: (Any?) -> Unit, action: Any?, modifier: Modifier?, composer: Composer, changed: Int) {
-        (this.item as ComposableLambda)
+        (this.item.asFunction<Function5<Any?, Any?, Any?, Any?, Any?, Any?>>())
             .invoke(item, onClick, modifier ?: Modifier, composer, changed and 1)
     }
 

@@ -4,7 +4,8 @@
 
 package com.facebook.appevents
 
-import androidx.compose.runtime.internal.ComposableLambda
+import y0.asFunction
+
 import android.content.Context
 import android.content.res.Resources
 import android.net.ConnectivityManager
@@ -97,14 +98,14 @@ object j_2 {
         changed: Int,
         defaults: Int,
     ) {
-        (image as ComposableLambda)
+        (image.asFunction<Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>>())
             .invoke(provider, contentDescription, modifier ?: GlanceModifier, contentScale, colorFilter, composer, 0)
     }
 
     /** Shows content as it is (the content of the animated result slot). */
     @JvmStatic
     fun c(content: Any, composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+        (content.asFunction<Function2<Composer, Int, Unit>>()).invoke(composer, changed and 1)
     }
 
     /** Text field of the login and register forms; a change reports the field kind with the text. */

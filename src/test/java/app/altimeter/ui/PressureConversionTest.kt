@@ -8,9 +8,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The barometer shows hPa readings in the chosen unit: each unit's factor and precision. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class PressureConversionTest {
     @Before
     fun locale() = Locale.setDefault(Locale.US)

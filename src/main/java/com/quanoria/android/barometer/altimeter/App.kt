@@ -70,7 +70,7 @@ class App : HiltBaseApplication(), u, AppStartListener {
     override fun onCreate() {
         super.onCreate()
 
-        AppRegistry.init(DefaultRegistryProvider, this)
+        AppRegistry.init(DefaultRegistryProvider(), this)
 
         try {
             // NotificationChannel exists only from API 26, and any failure is swallowed so startup

@@ -4,6 +4,8 @@
 
 package com.google.android.gms.internal.measurement
 
+import y0.asFunction
+
 import androidx.compose.foundation.border
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -92,7 +94,7 @@ object D1_2 {
         changed: Int,
         defaults: Int,
     ) {
-        (appBar as Function10<String, Any?, Modifier, Painter?, List<*>?, TopAppBarColors?, (() -> Unit)?, (() -> Unit)?, Composer, Int, Unit>)
+        (appBar.asFunction<Function10<String, Any?, Modifier, Painter?, List<*>?, TopAppBarColors?, (() -> Unit)?, (() -> Unit)?, Composer, Int, Unit>>())
             .invoke(title, navigationIcon, modifier ?: Modifier, null, actions, colors, onNavigationClick, onActionClick, composer, changed and 1)
     }
 
@@ -112,7 +114,7 @@ object D1_2 {
         changed1: Int,
         defaults: Int,
     ) {
-        (appBar as Function10<String, Any?, Modifier, Painter?, List<*>?, TopAppBarColors?, (() -> Unit)?, (() -> Unit)?, Composer, Int, Unit>)
+        (appBar.asFunction<Function10<String, Any?, Modifier, Painter?, List<*>?, TopAppBarColors?, (() -> Unit)?, (() -> Unit)?, Composer, Int, Unit>>())
             .invoke(title, navigationIcon, modifier ?: Modifier, actionIcon, actions, colors, onNavigationClick, onActionClick, composer, changed and 1)
     }
 
@@ -123,7 +125,7 @@ object D1_2 {
     /** Title text. */
     @JvmStatic
     fun B(text: String, style: TextStyle?, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
-        (title as Function5<String, TextStyle?, Modifier, Composer, Int, Unit>)
+        (title.asFunction<Function5<String, TextStyle?, Modifier, Composer, Int, Unit>>())
             .invoke(text, style, modifier ?: Modifier, composer, changed and 1)
     }
 }

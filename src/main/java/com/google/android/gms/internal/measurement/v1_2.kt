@@ -3,6 +3,8 @@
 
 package com.google.android.gms.internal.measurement
 
+import y0.asFunction
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -56,7 +58,7 @@ object v1_2 {
     /** The loading view, for callers that hand in the composer. */
     @JvmStatic
     fun a(modifier: Modifier?, strokeWidth: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
-        (loading as Function5<Modifier, Float, Long, Composer, Int, Unit>)
+        (loading.asFunction<Function5<Modifier, Float, Long, Composer, Int, Unit>>())
             .invoke(modifier ?: Modifier, strokeWidth, color, composer, changed and 1)
     }
 }

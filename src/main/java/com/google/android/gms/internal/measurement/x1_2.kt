@@ -3,6 +3,8 @@
 
 package com.google.android.gms.internal.measurement
 
+import y0.asFunction
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -122,13 +124,13 @@ object x1_2 {
     /** Content laid out in a box with the given modifier (restarted from ContentLambda). */
     @JvmStatic
     fun a(changed: Int, composer: Composer, content: Any, modifier: Modifier) {
-        (box as Function4<Modifier, Any, Composer, Int, Unit>).invoke(modifier, content, composer, changed and 1)
+        (box.asFunction<Function4<Modifier, Any, Composer, Int, Unit>>()).invoke(modifier, content, composer, changed and 1)
     }
 
     /** Content laid out in a box with the given modifier (the insets-padded list screen). */
     @JvmStatic
     fun e(changed: Int, composer: Composer, content: Any, modifier: Modifier) {
-        (box as Function4<Modifier, Any, Composer, Int, Unit>).invoke(modifier, content, composer, changed and 1)
+        (box.asFunction<Function4<Modifier, Any, Composer, Int, Unit>>()).invoke(modifier, content, composer, changed and 1)
     }
 
     /** Menu of the floating action button: one small button for each item, a tap reports it. */

@@ -1,0 +1,24 @@
+package com.quanoria.android.barometer.altimeter
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The program's start: App from the manifest, then MainActivity through the launcher intent. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProcessStart::class])
+class MainActivityStartTest {
+    @After
+    fun reset() = Host.resetApp()
+
+    @Test
+    fun theRootShowsTheTopLevelDestinationsAndTheDrawer() {
+        val texts = Host.texts(Host.launch())
+        val destinations = listOf("Sea level", "Ground", "Altimeter", "Map", "History")
+        val drawer = listOf("Premium", "Account", "Settings", "Contact us")
+        assertTrue(texts.toString(), texts.containsAll(destinations + drawer))
+    }
+}

@@ -1,0 +1,26 @@
+package com.quanoria.android.barometer.altimeter
+
+import android.app.Application
+import android.app.Instrumentation
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowInstrumentation
+
+/**
+ * The platform's part of a process start that Robolectric leaves out: the manifest's content
+ * providers (androidx.startup's among them) are created before Application.onCreate.
+ */
+@Implements(Instrumentation::class)
+class ProcessStart : ShadowInstrumentation() {
+    @Implementation
+    @Suppress("UNCHECKED_CAST")
+    protected fun callApplicationOnCreate(app: Application) {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+        app.onCreate()
+    }
+}
