@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.altimeter.ui.DialogMessenger
 import app.lifecycle.OnLifecycleEvent
 import app.map.model.MapUiState
@@ -74,7 +74,7 @@ fun MapScreen(
     onNavigate: ScreenOpener,
     onDismissed: (Double, Double) -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: MapViewModel = viewModel()
+    viewModel: MapViewModel = hiltViewModel()
 ) {
     val location by viewModel.address.collectAsState()
     val isLoading by viewModel.loading.collectAsState()

@@ -111,9 +111,10 @@ object Host {
     /** The texts and descriptions the screen shows, top to bottom. */
     fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull(::label).filter { it.isNotBlank() }
 
-    /** Clicks the first clickable node whose label, or a child's, contains [text]. */
+    /** Clicks the node labelled [text] (else the first whose label contains it), or its clickable parent. */
     fun click(activity: Activity, text: String) {
-        val target = nodes(activity).firstOrNull { label(it)?.contains(text) == true }
+        val all = nodes(activity)
+        val target = (all.firstOrNull { label(it) == text } ?: all.firstOrNull { label(it)?.contains(text) == true })
             ?: error("nothing on screen reads \"$text\": ${texts(activity)}")
         var node: SemanticsNode? = target
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent

@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 
 /** The program's start: App from the manifest, then MainActivity through the launcher intent. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ProcessStart::class])
+@Config(shadows = [ProcessStart::class, UntracedDevice::class])
 class MainActivityStartTest {
     @After
     fun reset() = Host.resetApp()

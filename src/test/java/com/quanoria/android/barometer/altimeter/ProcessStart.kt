@@ -2,6 +2,7 @@ package com.quanoria.android.barometer.altimeter
 
 import android.app.Application
 import android.app.Instrumentation
+import android.os.Trace
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import org.robolectric.Robolectric
@@ -22,5 +23,19 @@ class ProcessStart : ShadowInstrumentation() {
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
         app.onCreate()
+    }
+}
+
+/** A device that is not being traced: Trace sections cost nothing and their names are not checked. */
+@Implements(Trace::class)
+class UntracedDevice {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun beginSection(sectionName: String) = Unit
+
+        @JvmStatic
+        @Implementation
+        fun endSection() = Unit
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ProcessStart::class])
+@Config(shadows = [ProcessStart::class, UntracedDevice::class])
 class StartProgram {
     @Test
     fun start() {
