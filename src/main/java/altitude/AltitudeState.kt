@@ -25,7 +25,8 @@ data class AltitudeState(
     var snapshot: Any?
 ) {
     /**
-     * The mean of the barometer and GPS readings held; with [hasFilter] only the accurate ones count.
+     * The mean of the barometer and GPS readings held; with [hasFilter] only the accurate ones count,
+     * without it the mean is marked filtered (it waits for calibration).
      * Null when no reading counts.
      */
     fun averageReading(hasFilter: Boolean): SensorReading? {
@@ -36,7 +37,7 @@ data class AltitudeState(
             altitude = readings.map { it.altitude }.average().toFloat(),
             isAccurate = hasFilter,
             hasValue = true,
-            filtered = hasFilter,
+            filtered = !hasFilter,
             fromBarometer = readings.any { it.sensorType == AltitudeSource.BAROMETER },
             sensorType = AltitudeSource.AVERAGE,
             time = Date()

@@ -18,6 +18,8 @@ class BackClickScreenContent(
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (code) {
+            0 -> app.ui.RegisterRoute(onBackClick)
+            1 -> app.ui.stats.StatsRoute(onBackClick)
             2 -> PremiumRoute(onBackClick)
             3 -> AlertsScreen(onBackClick)
             4 -> NotificationSettingsScreen(onBackClick)

@@ -293,13 +293,13 @@ class BarometerFallbackBlock(
 
                 if (forecast != null) {
                     val vm = ctx as TrackerViewModel
-                    val isAltimeter = (vm.type != 0)
+                    val isAltimeter = (vm.type == 0)
                     val context = vm.context
                     val formatter = vm.eventSink
 
-                    // The raw ground pressure: the item's pressure carries the calibration offset.
-                    val alternate = forecast.pressure?.minus(pressure ?: 0f)
-                    // Ground (type 1) shows the item's pressure and sea level (type 0) its
+                    // The raw ground pressure: the alternate (ground) pressure carries the calibration offset.
+                    val alternate = forecast.alternatePressure?.minus(pressure ?: 0f)
+                    // Sea level (type 0) shows the item's pressure and ground (type 1) its
                     // alternate one. If the chosen value is missing, the result is null.
                     val valScore = if (isAltimeter) {
                         forecast.pressure ?: return null
@@ -321,7 +321,7 @@ class BarometerFallbackBlock(
 
                         // The calibrated ground pressure, set only while a calibration offset
                         // arrived.
-                        val valTrend = if (pressure != null) forecast.pressure else null
+                        val valTrend = if (pressure != null) forecast.alternatePressure else null
 
                         // The branch is chosen by ordinal, so the order of the PressureUnit
                         // constants must match these branches. The gauge value is valScore scaled
@@ -363,7 +363,7 @@ class BarometerFallbackBlock(
                     val displayVal = forecast.pressure
                     if (displayVal != null) {
                         val vm = ctx as TrackerViewModel
-                        val isAltimeter = (vm.type != 0)
+                        val isAltimeter = (vm.type == 0)
                         val context = vm.context
                         val formatter = vm.eventSink
                         val floatVal = displayVal
@@ -461,7 +461,7 @@ class BarometerFallbackBlock(
                         // data.first. PressureForecastUi receives them in that order.
                         val entries = ArrayList<ForecastEntry>(l2.size)
                         for (pt in l2) {
-                            // Ground (type 1) charts value and sea level (type 0) alternate, the same
+                            // Sea level (type 0) charts value and ground (type 1) alternate, the same
                             // choice as in the message above.
                             val v = if (isAltimeter) pt.value else pt.alternate
                             entries.add(ForecastEntry(pt.time, v))

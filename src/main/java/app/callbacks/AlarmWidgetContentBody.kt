@@ -17,12 +17,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.NavHost
 import app.components.LocationPermissionState
 import app.di.ComposableContentLambda
 import app.navigation.AppNavGraph
 import app.navigation.NavigationDestination
 import app.session.ScopedRepository
+import app.ui.compose.showIntroScreen
 import callbacks.Action2
 import com.telvilor.coreui.R
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +34,7 @@ import kotlinx.coroutines.launch
  * The program's screen: the navigation drawer over a scaffold with the bottom bar (compact widths)
  * or the navigation rail (wider ones) and the NavHost with every route of [AppNavGraph]. A
  * subscription request (altitudeState, raised by DialogMessenger.requestSubscription) opens the
- * premium screen.
+ * premium screen; the intro pages show over it.
  */
 @Composable
 fun AlarmWidgetContentBody(
@@ -59,6 +61,7 @@ fun AlarmWidgetContentBody(
                 DrawerOption.PREMIUM -> navController.navigate("premium_route")
                 DrawerOption.ACCOUNT -> navController.navigate("account_route")
                 DrawerOption.SETTINGS -> navController.navigate("settings_route")
+                DrawerOption.INTRO -> { statusViewModel.viewModelScope.launch { EnableKnownFlagCoroutine(statusViewModel)() }; Unit }
                 DrawerOption.RATE_US -> context.startActivity(
                     Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -114,5 +117,8 @@ fun AlarmWidgetContentBody(
                 )
             }
         }
+        // The intro pages (statusState: the stored showIntro or the drawer's request) over the screen;
+        // closing clears both.
+        showIntroScreen(statusState.value == true, null, { statusViewModel.viewModelScope.launch { ClearLocationStateCoroutine(statusViewModel)() } })
     }
 }

@@ -1,6 +1,7 @@
 package app.callbacks
 
-import app.barometer.flow.BooleanFlagTransform
+import app.barometer.flow.FlagSetCont as BooleanFlagTransform
+import app.settings3.AppSettings
 
 class ClearLocationStateCoroutine internal constructor(private val viewModel: StatusViewModel) {
     suspend operator fun invoke() {
@@ -8,6 +9,6 @@ class ClearLocationStateCoroutine internal constructor(private val viewModel: St
         val flow = viewModel.locationEnabledState
         val value = false
         flow.emit(value)
-        viewModel.preferences.dataStore.updateData(BooleanFlagTransform(false, null))
+        viewModel.preferences.dataStore.updateData(BooleanFlagTransform(false, null) as suspend (AppSettings) -> AppSettings)
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import altitude.AltitudeProvider
+import app.ads2.AdsManager
 import app.alerts.AlertManager
 import app.altimeter.ui.Alerter
 import app.altimeter.ui.UnitFormatter
@@ -126,6 +127,7 @@ class MainViewModel(
             SettingsItemType.HIGHER_LOWER_NOTIFICATION -> higherLowerRoute.invoke()
             SettingsItemType.AUTOSAVE -> autosaveRoute.invoke()
             SettingsItemType.WHATS_NEW -> onWhatsNew()
+            SettingsItemType.REMOVE_ADS -> requireNotNull(AdsManager.adsConfig).loadInterstitial({ counter.value++ }, true)
             SettingsItemType.PRIVACY_POLICY -> alertManager.intentTask(view("https://vendor.example/legal/privacy/barometer"))
             SettingsItemType.TERMS -> alertManager.intentTask(view("https://vendor.example/legal/terms/barometer.html"))
             else -> {}

@@ -1,9 +1,9 @@
 package com.tallelix.coreui;
 
-import provider.AppInfoDto;
+import androidx.core.content.FileProvider;
 
 /**
- * Declares no members of its own; all behavior comes from AppInfoDto.
+ * Declares no members of its own; all behavior comes from FileProvider (the manifest's provider).
  */
-public final class ComposeFileProvider extends AppInfoDto {
+public final class ComposeFileProvider extends FileProvider {
 }

@@ -23,4 +23,13 @@ class PressureConversionTest {
         val shown = PressureUnit.entries.map { formatter.formatPressureValue(1013.25f, it) }
         assertEquals(listOf("1013.25", "1.013", "1013.25", "101.33", "759.94", "14.70", "29.92"), shown)
     }
+
+    /** The altimeter shows whole metres, or feet at 3.28084 a metre, truncated. */
+    @Test
+    fun altitudeShownInMetresOrFeet() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val formatter = UnitFormatter(context)
+        assertEquals("95 m AMSL", formatter.formatAltitude(context, 95.9f, app.units.MeasurementUnit.METRIC))
+        assertEquals("314 ft AMSL", formatter.formatAltitude(context, 95.9f, app.units.MeasurementUnit.IMPERIAL))
+    }
 }

@@ -39,7 +39,10 @@ object Host {
      * them between tests, so a test that started the app ends with this.
      */
     fun resetApp() {
+        shown = null
         app.lifecycle.LifecycleManager.instance = null
+        // androidx.startup remembers what it ran; a new process starts with nothing run.
+        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         firebase.FirebaseSetup.initialized = false
         libs.RecommendationLib.instance = null
         libs.BillingLib.instance = null
@@ -59,12 +62,19 @@ object Host {
         // otherwise ask for the next frame at once, forever.
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shown = activity
         idle()
         return activity
     }
 
+    private var shown: Activity? = null
+
+    /** Lets the clock run, drawing the window as a screen does: Compose places what navigation brings in. */
     fun idle(millis: Long = 500) {
-        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 3 + 1)) }
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 3 + 1))
+            shown?.window?.decorView?.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        }
     }
 
     fun feedPressure(hPa: Float) {

@@ -1,6 +1,14 @@
 package com.quanoria.android.barometer.altimeter
 
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
 import java.io.File
+import org.robolectric.Shadows.shadowOf
+import server.LocalServer
+import java.time.Duration
+import org.robolectric.shadows.ShadowSystem
+import org.robolectric.shadows.ShadowSystemClock
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,12 +28,22 @@ class StartProgram {
     fun start() {
         val extras = System.getProperty("start.extras").orEmpty().split(',').filter { '=' in it }
             .associate { it.substringBefore('=') to (it.substringAfter('=').toBooleanStrictOrNull() ?: it.substringAfter('=')) }
+        // The device: today's clock, a barometer when a reading is given, location allowed when a
+        // place is, and the app's servers on this machine.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()))
+        val pressure = System.getProperty("start.pressure")?.toFloat()
+        val location = System.getProperty("start.location")?.split(',')?.map { it.toDouble() }
+        if (pressure != null) shadowOf(Host.context.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_BAROMETER, true)
+        if (location != null) shadowOf(Host.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        LocalServer.start()
         val activity = Host.launch(extras)
-        System.getProperty("start.location")?.split(',')?.let { Host.feedLocation(it[0].toDouble(), it[1].toDouble()) }
-        System.getProperty("start.pressure")?.let { Host.feedPressure(it.toFloat()) }
-        Host.idle()
+        repeat(10) {
+            location?.let { Host.feedLocation(it[0], it[1]) }
+            pressure?.let { Host.feedPressure(it) }
+            Host.idle(300)
+        }
         System.getProperty("start.clicks")?.split('|')?.filter { it.isNotBlank() }?.forEach { Host.click(activity, it) }
-        Host.idle()
+        Host.idle(2000)
         println("---- screen ----")
         Host.texts(activity).forEach(::println)
         val file = File("target/start/" + System.getProperty("start.screenshot", "screen.png"))

@@ -1,0 +1,83 @@
+package app.deleterange
+
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.ads.internal.booleanPrefKey
+import app.altimeter.ui.Alerter
+import app.barometer.flow.SettingsRepository
+import app.barometer.ui.ClientFactory
+import app.billing.AdsPolicy
+import app.di.ComponentApp
+import app.lifecycle.LifecycleManager
+import app.model.BarometricData
+import app.model.MeasurementSource
+import app.preferences.BarometerRepository
+import app.units.MeasurementUnit
+import app.units.PressureUnit
+import app.units.TemperatureUnit
+import app.weather3.WidgetUpdater
+import java.io.File
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The CSV export as the DI builds the history's dashboard (ViewModelFactory case 9): header, one row a reading, shared. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class CsvExportTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val component = (context as ComponentApp).component
+
+    @After
+    fun tearDown() {
+        LifecycleManager.instance = null
+        Dispatchers.resetMain()
+    }
+
+    @Test
+    fun theShownMeasurementsAreWrittenAndShared() = runBlocking {
+        Dispatchers.setMain(UnconfinedTestDispatcher())
+        LifecycleManager.instance = LifecycleManager(context as ComponentApp)
+        ClientFactory.createServiceConnection().edit { AdsPolicy.productIds.forEach { put(booleanPrefKey(it), null) } }
+        val settings = component.preferencesDataSource.get() as SettingsRepository
+        // The store's first-run migration sets the locale's units; the user then picks hPa and metres.
+        withTimeout(5_000) { settings.settingsFlow.first { it.wasFirstTimeSettings } }
+        settings.setPressureUnit(PressureUnit.HPA)
+        settings.setMeasurementSystem(MeasurementUnit.METRIC)
+        settings.setTemperatureUnit(TemperatureUnit.CELSIUS)
+        val repository = component.sessionManager.get() as BarometerRepository
+        repository.saveItem(BarometricData(0L, Date(), 1013.25f, "Berlin", 52.5, 13.4, 500f, 15f, null, false, null, null, MeasurementSource.GOOD, "windy"))
+        repository.saveItem(BarometricData(0L, Date(), 1000f, "Berlin", 52.5, 13.4, null, 15f, null, false, null, null, null, null))
+        val model = DashboardViewModel(
+            repository, component.adFlags.get() as Alerter, settings, component.createAlertManager(),
+            component.homeViewModel.get() as WidgetUpdater, component.createUnitFormatter(), context,
+        )
+
+        model.buildExportRows()
+
+        val lines = File(context.cacheDir, "barometer_csv_export.csv").readLines()
+        assertEquals("Time,Latitude,Longitude,Pressure MSL,Pressure ground,Elevation,Temperature,Mood,Notes", lines[0])
+        // The reading without elevation has no ground pressure and is left out.
+        assertEquals(2, lines.size)
+        // The time, quoted (it holds commas), then the other columns.
+        val row = lines[1].substringAfter("\",").split(',')
+        assertEquals(listOf("52.5", "13.4", "1013.25 hPa", "955.", "500 m AMSL", "15C", "Good", "windy"),
+            row.mapIndexed { i, value -> if (i == 3) value.take(4) else value })
+        val shared = shadowOf(context as ComponentApp).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals("content", (shared.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM))!!.scheme)
+    }
+}

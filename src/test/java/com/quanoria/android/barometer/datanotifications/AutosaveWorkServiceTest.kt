@@ -1,0 +1,76 @@
+package com.quanoria.android.barometer.datanotifications
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.barometer.flow.SettingsRepository
+import app.di.ComponentApp
+import app.model.BarometricData
+import app.preferences.BarometerRepository
+import app.widget.HumidityItem
+import app.widget.PressureChangeEntry
+import app.widget.WidgetUpdate
+import java.util.Date
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class AutosaveWorkServiceTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val component = (context as ComponentApp).component
+    private val preferences = component.preferencesDataSource.get() as SettingsRepository
+    private val storage = component.sessionManager.get() as BarometerRepository
+
+    init {
+        shadowOf(context as Application).grantPermissions("android.permission.POST_NOTIFICATIONS")
+    }
+
+    private val started = ArrayList<org.robolectric.android.controller.ServiceController<AutosaveWorkService>>()
+
+    /** Ends the services, which stops their sensor collection. */
+    @After
+    fun stopServices() = started.forEach { it.destroy() }
+
+    private fun startedFor(vararg types: String): AutosaveWorkService {
+        val intent = Intent(context, AutosaveWorkService::class.java).putExtra("service_type", types[0])
+        if (types.size > 1) intent.putExtra("service_type_2", types[1])
+        return Robolectric.buildService(AutosaveWorkService::class.java, intent).also { started.add(it) }.create().startCommand(0, 1).get()
+    }
+
+    private fun postedTexts(): List<String> =
+        shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { shadowOf(it).contentText.toString() }
+
+    private fun reading(pressure: Float) =
+        BarometricData(0L, Date(), pressure, "Kraków, Poland", 50.06, 19.94, 219f, 12f, null, false, null, null, null, null)
+
+    @Test
+    fun autosaveStoresOneReadingAndAtMostOnePer20Minutes() = runBlocking {
+        val service = startedFor("autosave")
+        AutosaveWorkService.dispatchNotifications(service, listOf(WidgetUpdate(reading(1001f))))
+        AutosaveWorkService.dispatchNotifications(service, listOf(WidgetUpdate(reading(1002f))))
+        delay(500)
+        val saved = storage.getItemsInRange(Date(0), Date(System.currentTimeMillis() + 1000))
+        assertEquals(listOf(1001f), saved.map { it.value })
+    }
+
+    @Test
+    fun timeBasedAlarmPostsTheCurrentPressure() = runBlocking {
+        val service = startedFor("time_based_notification")
+        AutosaveWorkService.dispatchNotifications(service, listOf(HumidityItem(1013.2f)))
+        assertEquals(1, postedTexts().size)
+        assertEquals(true, postedTexts().single().matches(Regex("Current pressure \\d.*")))
+    }
+}
