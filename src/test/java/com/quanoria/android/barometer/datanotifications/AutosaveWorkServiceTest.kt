@@ -37,6 +37,16 @@ class AutosaveWorkServiceTest {
         shadowOf(context as Application).grantPermissions("android.permission.POST_NOTIFICATIONS")
     }
 
+    /** Lets the first start's settings migration (it runs on the main looper) finish, as the app does before any save. */
+    @org.junit.Before
+    fun settingsMigrated() {
+        repeat(500) {
+            if (kotlinx.coroutines.runBlocking { preferences.settingsFlow.first().wasFirstTimeSettings }) return
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
     private val started = ArrayList<org.robolectric.android.controller.ServiceController<AutosaveWorkService>>()
 
     /** Ends the services, which stops their sensor collection. */
