@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.ComponentApp
+import com.quanoria.android.barometer.altimeter.MainActivity
 import com.quanoria.android.barometer.widget.BarometerWidgetReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 
-/** The widget receivers with the program's singletons: scheduling and cancelling the hourly update. */
+/** The widget receivers with the program's singletons: scheduling and cancelling the hourly update; the upsell tap's target. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class WidgetReceiverTest {
@@ -37,7 +38,7 @@ class WidgetReceiverTest {
         assertTrue(done())
     }
 
-    private fun widgetAlarm() = alarms.scheduledAlarms.singleOrNull {
+    private fun widgetAlarms() = alarms.scheduledAlarms.filter {
         shadowOf(it.operation).savedIntent.getIntExtra("type", -1) == 10
     }
 
@@ -46,16 +47,33 @@ class WidgetReceiverTest {
         val receiver = BarometerWidgetReceiver()
         val sent = System.currentTimeMillis()
         receiver.onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED))
-        until { widgetAlarm() != null }
-        val alarm = widgetAlarm()!!
+        until { widgetAlarms().isNotEmpty() }
+        val alarm = widgetAlarms().single()
         assertEquals(AlarmManager.RTC, alarm.type)
         assertTrue(alarm.triggerAtTime - sent in 3_600_000L..3_610_000L)
+    }
+
+    @Test
+    fun removingTheLastWidgetCancelsTheHourlyUpdate() {
+        val receiver = BarometerWidgetReceiver()
+        receiver.onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED))
+        until { widgetAlarms().isNotEmpty() }
+        receiver.onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED))
+        until { widgetAlarms().isEmpty() }
+    }
+
+    @Test
+    fun theUpsellTapOpensTheSubscription() {
+        LaunchWidgetActivity(0, BarometerGlanceWidget(), app).invoke()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertTrue(started.getBooleanExtra("show_subscription", false))
     }
 
     @Test
     fun theServicesRefreshBroadcastReachesTheReceivers() {
         // As AutosaveWorkService sends it after a reading.
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra("WidgetIds", intArrayOf()))
-        until { widgetAlarm() != null }
+        until { widgetAlarms().isNotEmpty() }
     }
 }

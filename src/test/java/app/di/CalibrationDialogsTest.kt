@@ -38,7 +38,7 @@ class CalibrationDialogsTest {
         compose.waitForIdle()
     }
 
-    /** The manual sea-level pressure is kept only within 950..1050 hPa, both ends included. */
+    /** The manual sea-level pressure is kept only within 950..1050 hPa, both ends included, and can be cleared. */
     @Test
     fun manualPressureKeptOnlyWithinBounds() {
         var saved: Pair<ParamType, Float?>? = null
@@ -59,5 +59,9 @@ class CalibrationDialogsTest {
         enter("1050")
         compose.onNode(hasText("Save") and !hasAnyAncestor(isDialog())).performClick()
         assertEquals(ParamType.BAROMETER to 1050f, saved)
+        // Cleared, the barometer source is saved without a manual pressure.
+        compose.onNodeWithText("Clear").performClick()
+        compose.onNode(hasText("Save") and !hasAnyAncestor(isDialog())).performClick()
+        assertEquals(ParamType.BAROMETER to null, saved)
     }
 }

@@ -43,6 +43,7 @@ class Sources(val context: Context) {
     val io = Dispatchers.IO
     val weatherNetwork = app.weather2.WeatherRepository(api(app.weather2.WeatherApi::class.java, 2, 2), context)
     val weather = app.weather.WeatherRepository(weatherNetwork, io)
+    val moon = app.prediction.WeatherRepository(astronomy.MoonPhaseFetcher(api(astronomy.MoonPhaseApi::class.java, 1, 0), context), io)
     val sensorSource = SensorSource()
     val locationProvider = LocationProvider(context, SensorRepository(sensorSource, io), io)
     val locations = LocationRepository(locationProvider, SensorClient(context, io), SensorLocalDataSource(sensorSource, io), ConnectionManager(io), io)

@@ -16,6 +16,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +69,18 @@ class WeatherSourcesTest {
         // Same place once the cache has expired: a new one again.
         sources.weather.cacheExpiry = CacheExpiry(0L)
         assertNotSame(far, sources.weather.getWeather(50.05, 20.0).getOrNull())
+    }
+
+    @Test
+    fun keepsTheMoonPhaseFor12HoursAndFetchesItAgainAfter() = runBlocking {
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(java.util.Date())
+        val first = sources.moon.getWeatherFlow(50.0, 20.0).getOrNull()
+        assertTrue(first!!.data.contains("/moon/") && first.data.contains("date=$today"))
+        assertSame(first, sources.moon.getWeatherFlow(50.0, 20.0).getOrNull())
+        // A fetch 13 hours old has expired.
+        val fetched = app.prediction.WeatherRepository::class.java.getDeclaredField("lastFetchTime").apply { isAccessible = true }
+        fetched.set(sources.moon, java.util.Date(System.currentTimeMillis() - 13 * 3_600_000L))
+        assertNotSame(first, sources.moon.getWeatherFlow(50.0, 20.0).getOrNull())
     }
 
     private val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }

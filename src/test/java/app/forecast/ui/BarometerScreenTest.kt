@@ -20,6 +20,7 @@ import com.quanoria.android.barometer.altimeter.ProcessStart
 import com.quanoria.android.barometer.altimeter.UntracedDevice
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -105,6 +106,8 @@ class BarometerScreenTest {
         val sea = texts()
         assertTrue(sea.toString(), sea.any { it.startsWith("In the next 1 hour pressure will") && it.endsWith("hPa") })
         assertFalse(sea.toString(), "1005.00 hPa" in sea)
+        // The screen asks for the location permission it checks (coarse), which was not granted.
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
         // A measurement saved with well-being and notes.
         click("Save", "Great")
         typeInto("windy")
@@ -140,5 +143,10 @@ class BarometerScreenTest {
         press("Save")
         assertTrue(texts().toString(), texts().any { it.endsWith(" ft AMSL") && it != "ft AMSL" })
         assertTrue(texts().toString(), "Your device has a barometer" in texts())
+        // The saved measurement in this week's history, shown on a map.
+        click("History")
+        assertTrue(texts().toString(), "windy" in texts())
+        press("Show on map")
+        assertEquals("geo", shadowOf(Host.context as android.app.Application).nextStartedActivity?.data?.scheme)
     }
 }

@@ -10,10 +10,13 @@ import app.di.ComponentApp
 import app.model.BarometricData
 import app.preferences.BarometerRepository
 import app.widget.HumidityItem
+import app.widget.LevelEntry
 import app.widget.PressureChangeEntry
 import app.widget.WidgetUpdate
 import java.util.Date
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -71,9 +74,11 @@ class AutosaveWorkServiceTest {
         val service = startedFor("autosave")
         AutosaveWorkService.dispatchNotifications(service, listOf(WidgetUpdate(reading(1001f))))
         AutosaveWorkService.dispatchNotifications(service, listOf(WidgetUpdate(reading(1002f))))
+        val saved = suspend { storage.getItemsInRange(Date(0), Date(System.currentTimeMillis() + 1000)) }
+        // the saves run in the background: wait for the first, then give a second one time to show
+        repeat(100) { if (saved().isEmpty()) delay(50) }
         delay(500)
-        val saved = storage.getItemsInRange(Date(0), Date(System.currentTimeMillis() + 1000))
-        assertEquals(listOf(1001f), saved.map { it.value })
+        assertEquals(listOf(1001f), saved().map { it.value })
     }
 
     @Test
@@ -82,5 +87,37 @@ class AutosaveWorkServiceTest {
         AutosaveWorkService.dispatchNotifications(service, listOf(HumidityItem(1013.2f)))
         assertEquals(1, postedTexts().size)
         assertEquals(true, postedTexts().single().matches(Regex("Current pressure \\d.*")))
+    }
+
+    /** Runs [work] off the main thread while driving the main looper, which the settings store and the widget refresh use. */
+    private fun drivingMainLooper(work: suspend () -> Unit) {
+        val done = kotlinx.coroutines.CoroutineScope(Dispatchers.IO).async { work() }
+        repeat(500) { if (!done.isCompleted) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        runBlocking { done.await() }
+    }
+
+    @Test
+    fun levelNotificationPostsTheCrossing() {
+        val service = startedFor("level_notifications")
+        drivingMainLooper {
+            // as the level screen saves it: above the level 1000 hPa, so a fall is awaited
+            preferences.setLevelNotificationsOn(true)
+            preferences.setLevelPressure(1000f)
+            preferences.setLevelCheckForRising(false)
+            preferences.setLevelBasePressure(1005f)
+            AutosaveWorkService.dispatchNotifications(service, listOf(LevelEntry(998f)))
+        }
+        // the locale's default unit is inHg: 998 hPa
+        assertEquals(listOf("Pressure dropped to 29.47 inHg"), postedTexts())
+    }
+
+    @Test
+    fun higherLowerPostsTheChangeAndThePressure() {
+        val service = startedFor("higher_lower_notification")
+        drivingMainLooper {
+            AutosaveWorkService.dispatchNotifications(service, listOf(PressureChangeEntry(-3.5f, 1008.5f)))
+        }
+        assertEquals(listOf("Pressure dropped by 0.10 inHg, now 29.78 inHg"), postedTexts())
+        assertEquals(1008.5f, runBlocking { preferences.settingsFlow.first().higherLowerNotificationsPressure })
     }
 }
