@@ -8,6 +8,18 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.ComponentApp
 import com.quanoria.android.barometer.altimeter.MainActivity
 import com.quanoria.android.barometer.widget.BarometerWidgetReceiver
+import app.model.CurrentBarometricData
+import app.preferences.BarometerRepository
+import app.barometer.flow.SettingsRepository
+import app.units.PressureUnit
+import app.forecast.ForecastPoint
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import widget.model.WeatherUiState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -75,5 +87,23 @@ class WidgetReceiverTest {
         // As AutosaveWorkService sends it after a reading.
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra("WidgetIds", intArrayOf()))
         until { widgetAlarms().isNotEmpty() }
+    }
+
+    @Test
+    fun theWidgetStateIsTheSavedCurrentDataInTheChosenUnits() {
+        val barometer = app.component.sessionManager.get() as BarometerRepository
+        val forecast = listOf(ForecastPoint(1_800_000_000_000L, 1012f, 990f), ForecastPoint(1_800_003_600_000L, 1014f, 992f))
+        val read = CoroutineScope(Dispatchers.IO).async {
+            val settings = app.component.preferencesDataSource.get() as SettingsRepository
+            // after the first start's migration, which sets the locale's units
+            settings.settingsFlow.first { it.wasFirstTimeSettings }
+            settings.setPressureUnit(PressureUnit.HPA)
+            barometer.saveWidgetData(CurrentBarometricData(Date(1_799_999_900_000L), 1011.5f, 989.25f, "Oslo", 59.9, 10.7, 200f, 15f, 67.8f, null, forecast))
+            WidgetDataStoreProvider().getDataStore(app, "Home").data.first() as WeatherUiState
+        }
+        until { read.isCompleted }
+        val state = runBlocking { read.await() }
+        assertEquals(listOf("1011.50", "989.25", "67"), listOf(state.seaLevelPressure.first, state.groundPressure.first, state.cloudiness!!.first))
+        assertEquals(listOf(1012f, 1014f), state.chartEntries.map { it.entry.value })
     }
 }

@@ -68,9 +68,10 @@ class AdFlowController : ActivityCreatedListener {
     val rewardedLoader =
         RewardedAdHandler(rewardedInterstitialCache)
 
-    init {
-        val appStartAdManager = AdOpener(removeAdsRewardCache)
+    /** Kept here: LifecycleManager holds app start listeners only weakly. */
+    val appStartAdManager = AdOpener(removeAdsRewardCache)
 
+    init {
         // AppStartLauncher calls listeners in ascending priority order, and this one is registered
         // with a lower value than the consent manager below.
         requireNotNull(LifecycleManager.instance).registerAppStartListener(

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import ads.consent.util.ConsentUtils
 import altitude.AltitudeProvider
 import app.ads2.AdsManager
 import app.alerts.AlertManager
@@ -128,6 +130,7 @@ class MainViewModel(
             SettingsItemType.AUTOSAVE -> autosaveRoute.invoke()
             SettingsItemType.WHATS_NEW -> onWhatsNew()
             SettingsItemType.REMOVE_ADS -> requireNotNull(AdsManager.adsConfig).loadInterstitial({ counter.value++ }, true)
+            SettingsItemType.PRIVACY_OPTIONS -> AdsManager.getActivity()?.let { act -> act.lifecycleScope.launch { ConsentUtils.loadConsentForm(act) } }
             SettingsItemType.PRIVACY_POLICY -> alertManager.intentTask(view("https://vendor.example/legal/privacy/barometer"))
             SettingsItemType.TERMS -> alertManager.intentTask(view("https://vendor.example/legal/terms/barometer.html"))
             else -> {}

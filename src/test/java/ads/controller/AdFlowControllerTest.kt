@@ -15,10 +15,20 @@ import app.lifecycle.LifecycleManager
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import features.FeatureKey
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.ads.internal.longPrefKey
+import app.ads.result.AdResult
+import com.google.android.gms.ads.AdView
+import com.google.android.ump.ConsentInformation
+import kotlin.time.Duration
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.seconds
+import kotlin.time.toJavaDuration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +43,7 @@ class AdFlowControllerTest {
     private lateinit var controller: AdFlowController
 
     /** Configures the ads as App.onCreate does, with the given state, and opens an activity. */
-    private fun start(state: AdsState) {
+    private fun start(state: AdsState, minGap: Duration = 10.seconds) {
         val app = ApplicationProvider.getApplicationContext<Application>()
         PrefsStore.stores.clear()
         MobileAds.shown.clear()
@@ -43,7 +53,7 @@ class AdFlowControllerTest {
             this.state = state
             admobConfig = AdmobConfig(
                 "interstitial", "rewardedInterstitial", "open", "banner", "rewarded", emptyList(),
-                0.5.seconds, 10.seconds, 10.seconds, 24.hours, 24.hours, 24.hours, {}, AdmobIds(),
+                0.5.seconds, 10.seconds, minGap, 24.hours, 24.hours, 24.hours, {}, AdmobIds(),
             )
             reducedAdsFeature = FeatureKey("ReducedAds")
             adsFreeFeature = FeatureKey("AdsFree")
@@ -51,9 +61,24 @@ class AdFlowControllerTest {
         AdsManager.controller = AdsController()
         AdsManager.requireConfiguration().start()
         controller = requireNotNull(AdsManager.adsConfig)
-        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        // The app's theme, which the ads dialogs need.
+        activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.quanoria.android.barometer.altimeter.R.style.Theme_App) }.setup().get()
         idle()
     }
+
+    private lateinit var activity: FragmentActivity
+
+    /** The app comes to the foreground: LifecycleManager runs the app start listeners. */
+    private fun appStart() {
+        requireNotNull(LifecycleManager.instance).onStart(ProcessLifecycleOwner.get())
+        idle()
+    }
+
+    /** The end of a feature's window, in hours from now. */
+    private fun hoursLeft(feature: FeatureKey): Long =
+        ((AdsManager.getPreferences().snapshot()[longPrefKey("FeatureUntil_${feature.name}_")] ?: 0L) -
+            System.currentTimeMillis() + 60_000) / 3_600_000
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -67,6 +92,7 @@ class AdFlowControllerTest {
 
     @After
     fun tearDown() {
+        ConsentInformation.consentRequired = false
         LifecycleManager.instance = null
         AdsManager.adsConfig = null
         AdsManager.initDone.set(false)
@@ -108,5 +134,66 @@ class AdFlowControllerTest {
         MobileAds.loadError = LoadAdError(3, "No fill.", "com.google.android.gms.ads")
         repeat(6) { assertEquals(true, tap()) }
         assertEquals(emptyList<String>(), MobileAds.shown)
+    }
+
+    @Test
+    fun bannerFillsTheBottomContainerAndIsRemovedForAPaidUser() {
+        start(AdsState.Release)
+        val container = RelativeLayout(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(container) })
+        controller.adEventStatus.registerContainer(container)
+        assertTrue(container.getChildAt(0) is AdView)
+        // Billing reports a purchase: BillingReadyListener sets NoAds and resets the ads.
+        AdsManager.getSdkConfig().state = AdsState.NoAds
+        AdsController.instance.reset()
+        assertEquals(0, container.childCount)
+    }
+
+    @Test
+    fun reduceAdsAfterSixInterstitialsCountdownThenRewardedInterstitialReducesFor24Hours() {
+        start(AdsState.Release, minGap = 0.seconds)
+        repeat(41) { tap() }
+        assertEquals(List(6) { "Interstitial" }, MobileAds.shown)
+        // The next due interstitial is replaced by the countdown dialog; the action waits for it.
+        assertEquals(false, tap())
+        // The 5 s countdown ran out, the rewarded interstitial played and its success dialog is up.
+        assertEquals("RewardedInterstitial", MobileAds.shown.last())
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("RewardedInterstitialAdSuccessDialog") != null)
+        assertEquals(24L, hoursLeft(AdsManager.getSdkConfig().reducedAdsFeature))
+    }
+
+    @Test
+    fun removeAdsForNHoursFromSettingsStopsAdsFor24Hours() {
+        start(AdsState.Release)
+        var result: AdResult? = null
+        controller.loadInterstitial({ result = it }, true)
+        shadowOf(Looper.getMainLooper()).idleFor(1.seconds.toJavaDuration())
+        assertEquals(listOf("Rewarded"), MobileAds.shown)
+        assertEquals(true, result?.shown)
+        assertEquals(24L, hoursLeft(AdsManager.getSdkConfig().adsFreeFeature))
+        repeat(12) { assertEquals(true, tap()) }
+        assertEquals(listOf("Rewarded"), MobileAds.shown)
+    }
+
+    @Test
+    fun appOpenAdShowsOnTheFourthStart() {
+        start(AdsState.Release)
+        // LifecycleManager holds the app start listeners weakly: the open-ad listener must outlive a GC.
+        System.gc()
+        repeat(3) { appStart() }
+        assertEquals(emptyList<String>(), MobileAds.shown)
+        appStart()
+        assertEquals(listOf("AppOpen"), MobileAds.shown)
+    }
+
+    @Test
+    fun consentFormShowsAtStartWhenRequired() {
+        ConsentInformation.consentRequired = true
+        ConsentInformation.formsShown = 0
+        start(AdsState.Release)
+        assertEquals(false, AdsManager.getSdkConfig().isEnabled())
+        appStart()
+        assertEquals(1, ConsentInformation.formsShown)
+        assertEquals(true, AdsManager.getSdkConfig().isEnabled())
     }
 }

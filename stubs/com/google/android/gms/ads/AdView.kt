@@ -1,4 +1,4 @@
-// Stand-in for AdMob's com.google.android.gms.ads.AdView: a plain banner box that "loads" per MobileAds.loadError and tells its listener.
+// Stand-in for AdMob's com.google.android.gms.ads.AdView: a plain banner box that "loads" per MobileAds.loadError and tells its listener afterwards.
 package com.google.android.gms.ads
 
 import android.content.Context
@@ -25,13 +25,16 @@ class AdView(context: Context) : TextView(context) {
     fun setAdUnitId(id: String) { adUnitId = id }
     fun getAdUnitId() = adUnitId
 
+    /** The outcome arrives later on the main thread, as from the real service. */
     fun loadAd(request: AdRequest) {
         val error = MobileAds.loadError
-        if (error == null) {
-            responseInfo = ResponseInfo()
-            adListener?.onAdLoaded()
-        } else {
-            adListener?.onAdFailedToLoad(error)
+        post {
+            if (error == null) {
+                responseInfo = ResponseInfo()
+                adListener?.onAdLoaded()
+            } else {
+                adListener?.onAdFailedToLoad(error)
+            }
         }
     }
 

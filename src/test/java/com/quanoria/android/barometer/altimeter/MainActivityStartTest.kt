@@ -1,11 +1,14 @@
 package com.quanoria.android.barometer.altimeter
 
+import android.content.Intent
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -33,5 +36,17 @@ class MainActivityStartTest {
         Host.click(activity, "Skip intro")
         Host.idle(2000)
         assertFalse(Host.texts(activity).contains("Skip intro"))
+    }
+
+    /** A tall screen, so the drawer's last rows are laid out. */
+    @Test
+    @Config(qualifiers = "h900dp")
+    fun theDrawersShareOpensTheShareChooser() {
+        val activity = Host.launch()
+        Host.click(activity, "Share with friends")
+        val chooser = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)
     }
 }
