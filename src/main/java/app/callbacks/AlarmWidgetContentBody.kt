@@ -62,6 +62,10 @@ fun AlarmWidgetContentBody(
                 DrawerOption.ACCOUNT -> navController.navigate("account_route")
                 DrawerOption.SETTINGS -> navController.navigate("settings_route")
                 DrawerOption.INTRO -> { statusViewModel.viewModelScope.launch { EnableKnownFlagCoroutine(statusViewModel)() }; Unit }
+                DrawerOption.MORE_APPLICATIONS -> context.startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
                 DrawerOption.RATE_US -> context.startActivity(
                     Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

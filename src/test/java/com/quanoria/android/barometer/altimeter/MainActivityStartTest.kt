@@ -49,4 +49,13 @@ class MainActivityStartTest {
         @Suppress("DEPRECATION")
         assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)
     }
+
+    @Test
+    fun theDrawersMoreApplicationsOpensTheDevelopersStorePage() {
+        val activity = Host.launch()
+        Host.click(activity, "More applications")
+        val store = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("/store/apps/dev", store.data?.path)
+    }
 }

@@ -1,0 +1,48 @@
+package app.settings4
+
+import android.content.Intent
+import com.quanoria.android.barometer.altimeter.Host
+import com.quanoria.android.barometer.altimeter.ProcessStart
+import com.quanoria.android.barometer.altimeter.UntracedDevice
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The settings list opened from the drawer, on a screen tall enough for all its rows. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ProcessStart::class, UntracedDevice::class], qualifiers = "h2000dp")
+class SettingsScreenTest {
+    @After
+    fun reset() = Host.resetApp()
+
+    @Test
+    fun theListShowsEveryRowKeepsTheTrendTimeAndOpensThePolicy() {
+        val activity = Host.launch()
+        Host.click(activity, "Settings")
+        val rows = listOf(
+            "Pressure unit", "Second pressure unit", "Measurement unit", "Speed unit", "Temperature unit",
+            "Notifications bg processing location type", "Current location and sensor", "Pressure trend time",
+            "Change app language", "Privacy policy", "Terms and conditions", "Version",
+        )
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).containsAll(rows))
+
+        Host.click(activity, "Pressure trend time")
+        Host.click(activity, "12 hours")
+        Host.idle(1000)
+        val texts = Host.texts(activity)
+        assertEquals(texts.toString(), "12 hours", texts[texts.indexOf("Pressure trend time") + 1])
+
+        shadowOf(activity.application).clearNextStartedActivities()
+        Host.click(activity, "Privacy policy")
+        val link = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("https", link.data?.scheme)
+    }
+}
