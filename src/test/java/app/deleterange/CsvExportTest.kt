@@ -13,6 +13,9 @@ import app.lifecycle.LifecycleManager
 import app.model.BarometricData
 import app.model.MeasurementSource
 import app.preferences.BarometerRepository
+import app.ui.model.ThisWeek
+import app.ui.model.endMillis
+import app.ui.model.startMillis
 import app.units.MeasurementUnit
 import app.units.PressureUnit
 import app.units.TemperatureUnit
@@ -47,8 +50,8 @@ class CsvExportTest {
         Dispatchers.resetMain()
     }
 
-    @Test
-    fun theShownMeasurementsAreWrittenAndShared() = runBlocking {
+    /** The history's dashboard as ViewModelFactory case 9 builds it, the user's units set to hPa, metres and Celsius. */
+    private suspend fun dashboard(): DashboardViewModel {
         Dispatchers.setMain(UnconfinedTestDispatcher())
         LifecycleManager.instance = LifecycleManager(context as ComponentApp)
         ClientFactory.createServiceConnection().edit { AdsPolicy.productIds.forEach { put(booleanPrefKey(it), null) } }
@@ -58,13 +61,18 @@ class CsvExportTest {
         settings.setPressureUnit(PressureUnit.HPA)
         settings.setMeasurementSystem(MeasurementUnit.METRIC)
         settings.setTemperatureUnit(TemperatureUnit.CELSIUS)
-        val repository = component.sessionManager.get() as BarometerRepository
-        repository.saveItem(BarometricData(0L, Date(), 1013.25f, "Berlin", 52.5, 13.4, 500f, 15f, null, false, null, null, MeasurementSource.GOOD, "windy"))
-        repository.saveItem(BarometricData(0L, Date(), 1000f, "Berlin", 52.5, 13.4, null, 15f, null, false, null, null, null, null))
-        val model = DashboardViewModel(
-            repository, component.adFlags.get() as Alerter, settings, component.createAlertManager(),
+        return DashboardViewModel(
+            component.sessionManager.get() as BarometerRepository, component.adFlags.get() as Alerter, settings, component.createAlertManager(),
             component.homeViewModel.get() as WidgetUpdater, component.createUnitFormatter(), context,
         )
+    }
+
+    @Test
+    fun theShownMeasurementsAreWrittenAndShared() = runBlocking {
+        val model = dashboard()
+        val repository = model.storageRepository
+        repository.saveItem(BarometricData(0L, Date(), 1013.25f, "Berlin", 52.5, 13.4, 500f, 15f, null, false, null, null, MeasurementSource.GOOD, "windy"))
+        repository.saveItem(BarometricData(0L, Date(), 1000f, "Berlin", 52.5, 13.4, null, 15f, null, false, null, null, null, null))
 
         model.buildExportRows()
 
@@ -79,5 +87,20 @@ class CsvExportTest {
         val shared = shadowOf(context as ComponentApp).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertEquals("content", (shared.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM))!!.scheme)
+    }
+
+    @Test
+    fun aPresetRangeIsDeletedOnConfirm() = runBlocking {
+        val model = dashboard()
+        val weekStart = ThisWeek.startMillis()!!
+        val hour = 3_600_000L
+        val times = listOf(weekStart - hour, weekStart + hour, ThisWeek.endMillis()!! - hour, ThisWeek.endMillis()!! + hour)
+        times.forEach { model.storageRepository.saveItem(BarometricData(0L, Date(it), 1013f, "Berlin", 52.5, 13.4, 0f, 15f, null, false, null, null, null, null)) }
+
+        // What the sheet's confirmation hands on for "This week", as the history screen runs it.
+        LoadItemsInRange(ThisWeek.startMillis(), ThisWeek.endMillis(), model)(this)
+
+        val left = model.storageRepository.getItemsInRange(Date(0L), Date(Long.MAX_VALUE)).map { it.date.time }
+        assertEquals(listOf(times[0], times[3]), left.sorted())
     }
 }

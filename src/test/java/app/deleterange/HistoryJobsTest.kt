@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.ui.model.BarometricDataUI
 import app.units.MeasurementUnit
 import app.units.PressureUnit
+import app.util.startOfMonth
 import app.util.startOfWeek
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -78,6 +79,30 @@ class HistoryJobsTest {
         // One page back: the week before.
         val lastWeek = program.historyViewModel("weeks_ahead" to -1).page { it.listData.isNotEmpty() }
         assertEquals(listOf("990.00 hPa"), lastWeek.listData.map { it.value })
+    }
+
+    @Test
+    fun monthAndDateRangePagesShowTheirMeasurementsAndFigures() = runBlocking {
+        val monthStart = Date().startOfMonth
+        program.save(monthStart + hour, 1010f)
+        program.save(monthStart + 2 * hour, 1020f)
+        program.save(monthStart - hour, 990f)
+
+        // As the month pager hands its pages on: this month, then the one before (offset -1).
+        val thisMonth = program.historyViewModel("weeks_ahead" to null, "months_ahead" to 0).page { it.listData.isNotEmpty() }
+        assertEquals(listOf("1010.00 hPa", "1020.00 hPa"), thisMonth.listData.map { it.value })
+        assertEquals(listOf("1020.00 hPa", "1010.00 hPa", "1015.00 hPa"), listOf(thisMonth.max, thisMonth.min, thisMonth.avg))
+        val lastMonth = program.historyViewModel("weeks_ahead" to null, "months_ahead" to -1).page { it.listData.isNotEmpty() }
+        assertEquals(listOf("990.00 hPa"), lastMonth.listData.map { it.value })
+
+        // A chosen date range: one page with the range's bounds.
+        val range = program.historyViewModel(
+            "weeks_ahead" to 0, "months_ahead" to null,
+            "date_range_start" to monthStart - 2 * hour, "date_range_end" to monthStart + hour,
+        ).page { it.listData.isNotEmpty() }
+        assertEquals(listOf("990.00 hPa", "1010.00 hPa"), range.listData.map { it.value })
+        assertEquals(listOf("1010.00 hPa", "990.00 hPa", "1000.00 hPa"), listOf(range.max, range.min, range.avg))
+        assertEquals(true, range.isCustomDateRange)
     }
 
     @Test

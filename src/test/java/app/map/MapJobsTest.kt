@@ -3,6 +3,8 @@ package app.map
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +12,7 @@ import app.barometer.flow.SettingsRepository
 import app.di.ApplicationComponent
 import app.di.ViewModelComponentImpl
 import app.di.ViewModelFactory
+import app.location.LocationRepository
 import app.map.model.MapWeatherData
 import app.preferences.BarometerRepository
 import app.ui.stats.Loading
@@ -74,6 +77,16 @@ class MapJobsTest {
     fun tearDown() {
         Host.resetApp()
         LocalServer.stop()
+    }
+
+    @Test
+    fun theMapOpensOnTheLastLocationWithoutAMarker() {
+        // The last fix the location provider kept.
+        (component.mainRepository.get() as LocationRepository).sharedLocationManager.lastLocation =
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.2; longitude = 16.4 }
+        val state = turning { model<MapViewModel>(15).location.first { it != null } }!!
+        assertEquals(LatLng(48.2, 16.4), state.location)
+        assertEquals(null, state.address)
     }
 
     /** Long-presses [point] on the map and opens its sheet as MapScreen does; gives the sheet's model and loaded details. */
