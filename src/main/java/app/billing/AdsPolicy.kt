@@ -1,6 +1,8 @@
 package app.billing
 
+import app.ads2.AdsManager
 import app.billing3.PurchaseVerifier
+import app.deleterange.HistoryViewModel
 
 /**
  * The premium decision: a user who owns one of the subscription plans has premium, which turns the
@@ -16,4 +18,9 @@ object AdsPolicy {
 
     @JvmStatic
     fun isPremium(): Boolean = productIds.any { PurchaseVerifier().isPurchased(it) }
+
+    /** Premium, or the history's locked pages opened for a while by a rewarded ad. */
+    @JvmStatic
+    fun isUnlocked(): Boolean =
+        isPremium() || AdsManager.configuration?.unlockedFeatures?.isUnlocked(HistoryViewModel.FEATURE_KEY) == true
 }

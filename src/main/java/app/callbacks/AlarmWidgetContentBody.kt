@@ -3,6 +3,7 @@ package app.callbacks
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -26,6 +27,7 @@ import app.navigation.NavigationDestination
 import app.session.ScopedRepository
 import app.ui.compose.showIntroScreen
 import callbacks.Action2
+import com.quanoria.android.apps.uiads.AdsBanner
 import com.telvilor.coreui.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -34,7 +36,7 @@ import kotlinx.coroutines.launch
  * The program's screen: the navigation drawer over a scaffold with the bottom bar (compact widths)
  * or the navigation rail (wider ones) and the NavHost with every route of [AppNavGraph]. A
  * subscription request (altitudeState, raised by DialogMessenger.requestSubscription) opens the
- * premium screen; the intro pages show over it.
+ * premium screen; the intro pages show over it. The ads banner sits at the bottom, over the bottom bar.
  */
 @Composable
 fun AlarmWidgetContentBody(
@@ -98,7 +100,7 @@ fun AlarmWidgetContentBody(
         },
         drawerState = drawerState,
     ) {
-        Scaffold(bottomBar = { ComposableContentLambda(navHostState, 2)() }) { padding ->
+        Scaffold(bottomBar = { Column { AdsBanner(); ComposableContentLambda(navHostState, 2)() } }) { padding ->
             Row(Modifier.fillMaxSize().padding(padding)) {
                 if (!compact) {
                     NavigationRail {

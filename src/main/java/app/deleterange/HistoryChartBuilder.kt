@@ -216,8 +216,8 @@ class HistoryChartBuilder(
         )
 
         // A this-week view is never locked. Any other range is locked unless AdsPolicy reports
-        // premium.
-        val isLocked = !AdsPolicy.isPremium() && !isThisWeek
+        // premium or a rewarded ad unlocked the history for a while.
+        val isLocked = !AdsPolicy.isUnlocked() && !isThisWeek
         return Content(
             BarometricDataUI(
                 week = rangeTitle,

@@ -245,7 +245,7 @@ object HistoryComposables {
                 page.data,
                 { id -> viewModel.viewModelScope.launch { viewModel.emitTimestamp(id) } },
                 { item -> viewModel.viewModelScope.launch { viewModel.removeBefore(item.id) } },
-                onAction,
+                { if (it == R.string.unlock) viewModel.unlockFeature() else onAction(it) },
                 modifier,
             )
             EmptyChartState -> Box(modifier = (modifier ?: Modifier).fillMaxSize())

@@ -4,11 +4,13 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ads2.AdsManager
 import app.altimeter.ui.Alerter
 import app.altimeter.ui.UnitFormatter
 import app.barometer.flow.SettingsRepository
 import app.chart2.HistoryDataType
 import app.preferences.BarometerRepository
+import app.rewarded.PresentationData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
@@ -27,6 +29,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * View model for history pages.
@@ -46,6 +49,9 @@ class HistoryViewModel @Inject constructor(
      */
     val pressureUnit = MutableStateFlow(HistoryDataType.MSL_PRESSURE)
     val selectedRange = MutableStateFlow<Long?>(null)
+
+    /** Counts the rewarded unlocks, so the pages are built again with the locked ones open. */
+    val unlocks = MutableStateFlow(0)
 
     // A page is either a week (weeks_ahead set) or a month (months_ahead) relative to now;
     // an explicit date range from the saved state overrides the computed week bounds.
@@ -104,7 +110,8 @@ class HistoryViewModel @Inject constructor(
             pressureUnit,
             selectedRange,
             data.map { it.filteredByRange(rangeStart, rangeEnd) },
-        ) { dataType, range, entries ->
+            unlocks,
+        ) { dataType, range, entries, _ ->
             createChartState(
                 dataType,
                 range,
@@ -123,7 +130,16 @@ class HistoryViewModel @Inject constructor(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyChartState)
     }
 
+    /** The locked weeks and months open for the unlock time after a rewarded ad. */
+    fun unlockFeature() = viewModelScope.launch {
+        requireNotNull(AdsManager.adsConfig).interstitialLoader.unlockFeature(
+            PresentationData(FEATURE_KEY, false, true) { if (it.shown) unlocks.value++ }
+        )
+    }
+
     companion object {
+        /** The key of the history's rewarded unlock window. */
+        const val FEATURE_KEY = "History"
 
         /**
          * 7 days in milliseconds, 604,800,000.

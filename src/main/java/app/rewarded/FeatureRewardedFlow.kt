@@ -1,14 +1,13 @@
 package app.rewarded
 
 import app.ads2.AdsManager
-import app.ads2.TimestampEditAction
 import ads.countdown.RewardDialogs
-import app.ads.loader.AdFailure
-import app.ads.loader.AdFormat
-import app.ads.loader.AdResult
+import app.ads.result.AdFailure
+import app.ads.result.AdFormat
+import app.ads.result.AdResult
 import kotlinx.coroutines.CoroutineScope
 
-class FeatureRewardedFlow(private val handler: FeatureRewardedHandler) {
+class FeatureRewardedFlow(private val handler: RewardedAdLoader) {
 
     suspend fun run(scope: CoroutineScope) {
 
@@ -17,13 +16,11 @@ class FeatureRewardedFlow(private val handler: FeatureRewardedHandler) {
 
             val showed: Boolean = handler.loader.loadAndShowAd(activity).getOrThrow()
             // Read once, so the stored period and the success dialog use the same duration.
-            val duration = AdsManager.STATE.limitPolicy.featureUnlockDuration
+            val duration = AdsManager.getSdkConfig().admobConfig.featureUnlockDuration
             if (showed) {
-                val tracker = handler.tracker
-                // Timestamps are kept per presentation key; null when there is no presentation
+                // The window is kept per presentation key; null when there is no presentation
                 // data.
-                val (first, second) = tracker.timestamps(handler.presentationData?.key)
-                tracker.store.edit(TimestampEditAction(tracker, first, second, duration))
+                AdsManager.getSdkConfig().unlockedFeatures.unlock(duration, handler.presentationData?.key)
             }
             val presentationData = handler.presentationData
             if (presentationData != null && presentationData.withSuccessDialog && showed) {

@@ -61,6 +61,19 @@ class RewardedAdHandler(val loader: AdLoader) {
 class RewardedAdLoader(val loader: AdLoader) {
     var pending: ((AdResult) -> Unit)? = null
 
+    /** The feature being unlocked by a rewarded ad; its completion waits in [pending]. */
+    var presentationData: PresentationData? = null
+
+    /** Shows a rewarded ad; once watched, the feature of [presentation] stays unlocked for the unlock time. */
+    suspend fun unlockFeature(presentation: PresentationData) {
+        deliver(AdFailure(AdFormat.RewardedAd, "Other ad appeared"))
+        presentationData = presentation
+        pending = presentation.completion
+        FeatureRewardedFlow(this).run(requireNotNull(LifecycleManager.instance).lifecycleOwner.lifecycleScope)
+    }
+
+    fun complete(result: AdResult) = deliver(result)
+
     fun preload() {
         loader.schedulePreload()
     }

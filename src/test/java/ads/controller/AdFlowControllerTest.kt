@@ -20,6 +20,11 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.internal.longPrefKey
 import app.ads.result.AdResult
+import app.billing.AdsPolicy
+import app.deleterange.HistoryViewModel
+import app.rewarded.PresentationData
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.android.gms.ads.AdView
 import com.google.android.ump.ConsentInformation
 import kotlin.time.Duration
@@ -173,6 +178,26 @@ class AdFlowControllerTest {
         assertEquals(24L, hoursLeft(AdsManager.getSdkConfig().adsFreeFeature))
         repeat(12) { assertEquals(true, tap()) }
         assertEquals(listOf("Rewarded"), MobileAds.shown)
+    }
+
+    @Test
+    fun rewardedUnlockOpensTheLockedHistoryFor24HoursThenLocksItAgain() {
+        start(AdsState.Release)
+        // As the history's Unlock button does (HistoryViewModel.unlockFeature), with the success dialog.
+        activity.lifecycleScope.launch {
+            controller.interstitialLoader.unlockFeature(PresentationData(HistoryViewModel.FEATURE_KEY, false, true) {})
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(1.seconds.toJavaDuration())
+        assertEquals(listOf("Rewarded"), MobileAds.shown)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("FeatureRewardedSuccessDialog") != null)
+        // The history's lock rule: unpaid, yet unlocked.
+        assertEquals(true, AdsPolicy.isUnlocked())
+        val key = longPrefKey("FeatureUntil_UnlockedFeature_${HistoryViewModel.FEATURE_KEY}")
+        val end = requireNotNull(AdsManager.getPreferences().snapshot()[key])
+        assertEquals(24L, (end - System.currentTimeMillis() + 60_000) / 3_600_000)
+        // 24 h later the window has ended and the history is locked again.
+        AdsManager.getPreferences().edit { put(key, end - 24.hours.inWholeMilliseconds) }
+        assertEquals(false, AdsPolicy.isUnlocked())
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import com.quanoria.android.apps.ads.lib.android.helpers.AdsVisibility
+import app.ads2.AdsManager
 
 /**
  * Each call builds a new layout.
@@ -12,7 +12,7 @@ import com.quanoria.android.apps.ads.lib.android.helpers.AdsVisibility
 internal object AdsBannerLayoutFactory : (Context) -> RelativeLayout {
 
     /**
-     * Throws IllegalArgumentException when AdsVisibility.controller is null, so the controller
+     * Throws IllegalArgumentException when AdsManager.adsConfig is null, so the controller
      * must be set first.
      */
     override fun invoke(context: Context) =
@@ -30,7 +30,7 @@ internal object AdsBannerLayoutFactory : (Context) -> RelativeLayout {
                     )
 
                 //  0 - attach the banner to this layout
-                requireNotNull(AdsVisibility.controller).banner.attach(this)
+                requireNotNull(AdsManager.adsConfig).adEventStatus.registerContainer(this)
 
             }
 
