@@ -5,11 +5,9 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.ads.internal.booleanPrefKey
 import app.altimeter.ui.Alerter
-import app.barometer.flow.SettingsRepository
 import app.barometer.ui.ClientFactory
 import app.billing.AdsPolicy
 import app.di.ComponentApp
-import app.lifecycle.LifecycleManager
 import app.model.BarometricData
 import app.model.MeasurementSource
 import app.preferences.BarometerRepository
@@ -22,13 +20,8 @@ import app.units.TemperatureUnit
 import app.weather3.WidgetUpdater
 import java.io.File
 import java.util.Date
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,19 +38,13 @@ class CsvExportTest {
     private val component = (context as ComponentApp).component
 
     @After
-    fun tearDown() {
-        LifecycleManager.instance = null
-        Dispatchers.resetMain()
-    }
+    fun tearDown() = (context as ComponentApp).stop()
 
     /** The history's dashboard as ViewModelFactory case 9 builds it, the user's units set to hPa, metres and Celsius. */
     private suspend fun dashboard(): DashboardViewModel {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
-        LifecycleManager.instance = LifecycleManager(context as ComponentApp)
-        ClientFactory.createServiceConnection().edit { AdsPolicy.productIds.forEach { put(booleanPrefKey(it), null) } }
-        val settings = component.preferencesDataSource.get() as SettingsRepository
         // The store's first-run migration sets the locale's units; the user then picks hPa and metres.
-        withTimeout(5_000) { settings.settingsFlow.first { it.wasFirstTimeSettings } }
+        val settings = (context as ComponentApp).startedSettings()
+        ClientFactory.createServiceConnection().edit { AdsPolicy.productIds.forEach { put(booleanPrefKey(it), null) } }
         settings.setPressureUnit(PressureUnit.HPA)
         settings.setMeasurementSystem(MeasurementUnit.METRIC)
         settings.setTemperatureUnit(TemperatureUnit.CELSIUS)

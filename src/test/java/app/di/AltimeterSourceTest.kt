@@ -3,8 +3,6 @@ package app.di
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.altimeter.ui.Alerter
-import app.barometer.flow.SettingsRepository
-import app.lifecycle.LifecycleManager
 import app.location.LocationRepository
 import app.model.WeatherUiState
 import app.preferences.BarometerRepository
@@ -13,13 +11,9 @@ import app.reading.SensorReading
 import app.units.MeasurementUnit
 import app.weather3.WidgetUpdater
 import java.util.Date
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,18 +30,12 @@ class AltimeterSourceTest {
     private val component = (context as ComponentApp).component
 
     @After
-    fun tearDown() {
-        LifecycleManager.instance = null
-        Dispatchers.resetMain()
-    }
+    fun tearDown() = (context as ComponentApp).stop()
 
     /** With the average source, an average reading shows its altitude; a GPS reading in that flow asks to calibrate. */
     @Test
     fun readingOfAnotherTypeThanTheSourceAsksToCalibrate() = runBlocking {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
-        LifecycleManager.instance = LifecycleManager(context as ComponentApp)
-        val settings = component.preferencesDataSource.get() as SettingsRepository
-        withTimeout(5_000) { settings.settingsFlow.first { it.wasFirstTimeSettings } }
+        val settings = (context as ComponentApp).startedSettings()
         settings.setMeasurementSystem(MeasurementUnit.METRIC)
         val updater = component.homeViewModel.get() as WidgetUpdater
         val model = WeatherViewModel(component.sessionManager.get() as BarometerRepository, updater, component.mainRepository.get() as LocationRepository,

@@ -9,20 +9,15 @@ import app.di.ComponentApp
 import app.forecast.ForecastItem
 import app.forecast.ForecastPoint
 import app.gauge.GaugeData
-import app.lifecycle.LifecycleManager
 import app.location.LocationRepository
 import app.preferences.BarometerRepository
 import app.units.PressureUnit
 import app.weather3.WidgetUpdater
 import com.tallelix.coreui.gauge.GaugeType
 import java.util.Locale
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,9 +40,7 @@ class BarometerRulesTest {
     @Before
     fun setUp() = runBlocking {
         Locale.setDefault(Locale.US)
-        Dispatchers.setMain(UnconfinedTestDispatcher())
-        LifecycleManager.instance = LifecycleManager(context as ComponentApp)
-        withTimeout(5_000) { settings.settingsFlow.first { it.wasFirstTimeSettings } }
+        (context as ComponentApp).startedSettings()
         model = TrackerViewModel(
             component.sessionManager.get() as BarometerRepository, updater, settings, component.adFlags.get() as Alerter,
             component.mainRepository.get() as LocationRepository, component.createUnitFormatter(), context, SavedStateHandle(mapOf("type" to 0)),
@@ -55,10 +48,7 @@ class BarometerRulesTest {
     }
 
     @After
-    fun tearDown() {
-        LifecycleManager.instance = null
-        Dispatchers.resetMain()
-    }
+    fun tearDown() = (context as ComponentApp).stop()
 
     /** Sea level 1013 hPa and ground 1005 hPa, with one forecast step a day ahead (past every trend span). */
     private fun current(later: Float) = ForecastItem(1013f, 1005f, 60f, 15f, 48.2, 16.4, null, null, null,
