@@ -32,6 +32,15 @@ internal fun <S> composable1(lambda: Any): @Composable S.() -> Unit =
         lambda as @Composable S.() -> Unit
     }
 
+/** The same for a composable lambda with a scope and one argument, called through its 4-argument invoke. */
+@Suppress("UNCHECKED_CAST")
+internal fun <S, A> composable2(lambda: Any): @Composable S.(A) -> Unit =
+    if (lambda is androidx.compose.runtime.internal.ComposableLambda) {
+        { argument -> lambda.invoke(this, argument, androidx.compose.runtime.currentComposer, 0) }
+    } else {
+        lambda as @Composable S.(A) -> Unit
+    }
+
 /** Reads the value of a composable expression in [this] composer's composition. */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> Composer?.read(value: @Composable () -> T): T = (value as (Composer, Int) -> T)(this!!, 0)

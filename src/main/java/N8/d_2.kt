@@ -4,13 +4,13 @@
 package N8
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
+import y0.composable2
 
 object d_2 {
     /** NavGraphBuilder.composable(route, arguments, content) with the other parameters at their defaults. */
@@ -19,11 +19,7 @@ object d_2 {
         builder.composable(
             route,
             arguments ?: emptyList(),
-            content = if (content is androidx.compose.runtime.internal.ComposableLambda) {
-                { entry -> content.invoke(this, entry, androidx.compose.runtime.currentComposer, 0); Unit }
-            } else {
-                content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
-            },
+            content = composable2<AnimatedContentScope, NavBackStackEntry>(content),
         )
     }
 
