@@ -25,7 +25,7 @@ object RecommendationServer {
             val domain = "$maker.app$i"
             mapOf(
                 "domain" to domain,
-                "imageUrl" to "https://apps.example/icons/$domain.png",
+                "imageUrl" to "apps.example/icons/$domain.png",
                 "name" to "App $i [$language]",
                 "description" to "Recommended with $appId [$language]",
                 "rating" to (3.5 + i * 0.5).toString(),

@@ -1,6 +1,7 @@
 package adsconfig
 
 import ads.controller.AdFlowController
+import androidx.fragment.app.FragmentActivity
 import app.ads.internal.AdmobConfig
 import app.ads.internal.AdsState
 import app.ads2.AdsManager
@@ -23,6 +24,9 @@ class AdsConfiguration {
     val adReductionPercent = 200
     val freezesToShowOpenAd = 2
     val showRewardedSuccessDialog = true
+
+    /** What the no-fill block screen's premium button opens; App.onCreate sets none. */
+    var openPremiumCallback: ((FragmentActivity) -> Unit)? = null
 
     fun isTestMode() = state == AdsState.Test
 

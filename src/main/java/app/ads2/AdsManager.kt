@@ -1,6 +1,7 @@
 package app.ads2
 
 import ads.controller.AdFlowController
+import adblocking.LoadResult
 import adsconfig.AdsConfiguration
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +12,7 @@ import app.ads.internal.longPrefKey
 import app.datastore.DataStoreRegistry
 import app.datastore.internal.PrefsStore
 import app.lifecycle.LifecycleManager
+import app.ui.ads.Defaults
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.datetime.Clock
@@ -40,11 +42,11 @@ object AdsManager {
 
     private val lastAdTimeKey = longPrefKey("LastFullscreenAdTime")
 
-    /** The last load outcome of each format: null for a loaded ad, else the error. */
-    val loadResults = LinkedHashMap<AdFormat, Exception?>()
-
+    /** Keeps each format's last load outcome (null for a loaded ad, else the error) for the no-fill block. */
     fun recordLoadResult(format: AdFormat, error: Exception?) {
-        loadResults[format] = error
+        val blocker = Defaults.throttle
+        blocker.loadResults[format] = LoadResult(error)
+        blocker.updateScreenBlock()
     }
 
     fun requireConfiguration(): AdsConfiguration = requireNotNull(configuration)

@@ -16,12 +16,15 @@ import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.NavHost
 import app.components.LocationPermissionState
 import app.di.ComposableContentLambda
+import app.feedback.showFeedbackSheetAction
+import app.lifecycle.LifecycleManager
 import app.navigation.AppNavGraph
 import app.navigation.NavigationDestination
 import app.session.ScopedRepository
@@ -57,6 +60,7 @@ fun AlarmWidgetContentBody(
     LaunchedEffect(altitudeState.value) {
         if (altitudeState.value) navController.navigate("premium_route")
     }
+    val whatsNew = remember { mutableStateOf(false) }
     val onDrawerOption = remember(navController, context) {
         { option: Any ->
             when (option) {
@@ -64,6 +68,8 @@ fun AlarmWidgetContentBody(
                 DrawerOption.ACCOUNT -> navController.navigate("account_route")
                 DrawerOption.SETTINGS -> navController.navigate("settings_route")
                 DrawerOption.INTRO -> { statusViewModel.viewModelScope.launch { EnableKnownFlagCoroutine(statusViewModel)() }; Unit }
+                // The feedback sheet, in the current activity once it is resumed; without one nothing opens.
+                DrawerOption.CONTACT_US -> { statusViewModel.viewModelScope.launch { requireNotNull(LifecycleManager.instance).getCurrentActivity()?.let { showFeedbackSheetAction(it) } }; Unit }
                 DrawerOption.MORE_APPLICATIONS -> context.startActivity(
                     Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"))
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -116,15 +122,18 @@ fun AlarmWidgetContentBody(
                         useNavigationRail = !compact,
                         shouldShowNavMenuOverride = false,
                         onShowNavMenu = { scope.launch { drawerState.open() } },
-                        onWhatsNew = {},
+                        onWhatsNew = { whatsNew.value = true },
                         onNavigate = navigator,
                         context = context,
                     ),
                 )
             }
         }
-        // The intro pages (statusState: the stored showIntro or the drawer's request) over the screen;
-        // closing clears both.
-        showIntroScreen(statusState.value == true, null, { statusViewModel.viewModelScope.launch { ClearLocationStateCoroutine(statusViewModel)() } })
+        // The intro pages (statusState: the stored showIntro or the drawer's request) over the screen, or
+        // settings' what's new (page 4); closing clears them.
+        showIntroScreen(statusState.value == true || whatsNew.value, if (whatsNew.value) 4 else null, {
+            whatsNew.value = false
+            statusViewModel.viewModelScope.launch { ClearLocationStateCoroutine(statusViewModel)() }
+        })
     }
 }

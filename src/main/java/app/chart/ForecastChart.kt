@@ -4,12 +4,15 @@ import android.graphics.Paint
 import android.graphics.PointF
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.sp
@@ -44,6 +47,8 @@ fun ForecastChart(
     val width = remember { mutableFloatStateOf(0f) }
     val axisWidth = remember { mutableFloatStateOf(0f) }
     val selected = remember { mutableStateOf<Int?>(null) }
+    val shown = remember { mutableStateOf<List<ChartEntry>>(entries) }
+    LaunchedEffect(entries) { shown.value = entries }
     // Nothing to draw until the series arrives; the drawer needs at least one point.
     if (entries.isEmpty()) {
         Spacer(modifier)
@@ -56,7 +61,7 @@ fun ForecastChart(
     val span = (endTime - startTime).coerceAtLeast(1L).toDouble()
     // x from 0 at startTime to 1 at endTime; y from 0 at the highest label to 1 at the lowest.
     val points = entries.mapTo(ArrayList<Pair<Any?, ChartPoint>>()) {
-        Pair(it, ChartPoint((it.entry.x * 1000 - startTime) / span, (range.highest - it.value) / (range.highest - range.lowest)))
+        Pair(it.itemId, ChartPoint((it.entry.x * 1000 - startTime) / span, (range.highest - it.value) / (range.highest - range.lowest)))
     }
     val paint = Paint().apply {
         color = android.graphics.Color.WHITE
@@ -69,5 +74,6 @@ fun ForecastChart(
         width, axisWidth, selected, Ref.LongRef().apply { element = Color.White.value.toLong() },
         Ref.LongRef().apply { element = Color(0xFF1565C0).value.toLong() },
     )
-    Spacer(modifier.drawBehind(drawer))
+    // A drag across the chart selects the point nearest to the finger (GestureInputHandler).
+    Spacer(modifier.drawBehind(drawer).pointerInput(points, GestureInputHandler(onSelected, points, axisWidth, width, selected, shown) as suspend PointerInputScope.() -> Unit))
 }

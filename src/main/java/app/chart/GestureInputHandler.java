@@ -2,15 +2,11 @@ package app.chart;
 
 import Bb.D_2;
 
-import K.A_2;
-import K.E_2;
-import K.Q0_2;
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 
-import O0.u;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-
-import app.ui.LocationAction;
+import app.ui.PointSelectionAction;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.FloatState;
@@ -18,10 +14,10 @@ import androidx.compose.runtime.FloatState;
 import java.util.ArrayList;
 
 /**
- * Pointer input handler that passes the captured handler, list and states to a new LocationAction
- * each time it is invoked for a scope.
+ * Pointer input handler that passes the captured handler, list and states to a new
+ * PointSelectionAction, the drag callback, each time it is invoked for a scope.
  */
-public final class GestureInputHandler implements PointerInputEventHandler {
+public final class GestureInputHandler implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 handler;
     public final ArrayList items;
     public final MutableState pressState;
@@ -39,8 +35,8 @@ public final class GestureInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(u scope, kotlin.coroutines.Continuation continuation) {
-        Object result = Q0_2.b(scope, new E_2(K.e_2.h, new LocationAction(this.handler, this.items, this.scrollStateA, this.scrollStateB, this.tapState, this.pressState), A_2.h, A_2.i, null), continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        Object result = DragGestureDetectorKt.detectHorizontalDragGestures((PointerInputScope) scope, start -> D_2.a, () -> D_2.a, () -> D_2.a, (kotlin.jvm.functions.Function2) new PointSelectionAction(this.handler, this.items, this.scrollStateA, this.scrollStateB, this.tapState, this.pressState), (kotlin.coroutines.Continuation) continuation);
         // The suspended marker has to pass through unchanged so the caller can resume later. Any
         // other result is replaced by the unit value.
         return result == Gb.a_2.COROUTINE_SUSPENDED ? result : D_2.a;

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.analytics.EventLoggers
+import analytics.Analytics
 import com.quanoria.android.apps.base.ui.lib.android.R
 import kotlinx.coroutines.launch
 
@@ -26,7 +26,7 @@ class ErrorDialogFragment : BaseDialogFragment() {
         if (action is NeutralAction && activity != null) {
             // Read now, because the shared field may change before the delayed report runs.
             val t = lastThrowable
-            com.facebook.appevents.j_2.y(EventLoggers.logger, "ReportErrorClick")
+            com.facebook.appevents.j_2.y(Analytics.get(), "ReportErrorClick")
             // Uses the activity's scope so the work outlives this dismissed dialog.
             activity.lifecycleScope.launch {
                 ReportErrorWhenStarted(activity, t)

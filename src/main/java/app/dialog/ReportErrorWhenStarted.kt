@@ -3,6 +3,7 @@ package app.dialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
+import app.error3.handleConnectionInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ suspend fun CoroutineScope.ReportErrorWhenStarted(
             // The withStarted block cannot suspend, so the handler is launched as a separate
             // coroutine.
             activity.lifecycleScope.launch {
-                ConnectionInfoDialogHandler(activity, error)
+                activity.handleConnectionInfo(error)
             }
         }
 }

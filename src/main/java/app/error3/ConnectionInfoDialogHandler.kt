@@ -8,10 +8,10 @@ import kotlinx.coroutines.delay
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-suspend fun FragmentActivity.handleConnectionInfo(error: Throwable, message: String? = null, callback: ((Boolean) -> Unit)? = null) {
+suspend fun FragmentActivity.handleConnectionInfo(error: Throwable?, message: String? = null, callback: ((Boolean) -> Unit)? = null) {
     // Inside onSuccess, message is the success value, not the userMessage argument.
-    val result = sendUserData(error = error, userMessage = message).onSuccess { message ->
-        startActivitySafely(message)
+    val result = sendUserData(this, error, message).onSuccess { message ->
+        safeStartActivity(message)
     }.onFailure {
         delay(1.toDuration(DurationUnit.MILLISECONDS))
         val bundle = bundleOf(

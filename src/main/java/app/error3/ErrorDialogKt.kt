@@ -12,7 +12,6 @@ import app.support.util.dismissFragmentByTag
 import app.support.util.showFragmentWithText
 import app.util.AppUtils
 import com.quanoria.android.apps.base.ui.lib.android.R
-import com.google.android.gms.internal.measurement.w
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -37,7 +36,7 @@ suspend fun sendUserData(activity: FragmentActivity, throwable: Throwable?, issu
         activity.dismissFragmentByTag<UserDataConfig>("UserDataLoader")
         return Result.success(Intent())
     }
-    val result = w(URL("https://www.google.com/"), 5.seconds).map {
+    val result = URL("https://www.google.com/").ping(5.seconds).map {
         val error = userDataResult.exceptionOrNull()
         error?.stackTraceToString().toString()
             .replace("fileapi", "api")

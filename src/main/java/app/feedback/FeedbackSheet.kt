@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.analytics.Analytics
+import analytics.Analytics
 import app.dialog.DialogHelper
-import app.registry.AppRegistry
+import app.lifecycle.LifecycleManager as AppRegistry
 import app.sheet.AlertBottomSheetDialog
 import app.support.sendFeedback
 import com.facebook.appevents.j_2
@@ -27,7 +27,7 @@ class FeedbackSheet :
         // Throws IllegalStateException if the registry has not been set.
         val registry = requireNotNull(AppRegistry.instance)
         val owner = viewLifecycleOwner
-        val tracker = registry.lifecycleTracker
+        val tracker = registry.cancelledRegistry
         // Each view lifecycle is observed only once.
         if (tracker.owners.add(owner)) {
             owner.lifecycle.addObserver(tracker)
@@ -37,16 +37,16 @@ class FeedbackSheet :
         val appName = appRegistry.context.applicationInfo.labelRes.takeIf { it != 0 }
             ?.let { appRegistry.context.getString(it) }
             ?: appRegistry.context.applicationInfo.nonLocalizedLabel.toString()
-        view.findViewById<TextView>(R.id.title).text =
+        view.findViewById<TextView>(R.id.title)!!.text =
             view.context.getString(R.string.feedbackTitle, appName)
-        view.findViewById<TextView>(R.id.description).text =
+        view.findViewById<TextView>(R.id.description)!!.text =
             view.context.getString(R.string.feedbackDesc, appName, appName)
-        view.findViewById<TextView>(R.id.button).setOnClickListener(this)
+        view.findViewById<TextView>(R.id.button)!!.setOnClickListener(this)
     }
 
     override fun onViewClicked(id: Int) {
         if (id == R.id.button) {
-            j_2.y(Analytics.client, "FeedbackSendClick")
+            j_2.y(Analytics.get(), "FeedbackSendClick")
             val registry = requireNotNull(AppRegistry.instance)
             val context = registry.context
             val questions = listOf(

@@ -54,7 +54,7 @@ class AppLogger {
 
     // ── Ring buffer ───────────────────────────────────────────────────────
 
-    private fun recordLine(
+    fun recordLine(
         tag: String,
         formattedMessage: String,
     ) {

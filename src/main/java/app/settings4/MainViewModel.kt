@@ -131,6 +131,7 @@ class MainViewModel(
             SettingsItemType.WHATS_NEW -> onWhatsNew()
             SettingsItemType.REMOVE_ADS -> requireNotNull(AdsManager.adsConfig).loadInterstitial({ counter.value++ }, true)
             SettingsItemType.PRIVACY_OPTIONS -> AdsManager.getActivity()?.let { act -> act.lifecycleScope.launch { ConsentUtils.loadConsentForm(act) } }
+            SettingsItemType.WEAR_INSTALL -> viewModelScope.launch { WearMessageSender(this@MainViewModel)() }
             SettingsItemType.PRIVACY_POLICY -> alertManager.intentTask(view("https://vendor.example/legal/privacy/barometer"))
             SettingsItemType.TERMS -> alertManager.intentTask(view("https://vendor.example/legal/terms/barometer.html"))
             else -> {}

@@ -40,59 +40,58 @@ class ReminderActionBridge(
                 // The casts run before launch, so a wrong value type throws in the caller, not
                 // inside the coroutine.
                 val boolValue = value as Boolean
-                val viewModel = receiver as GeneralSettingsViewModel
+                val viewModel = receiver as NotificationsViewModel
                 viewModel.viewModelScope.launch { viewModel.updateEnabled(boolValue) }
             }
 
             1 -> {
                 // Any Number is accepted; for example, Int 3 becomes 3.0f.
                 val floatValue = (value as Number).toFloat()
-                val viewModel = receiver as GeneralSettingsViewModel
+                val viewModel = receiver as NotificationsViewModel
                 viewModel.viewModelScope.launch { viewModel.updateLevel(floatValue) }
             }
 
             2 -> {
                 val trendTime = value as PressureTrendTime
-                val viewModel = receiver as UnitsSettingsViewModel
-                viewModel.viewModelScope.launch { viewModel.updateTrendTime(trendTime) }
+                val viewModel = receiver as MainViewModel
+                viewModel.viewModelScope.launch { viewModel.onPressureTrendTimeSet(trendTime) }
             }
 
             3 -> {
                 val unit = value as PressureUnit
-                val viewModel = receiver as UnitsSettingsViewModel
-                viewModel.viewModelScope.launch { viewModel.selectPressureUnit(unit) }
+                val viewModel = receiver as MainViewModel
+                viewModel.viewModelScope.launch { viewModel.onPressureUnitSet(unit) }
             }
 
             4 -> {
-                // Unlike kind 3, null is accepted and passed on.
-                val unit = value as PressureUnit?
-                val viewModel = receiver as UnitsSettingsViewModel
-                viewModel.viewModelScope.launch { viewModel.applyPressureUnit(unit) }
+                val unit = value as PressureUnit
+                val viewModel = receiver as MainViewModel
+                viewModel.viewModelScope.launch { viewModel.onSecondPressureUnitSet(unit) }
             }
 
             5 -> {
                 val unit = value as MeasurementUnit
-                val viewModel = receiver as UnitsSettingsViewModel
-                viewModel.viewModelScope.launch { viewModel.updateMeasurementUnit(unit) }
+                val viewModel = receiver as MainViewModel
+                viewModel.viewModelScope.launch { viewModel.onMeasurementUnitSet(unit) }
             }
 
             6 -> {
                 val unit = value as SpeedUnit
-                val viewModel = receiver as UnitsSettingsViewModel
-                viewModel.viewModelScope.launch { viewModel.updateSpeedUnit(unit) }
+                val viewModel = receiver as MainViewModel
+                viewModel.viewModelScope.launch { viewModel.onSpeedUnitSet(unit) }
             }
 
             7 -> {
                 val unit = value as TemperatureUnit
-                val viewModel = receiver as UnitsSettingsViewModel
-                viewModel.viewModelScope.launch { viewModel.updateTemperatureUnit(unit) }
+                val viewModel = receiver as MainViewModel
+                viewModel.viewModelScope.launch { viewModel.onTemperatureUnitSet(unit) }
             }
 
             8 -> {
-                // Null and untyped pair elements pass through unchecked.
-                val pair = value as Pair<*, *>?
-                val viewModel = receiver as UnitsSettingsViewModel
-                viewModel.viewModelScope.launch { viewModel.updateUnitPair(pair) }
+                @Suppress("UNCHECKED_CAST")
+                val pair = value as Pair<Double, Double>
+                val viewModel = receiver as MainViewModel
+                viewModel.viewModelScope.launch { viewModel.onSavedCoordinates(pair) }
             }
 
             9 -> {
@@ -101,7 +100,7 @@ class ReminderActionBridge(
                 // A notification without days is not added.
                 if (notification.days.isNotEmpty()) {
                     // This is reached only for notifications with days, together with the add.
-                    com.facebook.appevents.j_2.y(RegistryProvider.eventLogger, "ActionAddTimeBasedNotification")
+                    com.facebook.appevents.j_2.y(RegistryProvider.registry, "ActionAddTimeBasedNotification")
                     viewModel.viewModelScope.launch { viewModel.addNotification(notification) }
                 }
             }
@@ -116,7 +115,7 @@ class ReminderActionBridge(
                 val notification = value as TimeBasedNotificationUI
                 val viewModel = receiver as TimeBasedNotificationsViewModel
                 // Unlike add, this runs for every delete with no check on days.
-                com.facebook.appevents.j_2.y(RegistryProvider.eventLogger, "ActionDeleteTimeBasedNotification")
+                com.facebook.appevents.j_2.y(RegistryProvider.registry, "ActionDeleteTimeBasedNotification")
                 viewModel.viewModelScope.launch { viewModel.deleteNotification(notification) }
             }
         }

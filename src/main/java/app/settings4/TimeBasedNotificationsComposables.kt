@@ -46,7 +46,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
 import app.navigation.ScreenOpener
 import com.facebook.appevents.g_2
 import com.telvilor.coreui.R
@@ -54,7 +53,6 @@ import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.time.temporal.WeekFields
 import java.util.Locale
-import kotlinx.coroutines.launch
 import ui.notifications.TimeBasedNotificationUI
 
 /**
@@ -76,6 +74,10 @@ fun TimeBasedNotificationsScreen(
     val showHelp = remember { mutableStateOf(false) }
     val showAlarmDialog = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { screenOpener.invoke() }
+    // Add, change and delete go through the view model's bound actions (ReminderActionBridge kinds 9 to 11).
+    val action = { name: String, kind: Int ->
+        ReminderActionBridge(1, viewModel, TimeBasedNotificationsViewModel::class.java, name, "$name(Lui/notifications/TimeBasedNotificationUI;)V", 0, kind)
+    }
     LaunchedEffect(alarmsAllowed) { if (!alarmsAllowed) showAlarmDialog.value = true }
     Scaffold(
         topBar = {
@@ -103,11 +105,9 @@ fun TimeBasedNotificationsScreen(
         TimeBasedSheet(
             current,
             onSave = { edited ->
-                viewModel.viewModelScope.launch {
-                    if (edited.id.isEmpty()) viewModel.addNotification(edited) else viewModel.updateNotification(edited)
-                }
+                if (edited.id.isEmpty()) action("addNotification", 9)(edited) else action("updateNotification", 10)(edited)
             },
-            onDelete = { viewModel.viewModelScope.launch { viewModel.deleteNotification(it) } },
+            onDelete = { action("deleteNotification", 11)(it) },
             onDismiss = { editing = null },
         )
     }

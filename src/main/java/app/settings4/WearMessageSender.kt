@@ -7,10 +7,9 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
 import app.lifecycle.LifecycleManager
-import app.ads.internal.AdsState
-import app.gms.ResumeOnCompleteListener
-import app.remote.RemoteIntentLauncher
-import app.tasks.TaskRunner
+import wear.WearManager as AdsState
+import androidx.wear.remote.interactions.RemoteActivityHelper
+import app.altimeter.ui.DialogMessenger
 import com.quanoria.android.apps.webcam.coredesignsystem.R as DesignR
 import com.telvilor.coreui.R
 
@@ -23,20 +22,20 @@ internal class WearMessageSender(
         val adsState = requireNotNull(AdsState.instance)
         // A null node list skips the loop, so the failure alert is shown.
         val nodeIds = suspendCoroutine<List<String>?> { cont ->
-            adsState.client.fetchNodeIds().addOnCompleteListener(ResumeOnCompleteListener(cont))
+            adsState.nodeClient.connectedNodes.addOnCompleteListener { task -> cont.resume(if (task.isSuccessful) task.result?.map { it.id } ?: emptyList() else null) }
         }
         nodeIds?.forEach { nodeId ->
             requireNotNull(AdsState.instance)
             val id = requireNotNull(LifecycleManager.instance).getAppId()
-            val launcher = RemoteIntentLauncher(owner.context, Dispatchers.IO.asExecutor())
-            // Resumes false only if building the intent or TaskRunner.run throws right away. True
+            val launcher = RemoteActivityHelper(owner.context, Dispatchers.IO.asExecutor())
+            // Resumes false only if building the intent or startRemoteActivity throws right away. True
             // means the launch was handed off, not that it arrived.
             val sendSuccess = suspendCoroutine<Boolean> { cont ->
                 try {
                     val intent = Intent(Intent.ACTION_VIEW)
                         .addCategory(Intent.CATEGORY_BROWSABLE)
                         .setData(Uri.parse("http://play.google.com/store/apps/details?id=$id"))
-                    TaskRunner.run(RemoteIntentLauncher(intent, launcher, nodeId, 19))
+                    launcher.startRemoteActivity(intent, nodeId)
                     cont.resume(true)
                 } catch (e: Exception) {
                     cont.resume(false)
@@ -53,6 +52,6 @@ internal class WearMessageSender(
             DesignR.color.success
         else
             DesignR.color.error
-        owner.alerter.showMessage(title, message, colorRes, null)
+        (owner.alerter as DialogMessenger).showMessage(title, message, colorRes, null)
     }
 }

@@ -39,26 +39,6 @@ class LocationAction : Function2<Any?, Any?, Any?> {
     private val current: Any?
     private val previous: Any?
 
-    constructor(
-        owner: ((ChartEntry) -> Unit)?,
-        chartItems: ArrayList<Pair<Number, ChartPoint>>,
-        state: FloatState,
-        context: FloatState,
-        current: MutableState<Int?>,
-        previous: MutableState<List<ChartEntry>>,
-    ) {
-        // This is for point selection. chartItems pairs an id with a point whose relativeX is a
-        // fraction of content width. state holds the left content edge and context holds the
-        // right.
-        kind = 3
-        this.owner = owner
-        this.chartItems = chartItems
-        this.state = state
-        this.context = context
-        this.current = current
-        this.previous = previous
-    }
-
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             // Validation runs in a launched coroutine, so the field states change after invoke
@@ -180,56 +160,6 @@ class LocationAction : Function2<Any?, Any?, Any?> {
                 )
             }
 
-            // Select the chart point nearest to the touch position
-            3 -> {
-                // Only p1 is used here.
-                val chartEntries = p1 as PointerInputChange
-                val onPointSelected = owner as ((ChartEntry) -> Unit)?
-                onPointSelected?.let { callback ->
-                    val touchX = chartEntries.position.x
-
-                    val left = state as FloatState
-                    val contentLeft = left.floatValue
-                    // The touch is measured from the left content edge. For example, with left 40,
-                    // right 440 and a touch at 240, rel is 200 and contentWidth is 400. A point
-                    // with relativeX 0.5 sits at 200 and wins.
-                    val rel = touchX - contentLeft
-                    val contentWidth = (context as FloatState).floatValue - contentLeft
-
-                    val chartItems = chartItems as List<Pair<Number, ChartPoint>>
-                    val xs = chartItems.map { (_, point) ->
-                        (contentWidth * point.relativeX).toFloat()
-                    }
-
-                    // When chartItems is empty, closest is null, so the selection is cleared and
-                    // nothing is called. On a tie, the first position found is used.
-                    val closest = xs.minByOrNull { abs(rel - it) }
-                    val index = closest?.let { value -> xs.indexOfFirst { it == value } }
-                    val selectedIndexState = current as MutableState<Int?>
-                    selectedIndexState.value = index
-
-                    // A null index ends this let block without calling back.
-                    val idx = selectedIndexState.value ?: return@let
-
-                    val pair = chartItems.getOrNull(idx)
-                    pair?.let { (id, _) ->
-                        val entries = (previous as State<List<ChartEntry>>).value
-                        // An id of -1 matches the entry by position in entries. Any other id
-                        // matches by itemId.
-                        val entry = if (id.toLong() != -1L) {
-                            entries.find { id.toLong() == it.itemId }
-                        } else {
-                            entries.getOrNull(idx)
-                        }
-                        // The callback runs only when an entry is found. The selected index is
-                        // kept even when none is.
-                        entry?.let { callback(it) }
-                    }
-                }
-
-                Unit
-            }
-
             else -> {
                 val alertData = owner as HigherLowerNotificationsUI
                 val onSaveAlert = current as (HigherLowerNotificationsUI) -> Unit
@@ -290,8 +220,8 @@ class LocationAction : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * kind is stored as given. The field types suit kind 2 and values outside 0 to 3. The kind 0,
-     * 1 and 3 branches expect the other constructors' types.
+     * kind is stored as given. The field types suit kind 2 and values other than 0 and 1. The kind
+     * 0 and 1 branches expect the other constructors' types.
      */
     constructor(
         owner: Any?,

@@ -6,6 +6,7 @@ import com.quanoria.android.barometer.altimeter.ProcessStart
 import com.quanoria.android.barometer.altimeter.UntracedDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ class SettingsScreenTest {
     fun reset() = Host.resetApp()
 
     @Test
-    fun theListShowsEveryRowKeepsTheTrendTimeAndOpensThePolicy() {
+    fun theListShowsEveryRowKeepsTheTrendTimeOpensThePolicyAndWhatsNew() {
         val activity = Host.launch()
         Host.click(activity, "Settings")
         val rows = listOf(
@@ -44,5 +45,12 @@ class SettingsScreenTest {
         val link = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("https", link.data?.scheme)
+
+        // What's new: the intro's update page over the screen, until its button closes it.
+        Host.click(activity, "Whats new in this version")
+        assertTrue(Host.texts(activity).contains("Update 4 1 title"))
+        Host.click(activity, "Get started")
+        Host.idle(2000)
+        assertFalse(Host.texts(activity).contains("Update 4 1 title"))
     }
 }

@@ -1,17 +1,5 @@
 package app.ads.internal
 
-import adblocking.BlockController
-import adblocking.BlockCountdownTask
-import adblocking.BlockingFragment
-import adblocking.LoadResult
-import adformats.AdFormat
-import adformats.AdLoadFailure
-import adlimits.AdLimits
-import adsconfig.AdsRegistry
-import adsconfig.AdsSettings
-import adsdk.AdSdk
-import adunits.AdUnitConfig
-
 import android.app.Service
 import android.content.Context
 import android.os.Build
@@ -22,19 +10,12 @@ import android.util.Log
 import android.view.View
 import android.view.animation.Animation
 
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.lifecycleScope
-
-import appcontext.AppContextHolder
-import appstate.ActivityTracker
-
 import binder.BaseBinderProxy
 
 import buffers.GrowableBuffer
 
 import callbacks.ResultCallback
 
-import com.facebook.appevents.j_2
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.internal.util.client.zzo
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
@@ -68,16 +49,9 @@ import java.io.RandomAccessFile
 import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
 import java.nio.channels.OverlappingFileLockException
-import java.util.Locale
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicInteger
-
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
-
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 import listeners.ListenerRef
 
@@ -118,15 +92,15 @@ import support.TaskExecutor
  * ClassCastException.
  */
 class AdSupportController : MediationAdLoadCallback<MediationAppOpenAd, MediationAppOpenAdCallback>,
-    ServiceComponentBuilder, n_2<LocationClient, Void>, BlockController, MatrixToWindowCalculator {
+    ServiceComponentBuilder, n_2<LocationClient, Void>, MatrixToWindowCalculator {
     // What these two hold depends on the constructor that built the instance.
     var primary: Any? = null
     var secondary: Any? = null
 
     /**
      * Code 7 gives two counters, and 12 gives a pool of 20 with a buffer of 16. Any other code
-     * leaves secondary null and puts an insertion-ordered map in primary, which isNoFillBlocked
-     * reads.
+     * leaves secondary null and puts an insertion-ordered map in primary (the load results that the
+     * block role, now adblocking.BlockController, reads).
      */
     constructor(i: Int) {
         when (i) {
@@ -254,19 +228,6 @@ class AdSupportController : MediationAdLoadCallback<MediationAppOpenAd, Mediatio
             } else {
                 null
             }
-        }
-
-        @JvmStatic
-        fun isFragmentAttached(): Boolean {
-            val activity = ActivityTracker.instance ?: throw IllegalArgumentException("Required value was null.")
-            val activities = activity.activities()
-            val arrayList = ArrayList<Any>()
-            for (item in activities) {
-                val fragmentActivity = item as FragmentActivity
-                val fragments = fragmentActivity.supportFragmentManager.fragments
-                arrayList.addAll(fragments.map { it::class })
-            }
-            return arrayList.toSet().contains(BlockingFragment::class)
         }
     }
 
@@ -482,155 +443,6 @@ class AdSupportController : MediationAdLoadCallback<MediationAppOpenAd, Mediatio
             }
         }
         return RolloutsSnapshot(assignments)
-    }
-
-    /**
-     * True only if the SDK is initialised, the settings are enabled and consent status is 3. The
-     * map must also hold at least the required count of results, every recorded result must be an
-     * AdLoadFailure, and the first false load flag must meet a failure with code 3 or 9 whose
-     * message mentions "fill".
-     */
-    val isNoFillBlocked: Boolean
-        get() {
-            if (!AdSdk.state().isInitialized()) {
-                return false
-            }
-            AdSdk.state()
-            if (!AdsRegistry.settings.isEnabled()) {
-                return false
-            }
-            val consentInfo = AdsSettings.consentInfo()
-            // Consent info that is not ready counts as status 0.
-            val consentStatus = if (!consentInfo.isReady()) 0 else consentInfo.store.preferences.getInt("consent_status", 0)
-            if (consentStatus != 3) {
-                return false
-            }
-            @Suppress("UNCHECKED_CAST")
-            val map = this.primary as LinkedHashMap<Any, Any>
-            val size = map.keys.size
-            val sdkState = AdSdk.state()
-            // These are the formats the SDK is configured for, and they set the number of results
-            // required.
-            val formats = buildSet {
-                if (sdkState.supportsAllFormats()) {
-                    addAll(AdFormat.entries)
-                } else {
-                    val units = sdkState.adUnits as AdUnitConfig
-                    if (units.rewardedUnit != null) {
-                        add(AdFormat.RewardedAd)
-                    }
-                    if (units.bannerUnit != null) {
-                        add(AdFormat.BannerAd)
-                    }
-                    if (units.rewardedInterstitialUnit != null) {
-                        add(AdFormat.RewardedInterstitialAd)
-                    }
-                    if (units.interstitialUnit != null) {
-                        add(AdFormat.InterstitialAd)
-                    }
-                    if (units.openUnit != null) {
-                        add(AdFormat.OpenAd)
-                    }
-                }
-            }
-            if (size < AdLimits.forFormats(formats).requiredCount()) {
-                return false
-            }
-            // Formats that failed for a reason other than an ad load error.
-            val arrayList = ArrayList<Any>()
-            for (format in AdFormat.entries) {
-                val loadResult = map[format] as LoadResult? ?: continue
-                val failure = loadResult.error as? AdLoadFailure
-                if (failure == null) {
-                    arrayList.add(format)
-                }
-            }
-            // Any recorded result without an AdLoadFailure, including a success, rules out
-            // blocking.
-            if (arrayList.toSet().isNotEmpty()) {
-                return false
-            }
-            val settings = AdsRegistry.settings
-            if (settings.loadFlags().isEmpty()) {
-                return false
-            }
-            val list2 = settings.loadFlags()
-            if (list2.isEmpty()) {
-                return false
-            }
-            for (flag in list2) {
-                // Only the first false flag is examined because the method returns inside the
-                // loop. If all flags are true, the result is false.
-                if (!(flag as Boolean)) {
-                    val arrayList2 = ArrayList<Any>()
-                    for (format in AdFormat.entries) {
-                        val loadResult = map[format] as LoadResult? ?: continue
-                        val failure = loadResult.error as? AdLoadFailure
-                        if (failure != null) {
-                            val adError = failure.adError
-                            if (adError != null && (adError.getCode() == 3 || adError.getCode() == 9)) {
-                                // Lowercasing with Locale.ROOT keeps the match locale-independent,
-                                // so "No Fill" matches too.
-                                val message = adError.getMessage().lowercase(Locale.ROOT)
-                                if (message.contains("fill")) {
-                                    arrayList2.add(format)
-                                }
-                            }
-                        }
-                    }
-                    return arrayList2.toSet().isNotEmpty()
-                }
-            }
-            return false
-        }
-
-    /**
-     * If the block state already matches whether the blocking fragment is shown, any pending
-     * countdown is cancelled. If blocking is no longer due, the shown block is removed. Otherwise
-     * a countdown starts.
-     */
-    fun updateScreenBlock() {
-        val blocked = isNoFillBlocked
-        val attached = isFragmentAttached()
-        if (blocked == attached) {
-            val job = this.secondary as Job?
-            job?.cancel(null)
-            this.secondary = null
-            return
-        }
-        if (!isNoFillBlocked) {
-            j_2.y(AppContextHolder.context(), "NoFillUserUnblocked")
-            val activity = ActivityTracker.instance ?: throw IllegalArgumentException("Required value was null.")
-            val activities = activity.activities()
-            val index = activities.indexOfFirst { item ->
-                (item as FragmentActivity).supportFragmentManager.fragments
-                    .map { it::class }
-                    .contains(BlockingFragment::class)
-            }
-            val number: Int? = if (index >= 0) index else null
-            if (number != null) {
-                val activity2 = ActivityTracker.instance ?: throw IllegalArgumentException("Required value was null.")
-                // Finishes the activity holding the fragment and every one after it. Example: four
-                // activities with the fragment at index 1 finish indices 1 to 3.
-                for (item in activity2.activities().drop(number)) {
-                    (item as FragmentActivity).finish()
-                }
-            }
-            return
-        }
-        val job = this.secondary as Job?
-        if (job == null || !job.isActive) {
-            val duration = 5.toDuration(DurationUnit.SECONDS)
-            val message = "Screen will be blocked in $duration"
-            val logBuffer = LogBufferAccess.logBuffer()
-            val line = "[W] " + message.replace("\n", " ")
-            logBuffer.record("halo_ads_lib", line)
-            Log.w("halo_ads_lib", line)
-            val activity = ActivityTracker.instance ?: throw IllegalArgumentException("Required value was null.")
-            // The job runs in the tracker's lifecycle scope, so it is cancelled when that owner is
-            // destroyed. It is kept in secondary for later cancellation.
-            this.secondary = activity.lifecycleOwner.lifecycleScope.launch(block = BlockCountdownTask(duration, this, null))
-        }
     }
 
     /**

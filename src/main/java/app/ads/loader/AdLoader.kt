@@ -32,8 +32,10 @@ class AdLoader(private val request: ApiRequest) {
     private var preloadJob: Deferred<Result<LoadedAd>>? = null
     private var preloadResult: Result<LoadedAd>? = null
 
+    // Each outcome is reported, as the banner's are, for the no-fill block.
     private suspend fun loadAd(request: ApiRequest): Result<LoadedAd> =
         request(AdRequestWrapper(AdRequestBuilder().builder.build()))
+            .also { AdsManager.recordLoadResult(request.getAdType(), it.exceptionOrNull() as? Exception) }
 
     private suspend fun preloadAd(): Result<Unit> {
         // Join a preload that is still running instead of starting another one

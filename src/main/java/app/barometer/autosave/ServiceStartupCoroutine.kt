@@ -14,6 +14,7 @@ import com.telvilor.coreui.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import java.util.concurrent.TimeUnit
 
 suspend fun AutosaveWorkService.ServiceStartupCoroutine() {
     // True when level settings exist. This selects the data-sync service type over the location
@@ -22,7 +23,7 @@ suspend fun AutosaveWorkService.ServiceStartupCoroutine() {
 
     startTime = System.currentTimeMillis()
     val previousDatax = preferences.getLevelSettings()
-    val lastDatax = preferences.dataStore.data.map { preferences.lastPressure(it) }.first()
+    val lastDatax = preferences.dataStore.data.map { it.currentRecordedPressure }.first()
     println("======= dont ha onCreate $previousDatax $lastDatax")
 
     var isGranted = ContextCompat.checkSelfPermission(
@@ -89,6 +90,9 @@ suspend fun AutosaveWorkService.ServiceStartupCoroutine() {
     }
 
     // The sync and the one-minute stop timer run at the same time in scope.
-    autosaveJob = this@ServiceStartupCoroutine.scope.launch() { this@ServiceStartupCoroutine.BarometerSyncCoroutine2() }
+    autosaveJob = this@ServiceStartupCoroutine.scope.launch() {
+        sensorHub.delayedForecastFlow(preferences.getLevelSettings(), TimeUnit.MINUTES.toMillis(1))
+            .collect { autosaveDataLog(this@ServiceStartupCoroutine, it) }
+    }
     notificationJob = this@ServiceStartupCoroutine.scope.launch() { this@ServiceStartupCoroutine.StopServiceDelay() }
 }

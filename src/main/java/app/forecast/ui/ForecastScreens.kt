@@ -311,6 +311,7 @@ fun showSettingsScreen(showFallback: Boolean, onShowNavMenu: () -> Unit, modifie
     val weather = viewModel.weather.collectAsState()
     val units = viewModel.units.collectAsState()
     val message = viewModel.messages.collectAsState()
+    val saved = viewModel.measurementFlow.collectAsState()
     // A pressureMode of 0 selects the MSL texts and flags. Any other value is treated as ground.
     val isMsl = viewModel.type == 0
 
@@ -330,6 +331,9 @@ fun showSettingsScreen(showFallback: Boolean, onShowNavMenu: () -> Unit, modifie
         onShowNavMenu,
         modifier
     )
+
+    // A save sets the flag: the after-save action runs once, and the flag is cleared again.
+    LaunchedEffect(saved.value) { ActivityFlowCoroutine(saved, context, viewModel) }
 
     // This is keyed on the message, so each new value shows one toast, and onMessageShown is
     // called right after it.

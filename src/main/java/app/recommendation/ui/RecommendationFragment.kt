@@ -1,5 +1,7 @@
 package app.recommendation.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.k_2
+import app.error3.safeStartActivity
 import app.recommendation.AppInfo
 import app.screen.BaseScreenFragment
 import app.screen.Navigation
@@ -28,7 +31,7 @@ class RecommendationFragment : BaseScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)
+        val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
         val adapter = RecommendationAdapter()
 
         recyclerView.setHasFixedSize(false)
@@ -62,5 +65,10 @@ class RecommendationFragment : BaseScreenFragment() {
 
         (this.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as BaseRecommendationAdapter)
             .onItemClickListener = { _, item -> openApp(item as AppInfo) }
+    }
+
+    /** Opens the app's store page; a detached fragment drops the click. */
+    private fun openApp(appInfo: AppInfo) {
+        activity?.safeStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appInfo.domain)))
     }
 }

@@ -12,11 +12,11 @@ import com.squareup.picasso.Picasso
 
 class RecommendationViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
-    val image: ImageView = itemView.findViewById(R.id.image)
-    val name: TextView = itemView.findViewById(R.id.name)
-    val description: TextView = itemView.findViewById(R.id.description)
-    val openButton: Button = itemView.findViewById(R.id.openButton)
-    val rating: TextView = itemView.findViewById(R.id.rating)
+    val image: ImageView = itemView.findViewById<ImageView>(R.id.image)!!
+    val name: TextView = itemView.findViewById<TextView>(R.id.name)!!
+    val description: TextView = itemView.findViewById<TextView>(R.id.description)!!
+    val openButton: Button = itemView.findViewById<Button>(R.id.openButton)!!
+    val rating: TextView = itemView.findViewById<TextView>(R.id.rating)!!
 
     /**
      * Only the open button reports clicks; the rest of the row does not.

@@ -1,11 +1,11 @@
 package app.ui.ads;
 
-import app.ads.internal.AdSupportController;
+import adblocking.BlockController;
 
 public final class Defaults {
     /**
      * Created once at class initialization and shared by every user of Defaults.
      */
-    public static final AdSupportController throttle = new AdSupportController(6);
+    public static final BlockController throttle = new BlockController();
     public static final Defaults INSTANCE = new Defaults();
 }

@@ -5,16 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import app.di.ActionFunction
+import androidx.activity.addCallback
 import app.screen.BaseScreenFragment
 import app.screen.Navigation
-import app.screen.ScreenOrientation
-import app.util2.MiscUtils
 import com.quanoria.android.apps.ads.lib.android.R
+import com.quanoria.android.apps.base.ui.lib.android.fragment.OrientationMode
 
 class NoAdBlockUserFragment : BaseScreenFragment() {
     override fun getNavigation(): Navigation {
-        return Navigation("NoAdBlockUserView", ScreenOrientation.Portrait, 2)
+        return Navigation("NoAdBlockUserView", OrientationMode.Portrait)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View {
@@ -28,23 +27,21 @@ class NoAdBlockUserFragment : BaseScreenFragment() {
 
         // The second argument selects the action on the shared listener class: 0 consent, 1
         // premium, 2 contact.
-        view.findViewById<Button>(R.id.consentButton).setOnClickListener(
+        view.requireViewById<Button>(R.id.consentButton).setOnClickListener(
             UnblockClickListener(this, 0)
         )
 
-        view.findViewById<Button>(R.id.premiumButton).setOnClickListener(
+        view.requireViewById<Button>(R.id.premiumButton).setOnClickListener(
             UnblockClickListener(this, 1)
         )
 
-        view.findViewById<Button>(R.id.contactButton).setOnClickListener(
+        view.requireViewById<Button>(R.id.contactButton).setOnClickListener(
             UnblockClickListener(this, 2)
         )
 
-        // Observes the activity's lifecycle rather than the fragment's view lifecycle.
-        MiscUtils.observeLifecycle(
-            requireActivity().lifecycle,
-            this,
-            ActionFunction(12)
-        )
+        // Back presses do nothing while this fragment lives, so back does not leave the block.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this
+        ) { }
     }
 }

@@ -3,8 +3,9 @@ package app.ui.ads
 import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.lifecycle.withStarted
-import app.ads.init.AppContainer
-import app.ads.internal.AdSupportController
+import adblocking.BlockController
+import app.ads2.AdsManager
+import app.billing.AdsPolicy
 import app.lifecycle.LifecycleManager
 import app.navigation.fragmentExtras
 import com.facebook.appevents.j_2
@@ -13,7 +14,7 @@ import kotlinx.coroutines.delay
 
 class ShowFullscreenIfNoFill(
     private val delayMillis: Long,
-    private val adManager: AdSupportController,
+    private val adManager: BlockController,
 ) {
     suspend fun run() {
         // The activity is looked up only after the delay, so it reflects the one current at that
@@ -22,15 +23,15 @@ class ShowFullscreenIfNoFill(
 
         // LifecycleManager.instance must already be set; with no current activity nothing is
         // shown.
-        val activity = requireNotNull(LifecycleManager.instance).currentActivity
+        val activity = requireNotNull(LifecycleManager.instance).getCurrentActivity()
             ?: return
 
         // Runs once the activity is at least started.
         activity.lifecycle.withStarted {
-            // The fullscreen screen opens only when no-fill blocking is on and the user is not
-            // already marked blocked.
-            if (adManager.isNoFillBlocked && !AdSupportController.isBlockedUser()) {
-                j_2.y(AppContainer.getAppInstance(), "NoFillUserBlocked")
+            // The fullscreen screen opens only when no-fill blocking is still due and the user is
+            // not premium.
+            if (adManager.isNoFillBlocked && !AdsPolicy.isPremium()) {
+                j_2.y(AdsManager.getAppContext(), "NoFillUserBlocked")
 
                 val intent = Intent(activity, FullscreenActivity::class.java).apply {
                     putExtras(

@@ -1,14 +1,12 @@
 package app.ui.ads;
 
-import app.ads.init.AppContainer;
-
 import app.ads2.AdsManager;
 
-import app.di.ActionFunction;
+import app.dialog.ShowMessageDialogKt;
 
-import app.error3.ErrorDialogKt;
+import app.error3.ErrorDialogKtKt;
 
-import ads.controller.AdvertViewerConfigImpl;
+import app.util.FragmentExtensionsKt;
 
 import ac.B_2;
 
@@ -17,10 +15,11 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.W_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.facebook.appevents.j_2;
 import com.quanoria.android.apps.ads.lib.android.R;
-
-import common.BarometerFallbackBlock;
 
 public final class UnblockClickListener implements View.OnClickListener {
     public final int mode;
@@ -38,17 +37,17 @@ public final class UnblockClickListener implements View.OnClickListener {
         // event before acting.
         switch (this.mode) {
             case 0:
-                j_2.y(AppContainer.getInstance(), "UnblockConsentClick");
+                j_2.y(AdsManager.getAppContext(), "UnblockConsentClick");
                 FragmentActivity activity = noAdBlockUserFragment.getActivity();
                 // A detached fragment has no activity. The click is then only logged and nothing
                 // else happens.
                 if (activity != null) {
-                    B_2.y(W_2.f(activity), null, null, new LoadFailureHandler(activity, noAdBlockUserFragment, null), 3);
+                    B_2.y(W_2.f(activity), null, null, (scope, continuation) -> new LoadFailureHandler(activity, noAdBlockUserFragment).run(continuation), 3);
                 }
                 break;
             case 1:
-                j_2.y(AppContainer.getInstance(), "UnblockPremiumClick");
-                ActionFunction openPremiumCallback = ((AdvertViewerConfigImpl) AdsManager.INSTANCE.getSdkConfig().b).openPremiumCallback;
+                j_2.y(AdsManager.getAppContext(), "UnblockPremiumClick");
+                Function1<FragmentActivity, Unit> openPremiumCallback = AdsManager.getSdkConfig().getOpenPremiumCallback();
                 // When no premium callback is configured, an info message about the missing
                 // premium option is shown instead.
                 if (openPremiumCallback != null) {
@@ -59,14 +58,14 @@ public final class UnblockClickListener implements View.OnClickListener {
                         openPremiumCallback.invoke(activity2);
                     }
                 } else {
-                    String contextString = ErrorDialogKt.getContextString(noAdBlockUserFragment, R.string.noPremiumOptionForThisApp);
-                    BarometerFallbackBlock.showMessage(noAdBlockUserFragment, "InfoMessage", ErrorDialogKt.getContextString(noAdBlockUserFragment, com.quanoria.android.apps.base.ui.lib.android.R.string.infoRaw), contextString);
+                    String contextString = FragmentExtensionsKt.getContextString(noAdBlockUserFragment, R.string.noPremiumOptionForThisApp);
+                    ShowMessageDialogKt.showMessageDialog(noAdBlockUserFragment, "InfoMessage", FragmentExtensionsKt.getContextString(noAdBlockUserFragment, com.quanoria.android.apps.base.ui.lib.android.R.string.infoRaw), contextString);
                 }
 
                 break;
             default:
-                j_2.y(AppContainer.getInstance(), "UnblockContactClick");
-                ErrorDialogKt.runWithActivity(noAdBlockUserFragment, null, null, 7);
+                j_2.y(AdsManager.getAppContext(), "UnblockContactClick");
+                ErrorDialogKtKt.runWithActivity(noAdBlockUserFragment, null, null);
                 return;
         }
     }

@@ -1,6 +1,8 @@
 // Stand-in for Play services' com.google.android.gms.tasks.Task: a result set once, with failure listeners.
 package com.google.android.gms.tasks
 
+import java.util.concurrent.Executor
+
 open class Task<T> {
     private var done = false
     private var value: T? = null
@@ -22,6 +24,12 @@ open class Task<T> {
         if (!done) completeListeners.add(listener) else listener.onComplete(this)
         return this
     }
+
+    fun addOnSuccessListener(executor: Executor, listener: OnSuccessListener<in T>): Task<T> =
+        addOnCompleteListener { task -> if (task.isSuccessful) executor.execute { listener.onSuccess(task.result as T) } }
+
+    fun addOnFailureListener(executor: Executor, listener: OnFailureListener): Task<T> =
+        addOnFailureListener { e -> executor.execute { listener.onFailure(e) } }
 
     internal fun complete(result: T?, exception: Exception?) {
         if (done) return

@@ -13,6 +13,9 @@ class NodeClient {
     val nodes = ArrayList<Node>()
 
     val connectedNodes: Task<List<Node>> get() = Task.of { nodes.toList() }
+
+    /** The phone app that pairs with the watch: none named here (null), or empty when the node isn't connected. */
+    fun getCompanionPackageForNode(nodeId: String): Task<String?> = Task.of { if (nodes.any { it.id == nodeId }) null else "" }
 }
 
 object Wearable {

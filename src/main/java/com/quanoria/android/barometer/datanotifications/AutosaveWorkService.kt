@@ -14,7 +14,7 @@ import app.altimeter.ui.UnitFormatter as DisplayMode
 import app.flow3.LocationProvider
 import ads.client.ContextProvider
 import app.barometer.autosave.HiltServiceBase
-import app.barometer.autosave.autosaveDataLog
+import app.barometer.autosave.ServiceStartupCoroutine
 import D1.c
 import app.preferences.BarometerRepository as PressureSource
 import app.barometer.flow.SettingsRepository
@@ -59,19 +59,19 @@ class AutosaveWorkService : HiltServiceBase(0) {
     lateinit var notificationsIntent: ContextProvider
     @Inject
     lateinit var appActivityData: AppActivityData
-    private var widgetUpdatePending: Boolean = false
+    internal var widgetUpdatePending: Boolean = false
 
     private val serviceTypes = ArrayList<NotificationLevel>()
 
-    private var autosaveJob: Job? = null
-    private var notificationJob: Job? = null
+    internal var autosaveJob: Job? = null
+    internal var notificationJob: Job? = null
     /**
      * SupervisorJob keeps a failed child, such as a failed save, from cancelling the dispatch
      * coroutine.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    internal val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    private var startTime: Long = System.currentTimeMillis()
+    internal var startTime: Long = System.currentTimeMillis()
 
     private var lastAutosaveTime: Long? = null
     private var delayedUpdateScheduled = false
@@ -109,10 +109,7 @@ class AutosaveWorkService : HiltServiceBase(0) {
             }
         }
 
-        scope.launch {
-            sensorHub.delayedForecastFlow(preferences.getLevelSettings(), TimeUnit.MINUTES.toMillis(1))
-                .collect { autosaveDataLog(this@AutosaveWorkService, it) }
-        }
+        scope.launch { ServiceStartupCoroutine() }
 
         // The service is not recreated after being killed. It only runs for intents it is
         // explicitly started with.
@@ -140,7 +137,7 @@ class AutosaveWorkService : HiltServiceBase(0) {
         pressureValue?.let { value ->
             preferences.setNotificationLevel(value)
         }
-        // startTime is set when the service object is built, so the service stops itself only once
+        // startTime is set when the service starts, so the service stops itself only once
         // 3500 ms have passed. An earlier call schedules one extra broadcast 3000 ms later instead
         // and leaves the service running.
         if (System.currentTimeMillis() - startTime >= 3500) {

@@ -1,6 +1,10 @@
 package com.quanoria.android.barometer.altimeter
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.feedback.FeedbackSheet
+import com.quanoria.android.apps.recommendation.lib.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +19,9 @@ import org.robolectric.annotation.GraphicsMode
 /** The program's start: App from the manifest, then MainActivity through the launcher intent. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ProcessStart::class, UntracedDevice::class])
+// A sandbox of its own (instrumentedPackages names it apart): the intro shows only on the first
+// program start of a sandbox, and other whole-program test classes start it before.
+@Config(shadows = [ProcessStart::class, UntracedDevice::class], instrumentedPackages = ["com.quanoria.android.barometer.altimeter"])
 class MainActivityStartTest {
     @After
     fun reset() = Host.resetApp()
@@ -48,6 +54,25 @@ class MainActivityStartTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)
+    }
+
+    /** The sheet's button hands the numbered questions to the system's send chooser, then the sheet goes. */
+    @Test
+    fun theDrawersContactUsShowsTheFeedbackSheetWhichSendsTheQuestions() {
+        val activity = Host.launch()
+        Host.click(activity, "Contact us")
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<FeedbackSheet>().single()
+        assertTrue(sheet.requireView().findViewById<TextView>(R.id.title)!!.text.startsWith("Feedback title: "))
+        sheet.requireView().findViewById<View>(R.id.button)!!.performClick()
+        val chooser = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("1. Question feature1\n\n\n2. Question feature2") && text.contains("9. Question feature9"))
+        Host.idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is FeedbackSheet })
     }
 
     @Test

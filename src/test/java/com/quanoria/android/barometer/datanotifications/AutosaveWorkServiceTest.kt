@@ -70,6 +70,19 @@ class AutosaveWorkServiceTest {
         BarometricData(0L, Date(), pressure, "Kraków, Poland", 50.06, 19.94, 219f, 12f, null, false, null, null, null, null)
 
     @Test
+    fun theServiceTheReceiverStartsGoesForeground() {
+        shadowOf(context as Application).grantPermissions("android.permission.ACCESS_FINE_LOCATION")
+        context.sendBroadcast(Intent(context, AutosaveBroadcastReceiver::class.java).putExtra("type", 10))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val intent = generateSequence { shadowOf(context as Application).nextStartedService }
+            .first { it.component?.className == AutosaveWorkService::class.java.name }
+        val service = Robolectric.buildService(AutosaveWorkService::class.java, intent).also { started.add(it) }.create().startCommand(0, 1).get()
+        // the startup runs off the main thread; startForeground must come within seconds of the start
+        repeat(500) { if (shadowOf(service).lastForegroundNotification == null) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals("Collecting pressure data", shadowOf(shadowOf(service).lastForegroundNotification).contentText.toString())
+    }
+
+    @Test
     fun autosaveStoresOneReadingAndAtMostOnePer20Minutes() = runBlocking {
         val service = startedFor("autosave")
         AutosaveWorkService.dispatchNotifications(service, listOf(WidgetUpdate(reading(1001f))))

@@ -1,21 +1,16 @@
 package com.quanoria.android.apps.base.ui.lib.android.activity
 
-import J8.i_2
-import P1.A0_2
-import P1.B0_2
-import P1.H_2
-import P1.y0_2
-import P1.z0_2
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.a
 import androidx.lifecycle.lifecycleScope
-import app.error2.ShowErrorCoroutine
+import app.error2.logAndShowError
 import app.lifecycle.LifecycleManager
-import com.facebook.internal.K_2
-import com.facebook.t
 import com.quanoria.android.apps.base.ui.lib.android.R
 import e2.*
 import kotlinx.coroutines.launch
@@ -27,7 +22,10 @@ class FullscreenActivity : AppCompatActivity() {
         window.decorView
         super.onCreate(savedInstanceState)
         setContentView(R.layout.base_fullscreen_activity)
-        H_2.l(findViewById(R.id.rootContainer), t(20))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.rootContainer)!!) { v, insets ->
+            insets.getInsets(WindowInsetsCompat.Type.systemBars()).let { v.setPadding(it.left, it.top, it.right, it.bottom) }
+            insets
+        }
         // After recreation the fragment manager restores the fragment itself, so adding it again
         // would duplicate it.
         if (savedInstanceState == null) {
@@ -47,40 +45,29 @@ class FullscreenActivity : AppCompatActivity() {
             }.onFailure { t ->
                 lifecycleScope.launch {
                     // Failures are shown as an error instead of crashing the activity.
-                    app.error2.ShowErrorCoroutine(this@FullscreenActivity)
+                    logAndShowError(t)
                 }
             }
         }
-        findViewById<View>(R.id.closeButton).setOnClickListener(K_2(this@FullscreenActivity, 3))
+        findViewById<View>(R.id.closeButton)!!.setOnClickListener { finish() }
         // LifecycleManager.instance must be set before this activity is created, or this throws
         // IllegalArgumentException.
         val lifecycleManager = requireNotNull(LifecycleManager.instance) { "Required value was null." }
         val registry = lifecycleManager.cancelledRegistry
         // Observe this activity's lifecycle only once
-        if (registry.registeredActivities.add(this)) {
+        if (registry.owners.add(this)) {
             lifecycle.a(registry)
         }
     }
 
     override fun onStart() {
         super.onStart()
-        val keyboardController = i_2(findViewById<View>(R.id.rootContainer))
-        val sdk = Build.VERSION.SDK_INT
-        (if (sdk >= 35) B0_2(window, keyboardController)
-        else if (sdk >= 30) A0_2(window, keyboardController)
-        else if (sdk >= 26) z0_2(window, keyboardController)
-        else y0_2(window, keyboardController)).Z()
+        WindowInsetsControllerCompat(window, findViewById<View>(R.id.rootContainer)!!).hide(WindowInsetsCompat.Type.statusBars())
     }
 
     override fun onStop() {
         super.onStop()
-        // Uses the same SDK branches as onStart: 35 and up, 30 to 34, 26 to 29, and below 26.
-        val keyboardController = i_2(findViewById<View>(R.id.rootContainer))
-        val sdk = Build.VERSION.SDK_INT
-        (if (sdk >= 35) B0_2(window, keyboardController)
-        else if (sdk >= 30) A0_2(window, keyboardController)
-        else if (sdk >= 26) z0_2(window, keyboardController)
-        else y0_2(window, keyboardController)).g0(1)
+        WindowInsetsControllerCompat(window, findViewById<View>(R.id.rootContainer)!!).show(WindowInsetsCompat.Type.statusBars())
     }
 
     companion object {
