@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.withResumed
 import com.quanoria.android.apps.base.ui.lib.android.activity.FullscreenActivity
 import com.quanoria.android.apps.billing.lib.android.ui.main.BillingFragment
-import navigation.fragmentBundle
+import app.navigation.fragmentExtras as fragmentBundle
 
 class OpenBillingCoroutine(
     private val lifecycleOwner: FragmentActivity,
