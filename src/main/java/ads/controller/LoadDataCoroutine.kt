@@ -3,10 +3,10 @@ package ads.controller
 import androidx.fragment.app.FragmentActivity
 import app.error3.showErrorDialog
 import com.quanoria.android.apps.ads.lib.android.R
-import halo.ads.consent.ConsentManagerHolder
+import halo.ads.consent.ConsentManager2
 
 suspend fun AdFlowController.loadDataCoroutine(activity: FragmentActivity) {
-    ConsentManagerHolder.require()
+    ConsentManager2.instance
         .loadConsentForm(activity)
         .onFailure {
             val message = activity.getString(R.string.failedToLoadDataLong)

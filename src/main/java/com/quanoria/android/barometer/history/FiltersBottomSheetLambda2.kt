@@ -5,13 +5,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import com.quanoria.android.barometer.altimeter.R
-import resources.localizedString
+import androidx.compose.ui.res.stringResource
 
 /**
  * Row content showing the localized select label; identical to FiltersBottomSheetLambda3.
  */
 internal val FiltersBottomSheetLambda2: @Composable RowScope.() -> Unit = {
     Text(
-        text = localizedString(R.string.select, currentComposer),
+        text = stringResource(R.string.select),
     )
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.quanoria.android.apps.barometer.coredatastore
 
 import kotlin.coroutines.Continuation
