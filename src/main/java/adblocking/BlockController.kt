@@ -162,7 +162,7 @@ class BlockController {
             this.countdownJob = null
             return
         }
-        if (!isNoFillBlocked) {
+        if (!blocked) {
             j_2.y(AdsManager.getAppContext(), "NoFillUserUnblocked")
             val activity = LifecycleManager.instance ?: throw IllegalArgumentException("Required value was null.")
             val activities = activity.getFragmentActivities()

@@ -91,7 +91,7 @@ suspend fun AutosaveWorkService.ServiceStartupCoroutine() {
 
     // The sync and the one-minute stop timer run at the same time in scope.
     autosaveJob = this@ServiceStartupCoroutine.scope.launch() {
-        sensorHub.delayedForecastFlow(preferences.getLevelSettings(), TimeUnit.MINUTES.toMillis(1))
+        sensorHub.delayedForecastFlow(previousDatax, TimeUnit.MINUTES.toMillis(1))
             .collect { autosaveDataLog(this@ServiceStartupCoroutine, it) }
     }
     notificationJob = this@ServiceStartupCoroutine.scope.launch() { this@ServiceStartupCoroutine.StopServiceDelay() }
