@@ -35,6 +35,7 @@ import app.reading.AltitudeSource
 import app.reading.SensorReading
 import app.weather.WeatherRepository
 import app.weather.WeatherFetchCoroutine
+import app.flow3.MappedFlow
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow
@@ -375,16 +376,19 @@ class AltitudeProvider(
     /** The network elevation of a point, null after ten failed lookups. */
     suspend fun fetchAltitude(latitude: Double, longitude: Double): Float? = NetworkAltitudeFetcher(this, latitude, longitude)
 
+    @Suppress("UNCHECKED_CAST")
     fun averageAltitudeFlow(): Flow<SensorReading> {
         lastEmitTime = System.currentTimeMillis()
         println("======================== getAverageAltitudeFlow onStart ${lastEmitTime}")
         // filterNotNull removes the leading nulls added by onStart and the null mappings above.
-        return merge(
+        // The GPS and barometer flows are merged so that their readings reach the average; MappedFlow
+        // case 0 passes on the average readings alone.
+        return MappedFlow(merge(
             averageAltitudeFlow,
             gpsAltitudeFlow,
             barometerAltitudeFlow,
             averageAltitudeOut
-        ).filterNotNull()
+        ).filterNotNull(), 0) as Flow<SensorReading>
     }
 }
 

@@ -3,10 +3,9 @@ package app.flow3;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.flow.MappingCollector;
+import app.barometer.flow.MappingCollector;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.flow6.FlowMerge;
 
 /**
  * Collects source through a MappingCollector. caseIndex 0 selects collector mode 8, and any other
@@ -14,9 +13,9 @@ import app.flow6.FlowMerge;
  */
 public final class MappedFlow implements Flow {
     public final int caseIndex;
-    public final FlowMerge source;
+    public final Flow source;
 
-    public MappedFlow(FlowMerge flowMerge, int caseIndex) {
+    public MappedFlow(Flow flowMerge, int caseIndex) {
         this.caseIndex = caseIndex;
         this.source = flowMerge;
     }
