@@ -1,6 +1,8 @@
 package app.location
 
 import android.location.OnNmeaMessageListener
+import android.os.Handler
+import android.os.Looper
 import app.logging.Logger
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -14,12 +16,12 @@ internal class NmeaStartContinuation(
         val listenerRef = Ref.ObjectRef<Any?>()
         listenerRef.element = NmeaListener(provider, scope)
         Logger.log(scope.javaClass.name, "start nmea")
-        // If registration throws, the error is dropped and the flow stays open without ever
-        // emitting.
+        // This runs on an IO thread, which has no looper: the sentences come on the main one. If
+        // registration throws, the error is dropped and the flow stays open without ever emitting.
         try {
             provider.locationManager.addNmeaListener(
                 listenerRef.element as OnNmeaMessageListener,
-                null
+                Handler(Looper.getMainLooper())
             )
         } catch (e: Exception) {
         }

@@ -1,18 +1,30 @@
 package app.location
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.model.LocationData
 import app.barometer.PressureCollectJob
 import app.sensors.SensorRepository
 import app.sensors.SensorSource
+import app.sources.Sources
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +43,26 @@ class NmeaAltitudeTest {
         assertNull(provider.parseAltitude("\$GPGGA,123519,4807.038,N,01131.000,E,1,08,0.9,,M,46.9,M,,*69"))
         assertNull(provider.parseAltitude("\$GPGGA,123519,4807.038,N,01131.000,E,1,08,0.9,high,M,46.9,M,,*67"))
         assertNull(provider.parseAltitude("\$GPRMC,123519,A,4807.038,N,01131.000,E,022.4,084.4,230394,003.1,W*6A"))
+    }
+
+    /** The repository's location flow runs on an IO thread: the NMEA listener it registers there still hears the sentences. */
+    @Test
+    fun aGgaSentenceThroughTheLocationManagerGivesTheGpsAltitude() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val sources = Sources(context)
+        val fix = async { sources.locations.locationFlow.map { it as LocationData }.first { it.isAccurate } }
+        val manager = shadowOf(context.getSystemService(LocationManager::class.java))
+        withTimeout(20_000) {
+            while (!fix.isCompleted) {
+                val now = System.currentTimeMillis()
+                manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.1; longitude = 11.5; altitude = 520.0; accuracy = 5f; time = now })
+                manager.simulateNmeaMessage("\$GPGGA,123519,4807.038,N,01131.000,E,1,08,0.9,200.0,M,46.9,M,,*45", now)
+                shadowOf(Looper.getMainLooper()).idle()
+                delay(100)
+            }
+        }
+        assertEquals(200.0, fix.await().gpsAltitude, 0.0)
     }
 
     @Test
