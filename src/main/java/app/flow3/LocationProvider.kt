@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -62,7 +63,9 @@ class LocationProvider(
         val ticks = flow<Any?> { PeriodicEmitter(this@LocationProvider, intervalMillis).collect(this) }
         // Asked for each location and tick; whatever any fetch brings (the altitude's too) comes in.
         val weather = merge(TransformedFlow(combine(locations, ticks) { location, _ -> location }, this, 1), weatherRepository.weatherFlow)
-        val altitude = altitudeProvider.averageAltitudeFlow().onStart<Any?> { emit(null) }
+        // The altitude flow starts with a stand-in (altitude 0) and marks an average that waits for
+        // calibration the same way, as filtered: no altitude, so the sea level waits for a real one.
+        val altitude = altitudeProvider.averageAltitudeFlow().filter { !it.filtered }.onStart<Any?> { emit(null) }
         val pressure = flow { PressureCollectJob(pressureMonitor.readings, 0.1f)(this) }.map { PressureReading(it) }
         val calibration = preferencesSource.userPreferences.data
         val inputs = combine(locations, weather, altitude, pressure, calibration) { values -> values.toList() }

@@ -1,14 +1,21 @@
 package com.quanoria.android.barometer.datanotifications
 
+import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.location.Location
+import android.location.LocationManager
 import androidx.test.core.app.ApplicationProvider
 import app.barometer.flow.SettingsRepository
 import app.di.ComponentApp
 import app.model.BarometricData
 import app.preferences.BarometerRepository
+import app.weather.WeatherRepository
 import app.widget.HumidityItem
 import app.widget.LevelEntry
 import app.widget.PressureChangeEntry
@@ -27,6 +34,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowSystem
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import server.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -122,6 +135,57 @@ class AutosaveWorkServiceTest {
         }
         // the locale's default unit is inHg: 998 hPa
         assertEquals(listOf("Pressure dropped to 29.47 inHg"), postedTexts())
+    }
+
+    /**
+     * Through the service's own data: the level check takes the sea-level pressure that the screen
+     * shows, never the sensor's value (995 hPa on the ground, 1021 at sea level, level 1000).
+     */
+    @Test
+    fun levelChecksTheSeaLevelPressureOfTheScreen() {
+        // The framework's clock runs on the real date, like the server's weather.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()))
+        LocalServer.start()
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_BAROMETER, true)
+        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE)
+        shadowOf(context.getSystemService(SensorManager::class.java)).addSensor(sensor)
+        fun feedUntil(hPa: Float, done: () -> Boolean) {
+            repeat(300) {
+                if (done()) return
+                shadowOf(context.getSystemService(SensorManager::class.java)).sendSensorEventToListeners(
+                    SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(hPa)).build())
+                shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                    latitude = 50.0; longitude = 20.0; accuracy = 5f; time = System.currentTimeMillis()
+                })
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                Thread.sleep(100)
+            }
+        }
+        // the weather there, as the app fetches it, says 1021 hPa at sea level
+        val weather = component.webcamMapper.get() as WeatherRepository
+        runBlocking { weather.getWeather(50.0, 20.0) }
+        weather.cachedWeather!!.pressure = 1021f
+        drivingMainLooper {
+            preferences.setLevelNotificationsOn(true)
+            preferences.setLevelPressure(1000f)
+            preferences.setLevelCheckForRising(false)
+            preferences.setLevelBasePressure(1021f)
+        }
+        startedFor("level_notifications")
+        val checked = { runBlocking { preferences.settingsFlow.first().currentRecordedPressure } }
+        feedUntil(995f) { checked() != 0f }
+        val levelTexts = { postedTexts().filter { it.startsWith("Pressure") } }
+        assertEquals(1021f, checked(), 2f)
+        assertEquals(listOf<String>(), levelTexts())
+        // a real fall, on the ground and at sea level, across the level: the next start posts it
+        stopServices()
+        started.clear()
+        weather.cachedWeather!!.pressure = 998f
+        startedFor("level_notifications")
+        feedUntil(972f) { levelTexts().isNotEmpty() }
+        LocalServer.stop()
+        assertEquals(true, levelTexts().single().startsWith("Pressure dropped to 29."))
     }
 
     @Test
