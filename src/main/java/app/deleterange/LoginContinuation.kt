@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.ProducerScope
 class LoginContinuation(private val producer: ProducerScope<Any>) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
-        val token = task.result?.idToken
+        val token = if (task.isSuccessful) task.result?.idToken else null
         if (token != null) {
             producer.trySend(TokenResult(token))
             producer.close()

@@ -7,6 +7,7 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 
 class FusedLocationProviderClient(context: Context) {
     private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -14,7 +15,7 @@ class FusedLocationProviderClient(context: Context) {
 
     @SuppressLint("MissingPermission")
     fun requestLocationUpdates(request: LocationRequest, listener: LocationListener, looper: Looper): Task<Void?> =
-        Task.of {
+        task {
             removeLocationUpdates(listener)
             val platformListener = android.location.LocationListener { listener.onLocationChanged(it) }
             val providers = if (request.priority == Priority.PRIORITY_HIGH_ACCURACY) {
@@ -31,8 +32,17 @@ class FusedLocationProviderClient(context: Context) {
             null
         }
 
-    fun removeLocationUpdates(listener: LocationListener): Task<Void?> = Task.of {
+    fun removeLocationUpdates(listener: LocationListener): Task<Void?> = task {
         registered.remove(listener)?.let { locationManager.removeUpdates(it) }
         null
     }
+
+    /** A task completed with the block's result, or failed with what it threw. */
+    private fun <T> task(block: () -> T): Task<T> = TaskCompletionSource<T>().apply {
+        try {
+            setResult(block())
+        } catch (e: Exception) {
+            setException(e)
+        }
+    }.task
 }

@@ -3,6 +3,7 @@ package com.google.android.gms.wearable
 
 import android.content.Context
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 interface Node {
     val id: String
@@ -12,10 +13,10 @@ class NodeClient {
     /** The watches a test has connected. */
     val nodes = ArrayList<Node>()
 
-    val connectedNodes: Task<List<Node>> get() = Task.of { nodes.toList() }
+    val connectedNodes: Task<List<Node>> get() = Tasks.forResult(nodes.toList())
 
     /** The phone app that pairs with the watch: none named here (null), or empty when the node isn't connected. */
-    fun getCompanionPackageForNode(nodeId: String): Task<String?> = Task.of { if (nodes.any { it.id == nodeId }) null else "" }
+    fun getCompanionPackageForNode(nodeId: String): Task<String?> = Tasks.forResult(if (nodes.any { it.id == nodeId }) null else "")
 }
 
 object Wearable {

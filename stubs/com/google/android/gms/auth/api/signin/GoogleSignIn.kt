@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 
 object GoogleSignIn {
     const val ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN"
@@ -19,15 +20,15 @@ object GoogleSignIn {
 
     /** The account of a sign-in's result: its ID token extra, else a failure (cancelled). */
     @JvmStatic fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> {
-        val task = Task<GoogleSignInAccount>()
+        val source = TaskCompletionSource<GoogleSignInAccount>()
         val token = data?.getStringExtra(EXTRA_ID_TOKEN)
         if (token == null) {
-            task.complete(null, Exception("Sign-in cancelled"))
+            source.setException(Exception("Sign-in cancelled"))
         } else {
             val account = GoogleSignInAccount(token)
             lastSignedIn = account
-            task.complete(account, null)
+            source.setResult(account)
         }
-        return task
+        return source.task
     }
 }
