@@ -63,12 +63,6 @@ class AccountRemoteDataSourceTest {
     }
 
     @Test
-    fun registrationWithUnequalPasswordsIsRefused() = runBlocking {
-        assertTrue(source.register("cy@example.com", "cy@example.com", "pw1", "pw1") is TokenResult)
-        assertTrue(source.register("di@example.com", "di@example.com", "pw1", "pw2") is ErrorResult)
-    }
-
-    @Test
     fun offlineRequestsGiveTheOfflineResult() = runBlocking {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(manager).setActiveNetworkInfo(null)

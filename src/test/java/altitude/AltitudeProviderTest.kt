@@ -12,6 +12,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.forecast.SensorSample
 import app.reading.SensorReading
+import app.di.ComponentApp
 import app.sources.Sources
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -34,7 +35,7 @@ import server.LocalServer
 import kotlin.math.pow
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = ComponentApp::class)
 class AltitudeProviderTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private lateinit var sources: Sources

@@ -11,11 +11,11 @@ import android.location.LocationManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.barometer.data.PressureSensor
+import app.di.ComponentApp
 import app.sources.Sources
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -39,7 +39,7 @@ import java.time.Duration
 import kotlin.math.pow
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = ComponentApp::class)
 class CurrentDataTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private lateinit var sources: Sources
@@ -58,7 +58,6 @@ class CurrentDataTest {
 
     @After
     fun tearDown() {
-        sources.storeScope.cancel()
         LocalServer.stop()
     }
 

@@ -1,6 +1,7 @@
 package app.weather
 
 import androidx.test.core.app.ApplicationProvider
+import app.di.ComponentApp
 import app.sources.Sources
 import app.weather2.ForecastMapper
 import com.quanoria.android.apps.coreweathernetwork.model.NetworkWeatherFeed
@@ -31,7 +32,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = ComponentApp::class)
 class WeatherSourcesTest {
     private lateinit var sources: Sources
 

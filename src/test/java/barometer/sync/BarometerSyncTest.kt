@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth.login.AccountRepository
 import app.auth.login.LoginFlowCollector
 import app.auth.login.SafeLoginRequest
+import app.di.ComponentApp
 import app.model.BarometricData
 import app.util.AppUtils
 import com.google.gson.Gson
@@ -27,7 +28,7 @@ import server.LocalServer
 
 /** Sync (job 6): after a log-in the server's readings come down and unsynced ones go up, at most hourly unless forced. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = ComponentApp::class)
 class BarometerSyncTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val wiring = AccountWiring(context)

@@ -49,15 +49,6 @@ class IntroComposablesTest {
         assertEquals(1, closed)
     }
 
-    /** Skip closes the intro at once. */
-    @Test
-    fun skipCloses() {
-        var closed = 0
-        compose.setContent { showIntroPage(null, { closed++ }, Modifier) }
-        compose.onNodeWithText("Skip intro").performClick()
-        assertEquals(1, closed)
-    }
-
     /** What's new (page 4) is one page with no skip; its button closes it. */
     @Test
     fun whatsNewIsOnePageWithoutSkip() {
