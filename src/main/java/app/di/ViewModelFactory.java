@@ -78,7 +78,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 BarometerRepository barometerRepository = (BarometerRepository) singletonComponent.sessionManager.get();
                 WidgetUpdater weatherRepository = (WidgetUpdater) singletonComponent.homeViewModel.get();
                 LocationRepository locationRepository = (LocationRepository) singletonComponent.mainRepository.get();
-                // The consent manager comes from a create method rather than a provider field, in
+                // The unit formatter comes from a create method rather than a provider field, in
                 // every case that takes one.
                 UnitFormatter consentManager = singletonComponent.createUnitFormatter();
                 Alerter alerter = (Alerter) singletonComponent.adFlags.get();
@@ -93,7 +93,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 AltitudeProvider altitudeProvider = (AltitudeProvider) singletonComponent.webcamListRepository.get();
                 LocationRepository locationRepository = (LocationRepository) singletonComponent.mainRepository.get();
                 SettingsRepository settingsRepository = (SettingsRepository) singletonComponent.preferencesDataSource.get();
-                // Like the consent manager, the location client comes from a create method rather
+                // Like the unit formatter, the alert manager comes from a create method rather
                 // than a provider.
                 AlertManager locationClient = singletonComponent.createAlertManager();
                 // adManagerProvider yields the connectivity monitor, and mainViewModelProvider
@@ -169,7 +169,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule);
                 return new app.deleterange.DashboardViewModel(barometerRepository, alerter, settingsRepository, locationClient, weatherRepository, consentManager, context);
             }
-            // Id 10 needs no repositories, only consent and context.
+            // Id 10 needs no repositories, only the unit formatter and context.
             case 10: {
                 UnitFormatter consentManager = singletonComponent.createUnitFormatter();
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule);
@@ -251,7 +251,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 UnitFormatter consentManager = singletonComponent.createUnitFormatter();
                 return new MainViewModel(context, locationClient, settingsRepository, billingRepository, weatherRepository, altitudeProvider, appDependency, alerter, consentManager);
             }
-            // Id 19 needs only the notifications repository and the consent manager.
+            // Id 19 needs only the notifications repository and the unit formatter.
             case 19: {
                 NotificationsRepository notificationsRepository = (NotificationsRepository) singletonComponent.mainViewModel.get();
                 UnitFormatter consentManager = singletonComponent.createUnitFormatter();

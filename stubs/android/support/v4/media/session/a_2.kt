@@ -1,5 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 // Replacement for the shrunken name android.support.v4.media.session.a_2: merged statics (A = Glance padding(start, top, bottom) with default mask, z = Glance cornerRadius, e = Glance background(image) with default mask, m = Compose Constraints(...) packed); hands on to them.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package android.support.v4.media.session
 
 import androidx.compose.ui.unit.Constraints
