@@ -7,9 +7,9 @@ import com.google.protobuf.InvalidProtocolBufferException
 import java.io.InputStream
 import java.io.OutputStream
 
-/** Reads and writes the app settings as their protobuf message; an empty file reads as the defaults. */
+/** Reads and writes the app settings as their protobuf message; an empty file (a new install) reads as the defaults, with the intro to show. */
 class SettingsSerializer(@Suppress("UNUSED_PARAMETER") kind: Int) : Serializer<AppSettings> {
-    override val defaultValue: AppSettings = AppSettings.getDefaultInstance()
+    override val defaultValue: AppSettings = AppSettings.getDefaultInstance().toBuilder().apply { setShowIntro(true) }.build()
 
     override suspend fun readFrom(input: InputStream): AppSettings =
         try {

@@ -1,8 +1,6 @@
 package app.map
 
 import android.content.Context
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -19,12 +17,12 @@ import app.ui.stats.Loading
 import app.ui.stats.WeatherViewModel
 import com.google.android.gms.maps.model.LatLng
 import com.quanoria.android.barometer.altimeter.App
+import com.quanoria.android.barometer.altimeter.DeviceGeocoder
 import com.quanoria.android.barometer.altimeter.Host
 import com.quanoria.android.barometer.altimeter.ProcessStart
 import com.quanoria.android.barometer.altimeter.UntracedDevice
 import java.time.Duration
 import java.util.Date
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -39,8 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowSystem
 import org.robolectric.shadows.ShadowSystemClock
 import server.LocalServer
@@ -68,7 +64,6 @@ class MapJobsTest {
     @Before
     fun setUp() {
         ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()))
-        LocalServer.start()
         val settings = component.preferencesDataSource.get() as SettingsRepository
         turning { settings.settingsFlow.first { it.wasFirstTimeSettings } }
     }
@@ -76,7 +71,6 @@ class MapJobsTest {
     @After
     fun tearDown() {
         Host.resetApp()
-        LocalServer.stop()
     }
 
     @Test
@@ -118,14 +112,17 @@ class MapJobsTest {
     }
 
     @Test
-    @Config(shadows = [NamedPlaceGeocoder::class])
-    fun aSearchedAddressIsSelectedAndTheMapGoesThere() {
+    @Config(shadows = [DeviceGeocoder::class])
+    fun aSearchedPlaceIsSelectedTheMapGoesThereAndTheSheetNamesIt() {
         val map = model<MapViewModel>(15)
-        NamedPlaceGeocoder.found = listOf(Address(Locale.US).apply { latitude = 47.07; longitude = 15.44 })
-        map.search("Graz")
+        map.search("graz")
         val state = turning { map.location.first { it?.address != null } }!!
-        assertEquals(LatLng(47.07, 15.44), state.address)
-        assertEquals(LatLng(47.07, 15.44), state.location)
+        val graz = LatLng(47.0707, 15.4395)
+        assertEquals(graz, state.address)
+        assertEquals(graz, state.location)
+        val sheet = model<MeasurementViewModel>(13)
+        val details = turning { DelayedEmitJob(sheet, graz).run(); sheet.uiState.first { it.details != null }.details!! }
+        assertEquals("Graz, Austria", details.cityName)
     }
 
     @Test
@@ -135,13 +132,4 @@ class MapJobsTest {
         assertEquals(rows, card.items.map { it.conditionTitle })
         assertEquals(LocalServer.elevationAt(47.0, 8.0).toFloat(), card.data!!.elevation!!, 0.06f)
     }
-}
-
-/** The device's geocoding service for a name (Robolectric's own shadow answers only the listener form). */
-@Implements(Geocoder::class)
-class NamedPlaceGeocoder {
-    @Implementation
-    protected fun getFromLocationName(name: String, max: Int): List<Address> = found
-
-    companion object { var found = emptyList<Address>() }
 }

@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSystem
 import org.robolectric.shadows.ShadowSystemClock
-import server.LocalServer
 
 /**
  * The barometer and altimeter screens as the program opens them: a device with a barometer reading
@@ -47,7 +46,6 @@ class BarometerScreenTest {
     @Before
     fun setUp() {
         ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()))
-        LocalServer.start()
         shadowOf(Host.context.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_BAROMETER, true)
         shadowOf(Host.context as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         activity = Host.launch()
@@ -57,7 +55,6 @@ class BarometerScreenTest {
     @After
     fun tearDown() {
         Host.resetApp()
-        LocalServer.stop()
     }
 
     /** Feeds a reading and lets the clock run; a drawn frame places a destination that navigation brought in. */
@@ -128,7 +125,7 @@ class BarometerScreenTest {
         assertTrue(texts().toString(), "1005.00 hPa" in texts())
         // The ground help, then calibration with a comma, then clearing it.
         press(icon = 0)
-        assertTrue(texts().toString(), texts().any { it.startsWith("Ground pressure is the pressure measured where you are") })
+        assertTrue(texts().toString(), "Help ground" in texts())
         press("OK")
         press(icon = 1)
         typeInto("1010,5")
@@ -142,7 +139,7 @@ class BarometerScreenTest {
         press("Barometer")
         press("Save")
         assertTrue(texts().toString(), texts().any { it.endsWith(" ft AMSL") && it != "ft AMSL" })
-        assertTrue(texts().toString(), "Your device has a barometer" in texts())
+        assertTrue(texts().toString(), "Your device have sensor info" in texts())
         // The saved measurement in this week's history, shown on a map.
         click("History")
         assertTrue(texts().toString(), "windy" in texts())

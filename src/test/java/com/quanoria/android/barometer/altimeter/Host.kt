@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -53,6 +54,7 @@ object Host {
         mediation.AdsMediations.instance = null
         messaging.RemoteMessaging.instance = null
         app.analytics.AnalyticsHelper.instance = null
+        server.LocalServer.stop()
     }
 
     fun launch(extras: Map<String, Any> = emptyMap()): MainActivity {
@@ -129,6 +131,15 @@ object Host {
         var node: SemanticsNode? = target
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         requireNotNull(node?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "\"$text\" is not clickable" }.invoke()
+        idle()
+    }
+
+    /** Types [text] into the first text field and presses the keyboard's action (search, done). */
+    fun type(activity: Activity, text: String) {
+        val field = { nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+        field().config.getOrNull(SemanticsActions.OnImeAction)?.action?.invoke()
         idle()
     }
 

@@ -34,14 +34,19 @@ class MainActivityStartTest {
         assertTrue(texts.toString(), texts.containsAll(destinations + drawer))
     }
 
+    /** A new install shows the intro until skipped, and not on the next start; the drawer's Intro shows it again. */
     @Test
-    fun theDrawersIntroShowsTheIntroPagesUntilSkipped() {
+    fun aNewInstallShowsTheIntroOnceAndTheDrawersIntroAgain() {
         val activity = Host.launch()
-        Host.click(activity, "Intro")
         assertTrue(Host.texts(activity).contains("Skip intro"))
         Host.click(activity, "Skip intro")
         Host.idle(2000)
         assertFalse(Host.texts(activity).contains("Skip intro"))
+        Host.click(activity, "Intro")
+        assertTrue(Host.texts(activity).contains("Skip intro"))
+        Host.click(activity, "Skip intro")
+        Host.idle(2000)
+        assertFalse(Host.texts(Host.launch()).contains("Skip intro"))
     }
 
     /** A tall screen, so the drawer's last rows are laid out. */

@@ -9,16 +9,19 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
+import server.LocalServer
 
 /**
  * The platform's part of a process start that Robolectric leaves out: the manifest's content
- * providers (androidx.startup's among them) are created before Application.onCreate.
+ * providers (androidx.startup's among them) are created before Application.onCreate. The app's
+ * servers (stubs/server) run before the app is created, as they do for a device.
  */
 @Implements(Instrumentation::class)
 class ProcessStart : ShadowInstrumentation() {
     @Implementation
     @Suppress("UNCHECKED_CAST")
     protected fun callApplicationOnCreate(app: Application) {
+        LocalServer.start()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }

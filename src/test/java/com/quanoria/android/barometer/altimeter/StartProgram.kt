@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.pm.PackageManager
 import java.io.File
 import org.robolectric.Shadows.shadowOf
-import server.LocalServer
 import java.time.Duration
 import org.robolectric.shadows.ShadowSystem
 import org.robolectric.shadows.ShadowSystemClock
@@ -18,11 +17,11 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (README): opens the program under Robolectric and prints what the screen shows.
  * Properties: start.pressure (hPa), start.location (lat,lon), start.extras (key=value,...),
- * start.clicks (labels to click, in order, separated by |), start.screenshot (file name).
+ * start.clicks (labels to click, in order, separated by |; type:text types into the text field), start.screenshot (file name).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ProcessStart::class, UntracedDevice::class])
+@Config(shadows = [ProcessStart::class, UntracedDevice::class, DeviceGeocoder::class])
 class StartProgram {
     @Test
     fun start() {
@@ -35,14 +34,13 @@ class StartProgram {
         val location = System.getProperty("start.location")?.split(',')?.map { it.toDouble() }
         if (pressure != null) shadowOf(Host.context.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_BAROMETER, true)
         if (location != null) shadowOf(Host.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        LocalServer.start()
         val activity = Host.launch(extras)
         repeat(10) {
             location?.let { Host.feedLocation(it[0], it[1]) }
             pressure?.let { Host.feedPressure(it) }
             Host.idle(300)
         }
-        System.getProperty("start.clicks")?.split('|')?.filter { it.isNotBlank() }?.forEach { Host.click(activity, it) }
+        System.getProperty("start.clicks")?.split('|')?.filter { it.isNotBlank() }?.forEach { if (it.startsWith("type:")) Host.type(activity, it.removePrefix("type:")) else Host.click(activity, it) }
         Host.idle(2000)
         println("---- screen ----")
         Host.texts(activity).forEach(::println)
