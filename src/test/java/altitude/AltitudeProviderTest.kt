@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.forecast.SensorSample
 import app.reading.AltitudeSource
 import app.reading.SensorReading
+import app.di.ComponentApp
 import app.sources.Sources
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -41,7 +42,7 @@ import java.time.Duration
 import kotlin.math.pow
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = ComponentApp::class)
 class AltitudeProviderTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private lateinit var sources: Sources
