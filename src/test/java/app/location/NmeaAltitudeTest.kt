@@ -10,6 +10,7 @@ import app.barometer.PressureCollectJob
 import app.sensors.SensorRepository
 import app.sensors.SensorSource
 import app.sources.Sources
+import app.di.ComponentApp
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = ComponentApp::class)
 class NmeaAltitudeTest {
     private val source = SensorSource()
     private val provider = LocationProvider(ApplicationProvider.getApplicationContext(), SensorRepository(source, Dispatchers.IO), Dispatchers.IO)
