@@ -21,8 +21,9 @@ for aar in "$target"/aar/*.aar; do
     if [ -d "$dir/res" ]; then
       find "$dir/res" -name '*.xml' -exec sed -i -e 's/<id name="\([^"]*\)"[^/]*\/>/<item type="id" name="\1"\/>/g' -e 's/<id name="\([^"]*\)"[^>]*><\/id>/<item type="id" name="\1"\/>/g' -e '/android:lStar/d' \
         -e 's/<attr format="[a-z|]*" name="android:/<attr name="android:/g' -e 's/"@id\//"@+id\//g' {} +
-      # Resource qualifiers newer than this aapt (v31+) are dropped.
-      find "$dir/res" -maxdepth 1 -type d -regex '.*-v3[1-9].*' -exec rm -rf {} +
+      # Resource qualifiers newer than this aapt (v31+) are dropped, but for Glance's layouts: its
+      # widget code names on API 31+ layouts that only these folders hold.
+      find "$dir/res" -maxdepth 1 -type d -regex '.*-v3[1-9].*' ! -path '*/glance-appwidget-*/res/layout-v3*' -exec rm -rf {} +
     fi
     touch "$dir/.done"
   fi

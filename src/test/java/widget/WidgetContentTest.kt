@@ -1,153 +1,129 @@
 package widget
 
-import android.app.Application
-import android.content.Context
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composition
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.unit.DpSize
-import androidx.compose.ui.unit.dp
-import androidx.glance.Applier
-import androidx.glance.Emittable
-import androidx.glance.EmittableImage
-import androidx.glance.EmittableWithChildren
-import androidx.glance.EmittableWithText
-import androidx.glance.LocalContext
-import androidx.glance.LocalSize
-import androidx.glance.action.ActionModifier
-import androidx.glance.action.LambdaAction
-import androidx.glance.layout.EmittableBox
-import androidx.test.core.app.ApplicationProvider
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.ads.internal.booleanPrefKey
-import app.altimeter.ui.UnitFormatter
+import app.barometer.flow.SettingsRepository
 import app.barometer.ui.ClientFactory
 import app.billing.AdsPolicy
-import app.chart2.ChartEntry
-import app.chart2.ChartPoint
-import app.chart2.HistoryDataType
-import app.lifecycle.LifecycleManager
-import app.units.MeasurementUnit
+import app.di.ApplicationComponent
+import app.forecast.ForecastPoint
+import app.model.CurrentBarometricData
+import app.preferences.BarometerRepository
 import app.units.PressureUnit
-import app.units.TemperatureUnit
-import kotlin.coroutines.EmptyCoroutineContext
+import com.android.billingclient.api.BillingClient
+import com.quanoria.android.barometer.altimeter.App
+import com.quanoria.android.barometer.altimeter.Host
+import com.quanoria.android.barometer.altimeter.MainActivity
+import com.quanoria.android.barometer.altimeter.ProcessStart
+import com.quanoria.android.barometer.altimeter.UntracedDevice
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import widget.model.HistoryItem
-import widget.model.WeatherUiState
+import org.robolectric.annotation.GraphicsMode
 
-/** The widget's body as WidgetContent draws it (WidgetComposables.renderWidgetBackground), for a paid and an unpaid user. */
+/** What a placed widget shows: its receiver and Glance's own update path draw it from the saved current data. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ProcessStart::class, UntracedDevice::class])
 class WidgetContentTest {
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private var subscriptionAsked = 0
-    private var appOpened = 0
-
-    @Before
-    fun setUp() {
-        LifecycleManager.instance = LifecycleManager(context)
-        setPremium(false)
-    }
+    private val app = Host.context as App
+    private val component = app.generatedComponent() as ApplicationComponent
+    private val receivers = "com.quanoria.android.barometer.widget."
 
     @After
-    fun tearDown() {
-        setPremium(false)
-        LifecycleManager.instance = null
+    fun reset() {
+        BillingClient.reset()
+        ClientFactory.createServiceConnection().edit { AdsPolicy.productIds.forEach { put(booleanPrefKey(it), null) } }
+        Host.resetApp()
     }
 
-    private fun setPremium(premium: Boolean) =
-        ClientFactory.createServiceConnection().edit { AdsPolicy.productIds.forEach { put(booleanPrefKey(it), if (premium) true else null) } }
-
-    private val state = WeatherUiState(
-        null,
-        Pair("21.5", "°C"),
-        Pair("1013.2", "hPa"),
-        Pair("954.0", "hPa"),
-        "16 Dec 2026, 14:00",
-        Pair("67", "%"),
-        listOf(0L, 3_600_000L, 7_200_000L).mapIndexed { i, t ->
-            val value = 1013f - i
-            HistoryItem(ChartEntry(-1L, HistoryDataType.MSL_PRESSURE, value, ChartPoint(t / 1000, value)), t)
-        },
-        UnitFormatter(context),
-        PressureUnit.values()[0],
-        TemperatureUnit.values()[0],
-        MeasurementUnit.values()[0],
-    )
-
-    /** Composes the body into Glance's node tree at [size]. */
-    private fun render(size: DpSize): EmittableBox {
-        val root = EmittableBox()
-        val composition = Composition(Applier(root), Recomposer(EmptyCoroutineContext))
-        composition.setContent {
-            CompositionLocalProvider(LocalContext provides (context as Context), LocalSize provides size) {
-                body()
-            }
+    /** Saves the current data as the program does after a reading, shown in hPa. */
+    private fun save(seaLevel: Float, ground: Float) {
+        val forecast = listOf(ForecastPoint(1_800_000_000_000L, 1012f, 990f), ForecastPoint(1_800_003_600_000L, 1014f, 992f))
+        val saved = CoroutineScope(Dispatchers.IO).launch {
+            val settings = component.preferencesDataSource.get() as SettingsRepository
+            // after the first start's migration, which sets the locale's units
+            settings.settingsFlow.first { it.wasFirstTimeSettings }
+            settings.setPressureUnit(PressureUnit.HPA)
+            (component.sessionManager.get() as BarometerRepository)
+                .saveWidgetData(CurrentBarometricData(Date(1_799_999_900_000L), seaLevel, ground, "Oslo", 59.9, 10.7, 200f, 15f, 67.8f, null, forecast))
         }
-        return root
+        assertTrue(Host.idleUntil { saved.isCompleted })
     }
 
-    @Composable
-    private fun body() =
-        WidgetComposables.renderWidgetBackground(state, context, { subscriptionAsked++ }, { appOpened++ }, currentComposer, 0)
-
-    private fun Emittable.all(): List<Emittable> =
-        listOf(this) + ((this as? EmittableWithChildren)?.children?.flatMap { it.all() } ?: emptyList())
-
-    private fun EmittableBox.texts() = all().filterIsInstance<EmittableWithText>().map { it.text }
-
-    private fun EmittableBox.tapAll() = all().forEach { node ->
-        node.modifier.foldIn(Unit) { _, element ->
-            ((element as? ActionModifier)?.action as? LambdaAction)?.block?.invoke()
-        }
+    private fun buy() {
+        BillingClient.purchase(AdsPolicy.productIds.first(), app.packageName)
+        Host.idle()
     }
 
     @Test
-    fun unpaidUserSeesTheUpsellAndItsTapAsksForTheSubscription() {
-        val tree = render(DpSize(350.dp, 200.dp))
-        val texts = tree.texts()
-        assertEquals(listOf(context.getString(com.telvilor.coreui.R.string.widget_buy), context.getString(com.telvilor.coreui.R.string.premium)), texts)
+    fun unpaidTheUpsellShowsAndItsTapAsksForTheSubscription() {
+        save(1011.5f, 989.25f)
+        val id = Host.placeWidget(receivers + "BarometerWidgetReceiver3")
+        val premium = app.getString(com.telvilor.coreui.R.string.premium)
+        assertEquals(listOf(app.getString(com.telvilor.coreui.R.string.widget_buy), premium), Host.widgetTexts(id))
 
-        tree.tapAll()
-        assertEquals(1, subscriptionAsked)
-        assertEquals(0, appOpened)
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == premium) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        var tapped = find(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id))
+        while (tapped != null && !tapped.hasOnClickListeners()) tapped = tapped.parent as? View
+        tapped!!.performClick()
+        assertTrue(Host.idleUntil { shadowOf(app).peekNextStartedActivity() != null })
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertTrue(started.getBooleanExtra("show_subscription", false))
     }
 
     @Test
-    fun paidWideWidgetShowsTheCurrentDataAndTheChart() {
-        setPremium(true)
-        val tree = render(DpSize(350.dp, 200.dp))
-        val texts = tree.texts()
-        for (shown in listOf("21.5", "°C", "67", "%", "1013.2", "954.0", "16 Dec 2026, 14:00", "Sea level", "Ground")) {
+    fun aPurchaseRedrawsTheWideWidgetWithTheSavedCurrentData() {
+        save(1011.5f, 989.25f)
+        val id = Host.placeWidget(receivers + "BarometerWidgetReceiver3")
+        buy()
+        assertTrue(Host.idleUntil { "1011.50" in Host.widgetTexts(id) })
+        val texts = Host.widgetTexts(id)
+        for (shown in listOf("1011.50", "989.25", "67", "Sea level", "Ground")) {
             assertTrue("$shown in $texts", shown in texts)
         }
-        // The cloud icon and the forecast chart.
-        assertEquals(2, tree.all().filterIsInstance<EmittableImage>().size)
-
-        tree.tapAll()
-        assertEquals(1, appOpened)
-        assertEquals(0, subscriptionAsked)
     }
 
     @Test
     fun narrowerWidgetsShowLess() {
-        setPremium(true)
-        // From the medium width on, both pressures but no summary or chart.
-        val medium = render(DpSize(200.dp, 100.dp)).texts()
-        assertTrue(medium.containsAll(listOf("1013.2", "954.0", "16 Dec 2026, 14:00")))
-        assertFalse("21.5" in medium)
+        buy()
+        save(1011.5f, 989.25f)
+        // From the medium width on, both pressures but no summary.
+        val medium = Host.widgetTexts(Host.placeWidget(receivers + "BarometerWidgetReceiver2", listOf(200, 100)))
+        assertTrue(medium.toString(), medium.containsAll(listOf("1011.50", "989.25")))
+        assertFalse("67" in medium)
         // Below it, the sea-level pressure alone.
-        val small = render(DpSize(150.dp, 100.dp)).texts()
-        assertTrue("1013.2" in small)
-        assertFalse("954.0" in small)
+        val small = Host.widgetTexts(Host.placeWidget(receivers + "BarometerWidgetReceiver"))
+        assertTrue(small.toString(), "1011.50" in small)
+        assertFalse("989.25" in small)
+    }
+
+    @Test
+    fun aNewReadingRedrawsTheWidget() {
+        buy()
+        save(1011.5f, 989.25f)
+        val id = Host.placeWidget(receivers + "BarometerWidgetReceiver2", listOf(200, 100))
+        save(1020.25f, 998f)
+        // As the autosave service sends it after a reading.
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra("WidgetIds", intArrayOf(id)))
+        assertTrue(Host.idleUntil { "1020.25" in Host.widgetTexts(id) })
+        assertTrue("998.00" in Host.widgetTexts(id))
     }
 }

@@ -420,6 +420,18 @@ class NotificationsRepository(
     }
 
 
+    /** The hourly widget update fired: its flag is cleared, so that scheduleUpdate sets the next one. */
+    suspend fun withScheduleUpdateWidget() {
+        clearWidgetState(this)
+        scheduleUpdate(this)
+    }
+
+    /** No widget is placed: the hourly update is cancelled and its flag cleared. */
+    suspend fun withCancelUpdatesWidget() {
+        cancelWidgetUpdates()
+        clearWidgetState(this)
+    }
+
     fun cancelWidgetUpdates() {
         try {
             println("======= WIDGET SHOULD CANCEL UPDATE")

@@ -14,6 +14,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import app.barometer.flow.SettingsRepository
 import dagger.hilt.android.AndroidEntryPoint
+import i2.a
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -105,6 +106,17 @@ class AutosaveBroadcastReceiver : InjectableAutosaveReceiver() {
                     }
 
                     10 -> {
+                        // The hourly widget update fired: with no widget placed the updates are
+                        // cancelled, else the next one is set.
+                        com.facebook.appevents.m_2.C(this) {
+                            val widgetsCount = i2.T_2(context).a(appActivityData.widget::class.java).size
+                            println("======= WIDGET SCHEDULE NEXT from notification $widgetsCount")
+                            if (widgetsCount == 0) {
+                                (notificationsRepository.withCancelUpdatesWidget())
+                            } else {
+                                notificationsRepository.withScheduleUpdateWidget()
+                            }
+                        }
                         val level = NotificationLevel.AUTOSAVE
                         intent.putExtra(
                             "service_type",

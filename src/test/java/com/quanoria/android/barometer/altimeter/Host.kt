@@ -1,8 +1,12 @@
 package com.quanoria.android.barometer.altimeter
 
 import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.Sensor
@@ -13,11 +17,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.util.Xml
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.work.impl.WorkManagerImpl
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -26,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
+import org.xmlpull.v1.XmlPullParser
 
 /**
  * The host's part under Robolectric: opens the program as a user would, feeds the device's sensor
@@ -53,6 +61,9 @@ object Host {
         mediation.AdsMediations.instance = null
         messaging.RemoteMessaging.instance = null
         app.analytics.AnalyticsHelper.instance = null
+        // WorkManager too: its startup initializer sets it up once a process.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
     }
 
     fun launch(extras: Map<String, Any> = emptyMap()): MainActivity {
@@ -130,6 +141,54 @@ object Host {
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         requireNotNull(node?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "\"$text\" is not clickable" }.invoke()
         idle()
+    }
+
+    /**
+     * Places a widget of [receiver] as a home screen does: binds an id at the size that the
+     * receiver's provider info asks for (or [size] in dp), enables the receiver and sends the
+     * update for that id; returns the id once the widget shows its views.
+     */
+    fun placeWidget(receiver: String, size: List<Int>? = null): Int {
+        val manager = AppWidgetManager.getInstance(context)
+        val component = ComponentName(context.packageName, receiver)
+        val xml = context.packageManager.getReceiverInfo(component, PackageManager.GET_META_DATA).metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)
+        val parser = context.resources.getXml(xml).apply { while (next() != XmlPullParser.START_TAG) Unit }
+        val minimum = context.obtainStyledAttributes(Xml.asAttributeSet(parser), intArrayOf(android.R.attr.minWidth, android.R.attr.minHeight))
+        val density = context.resources.displayMetrics.density
+        val info = AppWidgetProviderInfo().apply {
+            provider = component
+            minWidth = size?.let { (it[0] * density).toInt() } ?: minimum.getDimensionPixelSize(0, 0)
+            minHeight = size?.let { (it[1] * density).toInt() } ?: minimum.getDimensionPixelSize(1, 0)
+        }
+        minimum.recycle()
+        val id = ++placedWidgets
+        shadowOf(manager).addBoundWidget(id, info)
+        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(component))
+        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        idleUntil { widgetTexts(id).isNotEmpty() }
+        return id
+    }
+
+    /** Lets the clock run until [done], while WorkManager does its part on its own threads. */
+    fun idleUntil(done: () -> Boolean): Boolean {
+        repeat(100) {
+            if (done()) return true
+            Thread.sleep(20)
+            idle(200)
+        }
+        return done()
+    }
+
+    private var placedWidgets = 0
+
+    /** The texts that the widget [id]'s views show, as its host draws them from the RemoteViews. */
+    fun widgetTexts(id: Int): List<String> {
+        fun walk(view: View?): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return walk(shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id)).filter { it.isNotBlank() }
     }
 
     fun screenshot(activity: Activity, file: File) {

@@ -19,6 +19,8 @@ class ProcessStart : ShadowInstrumentation() {
     @Implementation
     @Suppress("UNCHECKED_CAST")
     protected fun callApplicationOnCreate(app: Application) {
+        // The app's process is named after its package, as on a device (WorkManager runs work only there).
+        app.applicationInfo.processName = app.packageName
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }

@@ -18,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (README): opens the program under Robolectric and prints what the screen shows.
  * Properties: start.pressure (hPa), start.location (lat,lon), start.extras (key=value,...),
- * start.clicks (labels to click, in order, separated by |), start.screenshot (file name).
+ * start.clicks (labels to click, in order, separated by |), start.screenshot (file name),
+ * start.widget (a widget receiver to place, e.g. BarometerWidgetReceiver2, with :WxH its size in dp).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,11 +44,13 @@ class StartProgram {
             Host.idle(300)
         }
         System.getProperty("start.clicks")?.split('|')?.filter { it.isNotBlank() }?.forEach { Host.click(activity, it) }
+        val widget = System.getProperty("start.widget")?.split(':')?.let { Host.placeWidget("com.quanoria.android.barometer.widget." + it[0], it.getOrNull(1)?.split('x')?.map(String::toInt)) }
         Host.idle(2000)
         println("---- screen ----")
         Host.texts(activity).forEach(::println)
         val file = File("target/start/" + System.getProperty("start.screenshot", "screen.png"))
         Host.screenshot(activity, file)
         println("---- screenshot: $file ----")
+        widget?.let { println("---- widget ----"); Host.widgetTexts(it).forEach(::println) }
     }
 }
