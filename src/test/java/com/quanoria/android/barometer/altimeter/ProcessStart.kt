@@ -22,6 +22,8 @@ class ProcessStart : ShadowInstrumentation() {
     @Suppress("UNCHECKED_CAST")
     protected fun callApplicationOnCreate(app: Application) {
         LocalServer.start()
+        // The app's process is named after its package, as on a device (WorkManager runs work only there).
+        app.applicationInfo.processName = app.packageName
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
