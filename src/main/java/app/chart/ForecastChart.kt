@@ -3,6 +3,7 @@ package app.chart
 import android.graphics.Paint
 import android.graphics.PointF
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
@@ -74,6 +75,7 @@ fun ForecastChart(
         width, axisWidth, selected, Ref.LongRef().apply { element = Color.White.value.toLong() },
         Ref.LongRef().apply { element = Color(0xFF1565C0).value.toLong() },
     )
-    // A drag across the chart selects the point nearest to the finger (GestureInputHandler).
-    Spacer(modifier.drawBehind(drawer).pointerInput(points, GestureInputHandler(onSelected, points, axisWidth, width, selected, shown) as suspend PointerInputScope.() -> Unit))
+    // The chart fills the width it is given; a drag across it selects the point nearest to the
+    // finger (GestureInputHandler).
+    Spacer(modifier.fillMaxWidth().drawBehind(drawer).pointerInput(points, GestureInputHandler(onSelected, points, axisWidth, width, selected, shown) as suspend PointerInputScope.() -> Unit))
 }

@@ -28,6 +28,8 @@ class ComparisonEmitter(
         // The mode is emitted before any loading, so observers of refreshTrigger see it before the
         // rows arrive.
         viewModel.refreshTrigger.emit(showAll)
+        // The unit comes from preferences, as ItemTapUpdater reads it.
+        val pressureUnit = viewModel.preferences.getPressureUnit()
         val sortedItems = if (!showAll) viewModel.storageRepository.getMonthsSinceItems()
         else viewModel.storageRepository.getWeeksSinceItems()
         val itemsUI = arrayListOf<ComparisonDataUI>()
@@ -114,7 +116,7 @@ class ComparisonEmitter(
                         items.maxOf { it.`value` },
                         maxCompareValue,
                         viewModel.display,
-                        viewModel.settingsState.value.pressureUnit
+                        pressureUnit
                     )
                 val minData =
                     ChartUtils.createDeltaLabel(
@@ -122,7 +124,7 @@ class ComparisonEmitter(
                         items.minOf { it.`value` },
                         minCompareValue,
                         viewModel.display,
-                        viewModel.settingsState.value.pressureUnit
+                        pressureUnit
                     )
                 val avgData =
                     if (items.isNotEmpty()) ChartUtils.createDeltaLabel(
@@ -130,7 +132,7 @@ class ComparisonEmitter(
                         items.map { it.`value` }.average().toFloat(),
                         avgCompareValue,
                         viewModel.display,
-                        viewModel.settingsState.value.pressureUnit
+                        pressureUnit
                     ) else null
 
                 val timePeriod =

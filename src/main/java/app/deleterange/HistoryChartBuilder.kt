@@ -97,7 +97,7 @@ class HistoryChartBuilder(
         } else {
             val avg = (try {
                 when (historyDataType) {
-                    HistoryDataType.PRESSURE ->
+                    HistoryDataType.MSL_PRESSURE ->
                         sortedReadings.map { it.value }.average()
 
                     HistoryDataType.ALTITUDE ->
@@ -106,7 +106,7 @@ class HistoryChartBuilder(
                     HistoryDataType.TEMPERATURE ->
                         sortedReadings.map { it.temperature ?: 0f }.average()
 
-                    HistoryDataType.MSL_PRESSURE ->
+                    HistoryDataType.PRESSURE ->
                         sortedReadings.map { it.value * (1 - 0.0065 * (it.elevation ?: 0f) / ((it.temperature ?: 0f) + 273.15 + 0.0065 * (it.elevation ?: 0f))).pow(5.257) }.average()
                 }
             } catch (e: Exception) {
@@ -236,15 +236,16 @@ class HistoryChartBuilder(
         )
     }
 
-    // Sea-level pressure is derived from the reading with the barometric formula.
+    // The stored reading is the sea-level pressure; the ground pressure is derived from it with
+    // the barometric formula.
     private fun sortKey(
         type: HistoryDataType,
         b: BarometricData
     ): Double = when (type) {
-        HistoryDataType.PRESSURE -> b.value.toDouble()
+        HistoryDataType.MSL_PRESSURE -> b.value.toDouble()
         // At elevation 0 the factor is 1, so the result equals the raw value. A missing elevation
         // or temperature counts as 0 here.
-        HistoryDataType.MSL_PRESSURE ->
+        HistoryDataType.PRESSURE ->
             b.value * (1 - 0.0065 * (b.elevation ?: 0f) /
                     ((b.temperature ?: 0f) + 273.15 +
                             0.0065 * (b.elevation ?: 0f))).pow(5.257)
@@ -256,8 +257,8 @@ class HistoryChartBuilder(
         type: HistoryDataType,
         b: BarometricData
     ): Float? = when (type) {
-        HistoryDataType.PRESSURE -> b.value
-        HistoryDataType.MSL_PRESSURE -> b.elevation?.let { elevation ->
+        HistoryDataType.MSL_PRESSURE -> b.value
+        HistoryDataType.PRESSURE -> b.elevation?.let { elevation ->
             b.temperature?.let { temperature ->
                 (b.value * (1 - 0.0065 * elevation /
                         (temperature + 273.15 +

@@ -44,7 +44,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -238,7 +237,8 @@ object HistoryComposables {
         modifier: Modifier?,
         viewModel: HistoryViewModel,
     ) {
-        LaunchedEffect(type) { viewModel.emitEntry(type) }
+        // A page whose view model changes (a chosen date range) hands the type to the new one too.
+        LaunchedEffect(type, viewModel) { viewModel.emitEntry(type) }
         val state by viewModel.pageState.collectAsState()
         when (val page = state) {
             is Content -> renderItemMenu(
@@ -308,7 +308,7 @@ object HistoryComposables {
             if (it != SwipeToDismissBoxValue.Settled) confirm = true
             false
         })
-        SwipeToDismissBox(state = dismissState, backgroundContent = { Box(Modifier.fillMaxSize()) }, modifier = (modifier ?: Modifier).testTag("history_row")) {
+        SwipeToDismissBox(state = dismissState, backgroundContent = { Box(Modifier.fillMaxSize()) }, modifier = modifier ?: Modifier) {
             Column(
                 modifier = Modifier.fillMaxWidth().clickable { onClick(item) }.padding(8.dp)
             ) {
@@ -350,7 +350,7 @@ object HistoryComposables {
     @Composable
     private fun HistoryChart(data: BarometricDataUI) {
         val line = MaterialTheme.colorScheme.primary
-        Canvas(modifier = Modifier.fillMaxWidth().height(160.dp).testTag("history_chart")) {
+        Canvas(modifier = Modifier.fillMaxWidth().height(160.dp)) {
             val entries = data.chartEntries
             if (entries.isEmpty()) return@Canvas
             val low = entries.minOf { it.value }

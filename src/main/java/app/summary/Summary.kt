@@ -4,9 +4,9 @@ import app.forecast.ForecastItem
 import app.model.BarometricData
 import java.util.Date
 
-/** The measurement the current data stands for (its ground pressure); null without it or a place. */
+/** The measurement the current data stands for (its sea-level pressure); null without it or a place. */
 fun summaryBaseOf(item: ForecastItem): BarometricData? {
-    val pressure = item.alternatePressure ?: return null
+    val pressure = item.pressure ?: return null
     val latitude = item.latitude ?: return null
     val longitude = item.longitude ?: return null
     return BarometricData(

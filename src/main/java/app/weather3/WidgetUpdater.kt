@@ -99,7 +99,7 @@ class WidgetUpdater(
 
         // Any missing piece returns here, after the weather, Celsius and notification level are
         // already published, so only the widget save and broadcast are skipped.
-        val pastHigh = weatherData.pressure?.toFloat() ?: return
+        val pastHigh = weatherData.alternatePressure?.toFloat() ?: return
         val forecastData = weatherData.forecast?.second ?: return
         val summaryBase = summaryBaseOf(weatherData) ?: return
         val forecastList = forecastData.map {

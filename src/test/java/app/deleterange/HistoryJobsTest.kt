@@ -4,8 +4,7 @@ import app.ads.internal.booleanPrefKey
 import app.barometer.ui.ClientFactory
 import app.billing.AdsPolicy
 import app.chart2.HistoryDataType
-import app.lifecycle.LifecycleManager
-import androidx.test.core.app.ApplicationProvider
+import app.di.ComponentApp
 import app.ui.model.BarometricDataUI
 import app.units.MeasurementUnit
 import app.units.PressureUnit
@@ -13,12 +12,8 @@ import app.util.startOfMonth
 import app.util.startOfWeek
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +25,7 @@ import org.robolectric.annotation.Config
 
 /** The history's jobs through its view models, on measurements saved as the program saves them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = ComponentApp::class)
 class HistoryJobsTest {
     private lateinit var program: HistoryProgram
     private val weekStart = Date().startOfWeek
@@ -38,27 +33,18 @@ class HistoryJobsTest {
 
     @Before
     fun open() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
-        // As App starts it; unpaid: no purchase is stored.
-        LifecycleManager.instance = LifecycleManager(ApplicationProvider.getApplicationContext())
-        ClientFactory.createServiceConnection().edit { AdsPolicy.productIds.forEach { put(booleanPrefKey(it), null) } }
+        // As App starts it (the store's first-run migration over); unpaid: no purchase is stored.
         program = HistoryProgram()
+        ClientFactory.createServiceConnection().edit { AdsPolicy.productIds.forEach { put(booleanPrefKey(it), null) } }
         runBlocking {
-            // The store's first-run migration (launched on Main) sets the user id (none) and the
-            // locale's units; in the program it is over before anything is saved, so the test waits
-            // for it. The user then picks hPa and metres.
-            withTimeout(5_000) { program.settings.settingsFlow.first { it.wasFirstTimeSettings } }
+            // The user picks hPa and metres.
             program.settings.setPressureUnit(PressureUnit.HPA)
             program.settings.setMeasurementSystem(MeasurementUnit.METRIC)
         }
     }
 
     @After
-    fun close() {
-        program.close()
-        Dispatchers.resetMain()
-        LifecycleManager.instance = null
-    }
+    fun close() = program.close()
 
     private suspend fun HistoryViewModel.page(until: (BarometricDataUI) -> Boolean): BarometricDataUI =
         withTimeout(5_000) { (pageState.first { it is Content && until(it.data) } as Content).data }
@@ -131,18 +117,20 @@ class HistoryJobsTest {
     fun weeksAreComparedWithTheChosenReference() = runBlocking {
         program.save(weekStart + hour, 1015f)
         program.save(weekStart - 24 * hour, 1010f)
+        // In the unit the user has chosen.
+        program.settings.setPressureUnit(PressureUnit.INHG)
         val model = program.pressureViewModel()
         ComparisonEmitter(model, true).emitComparisons()
         val (thisWeek, lastWeek) = model.items.value.data
         // This week is the reference; the week before is 5 hPa lower.
         assertEquals(listOf(true, false), listOf(thisWeek.isCompareItem, lastWeek.isCompareItem))
         assertEquals(null, thisWeek.maxTrend)
-        assertEquals(" (-5.00)", lastWeek.maxTrend!!.description)
+        assertEquals(listOf("29.97", " (-0.15)"), listOf(thisWeek.maxValue, lastWeek.maxTrend!!.description))
 
         ItemTapUpdater(lastWeek, model).update()
         val (first, second) = model.items.value.data
         assertEquals(listOf(false, true), listOf(first.isCompareItem, second.isCompareItem))
-        assertEquals(" (+5.00)", first.maxTrend!!.description)
+        assertEquals(" (+0.15)", first.maxTrend!!.description)
         assertEquals(null, second.maxTrend)
 
         CheckedChangeUpdater(first, false, model).update()

@@ -1,5 +1,6 @@
 package app.deleterange
 
+import app.di.ComponentApp
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /** The history's queries on the stored measurements. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = ComponentApp::class)
 class HistoryQueriesTest {
     private val saved = TimeZone.getDefault()
     private var program: HistoryProgram? = null

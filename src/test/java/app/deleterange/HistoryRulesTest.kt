@@ -83,6 +83,9 @@ class HistoryRulesTest {
         val custom = RangeState(ThisWeek).withStart(5L)
         assertEquals(5L, custom.range.startMillis())
         assertEquals(ThisWeek.endMillis(), custom.range.endMillis())
+        // A "To" day picked by hand (its UTC midnight) is kept whole, as History's own range keeps it.
+        val day = LocalDate.of(2024, 12, 9).atStartOfDay(ZoneId.of("UTC")).toInstant().toEpochMilli()
+        assertEquals(day + 86_400_000L - 1, custom.withEnd(day).range.endMillis())
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.ui.model
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
+import java.util.concurrent.TimeUnit
 
 /**
  * A choice of dates for deleting measurements: a preset period or a custom range.
@@ -24,7 +25,8 @@ object AllTime : DateRangeOption
 class RangeState(var range: DateRangeOption = AllTime) {
     fun withStart(millis: Long?): RangeState = RangeState(Custom(millis, range.endMillis()))
 
-    fun withEnd(millis: Long?): RangeState = RangeState(Custom(range.startMillis(), millis))
+    /** The picked end day is kept whole, as History's own range keeps it: its last millisecond. */
+    fun withEnd(millis: Long?): RangeState = RangeState(Custom(range.startMillis(), millis?.plus(TimeUnit.DAYS.toMillis(1) - 1)))
 }
 
 /**

@@ -14,8 +14,8 @@ import kotlin.math.pow
  */
 object ReadingFormatter {
     /**
-     * pressure is the stored pressure; without a given seaLevelPressure, the MSL value is worked
-     * out from it with the elevation and temperature. A missing value gives "-".
+     * pressure is the stored (sea-level) pressure; without a given groundPressure, the ground value
+     * is worked out from it with the elevation and temperature. A missing value gives "-".
      */
     fun formatReading(
         type: HistoryDataType,
@@ -25,12 +25,12 @@ object ReadingFormatter {
         measurementUnit: MeasurementUnit,
         temperatureUnit: TemperatureUnit,
         pressure: Float,
-        seaLevelPressure: Float?,
+        groundPressure: Float?,
         elevation: Float?,
         temperature: Float?,
     ): String = when (type) {
-        HistoryDataType.PRESSURE -> formatter.formatPressure(context, pressureUnit, pressure)
-        HistoryDataType.MSL_PRESSURE -> (seaLevelPressure ?: elevation?.let { h ->
+        HistoryDataType.MSL_PRESSURE -> formatter.formatPressure(context, pressureUnit, pressure)
+        HistoryDataType.PRESSURE -> (groundPressure ?: elevation?.let { h ->
             temperature?.let { t -> (pressure * (1 - 0.0065 * h / (t + 273.15 + 0.0065 * h)).pow(5.257)).toFloat() }
         })?.let { formatter.formatPressure(context, pressureUnit, it) } ?: "-"
         HistoryDataType.ALTITUDE -> elevation?.let { formatter.formatAltitude(context, it, measurementUnit) } ?: "-"

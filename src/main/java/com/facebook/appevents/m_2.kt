@@ -56,17 +56,17 @@ object m_2 {
     }
 
     /**
-     * The widget's current data from a measurement, its sea-level pressure and the forecast; null
-     * when the measurement has no elevation or temperature.
+     * The widget's current data from a measurement (its sea-level pressure), the ground pressure and
+     * the forecast; null when the measurement has no elevation or temperature.
      */
     @JvmStatic
-    fun Z(data: BarometricData, pressureAtSeaLevel: Float, forecast: List<*>): CurrentBarometricData? {
+    fun Z(data: BarometricData, pressureAtGroundLevel: Float, forecast: List<*>): CurrentBarometricData? {
         val elevation = data.elevation ?: return null
         val temperature = data.temperature ?: return null
         return CurrentBarometricData(
             data.date,
-            pressureAtSeaLevel,
             data.value,
+            pressureAtGroundLevel,
             data.address,
             data.latitude,
             data.longitude,

@@ -19,6 +19,9 @@ import com.quanoria.android.barometer.altimeter.MainActivity
 import com.quanoria.android.barometer.altimeter.ProcessStart
 import com.quanoria.android.barometer.altimeter.UntracedDevice
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,6 +127,10 @@ class BarometerScreenTest {
         assertTrue(texts().toString(), texts().any { it.startsWith("Humidity") })
         click("Check next week")
         assertTrue(texts().toString(), "Pressure forecast next days (hPa)" in texts())
+        // The week's chart fills the sheet's width: its white points reach the right quarter, below the title.
+        val sheet = WindowManagerGlobal.getInstance().let { it.getRootView(it.viewRootNames.last()) }
+        val chart = Bitmap.createBitmap(sheet.width, sheet.height, Bitmap.Config.ARGB_8888).also { sheet.draw(Canvas(it)) }
+        assertTrue((sheet.height / 4 until sheet.height).any { y -> (sheet.width * 3 / 4 until sheet.width).any { x -> chart.getPixel(x, y) == -1 } })
         click("Ground")
         assertTrue(texts().toString(), "1005.00 hPa" in texts())
         // The ground help, then calibration with a comma, then clearing it.
@@ -148,5 +155,13 @@ class BarometerScreenTest {
         assertTrue(texts().toString(), "windy" in texts())
         press("Show on map")
         assertEquals("geo", shadowOf(Host.context as android.app.Application).nextStartedActivity?.data?.scheme)
+        // History's sea-level pressure lies above the ground pressure, which is the sensor's.
+        assertTrue(texts().toString(), texts().first { it.endsWith(" hPa") && it[0].isDigit() }.removeSuffix(" hPa").toFloat() > 1005f)
+        click("Pressure")
+        assertTrue(texts().toString(), "1005.00 hPa" in texts())
+        // A chosen date range (this month's first day to today) keeps the chosen data type.
+        click("Temperature", "Date range", LocalDate.now().withDayOfMonth(1).format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), "Today,")
+        press("OK")
+        assertTrue(texts().toString(), texts().any { it.startsWith("Max ") && (it.endsWith("°F") || it.endsWith("°C")) })
     }
 }

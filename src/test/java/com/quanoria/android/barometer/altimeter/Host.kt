@@ -103,13 +103,15 @@ object Host {
         else -> emptyList()
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
+    private fun nodes(activity: Activity, topOnly: Boolean = false): List<SemanticsNode> {
         val all = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
         // Every window: the activity's and those of dialogs and sheets.
         val global = WindowManagerGlobal.getInstance()
         val views = global.viewRootNames.mapNotNull { global.getRootView(it) }.ifEmpty { listOf(activity.window.decorView) }
-        views.flatMap(::roots).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        // topOnly: the dialog or sheet over the screen, which a click reaches first.
+        val shown = views.map(::roots).filter { it.isNotEmpty() }
+        (if (topOnly) shown.takeLast(1) else shown).flatten().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return all
     }
 
@@ -121,9 +123,12 @@ object Host {
     /** The texts and descriptions the screen shows, top to bottom. */
     fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull(::label).filter { it.isNotBlank() }
 
-    /** Clicks the node labelled [text] (else the first whose label contains it), or its clickable parent. */
+    /**
+     * Clicks the node labelled [text] (else the first whose label contains it), or its clickable
+     * parent; the top window's (a dialog's or sheet's) first.
+     */
     fun click(activity: Activity, text: String) {
-        val all = nodes(activity)
+        val all = nodes(activity, topOnly = true) + nodes(activity)
         val target = (all.firstOrNull { label(it) == text } ?: all.firstOrNull { label(it)?.contains(text) == true })
             ?: error("nothing on screen reads \"$text\": ${texts(activity)}")
         var node: SemanticsNode? = target
@@ -136,6 +141,12 @@ object Host {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
+        // Dialogs and sheets are drawn over the screen where they lie.
+        val global = WindowManagerGlobal.getInstance()
+        global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it !== view }.forEach { window ->
+            val at = IntArray(2).also(window::getLocationOnScreen)
+            Canvas(bitmap).apply { translate(at[0].toFloat(), at[1].toFloat()) }.let(window::draw)
+        }
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
