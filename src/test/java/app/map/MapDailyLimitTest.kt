@@ -7,6 +7,7 @@ import app.altimeter.ui.Alerter
 import app.barometer.ui.ClientFactory
 import app.billing.AdsPolicy
 import app.deleterange.HistoryProgram
+import app.di.ComponentApp
 import app.lifecycle.LifecycleManager
 import app.sources.Sources
 import com.google.android.gms.maps.model.LatLng
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config
 
 /** The map's daily counter for an unpaid user: a new day starts at zero, the eleventh point shows the premium dialog. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = ComponentApp::class)
 class MapDailyLimitTest {
     private val program = HistoryProgram()
 
