@@ -1,6 +1,7 @@
 package app.settings;
 
 import Bb.k_2;
+import app.datastore.internal.AppInfoDto;
 
 import com.google.android.gms.internal.measurement.v1_2;
 
