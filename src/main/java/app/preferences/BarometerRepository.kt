@@ -251,7 +251,7 @@ class BarometerRepository(
         // true.
         lastSyncTime = currentTime
         println("=============== STORAGE_REPO synchronize")
-        val items = cacheSource.fetchSinceLatestId()
+        val items = cacheSource.getItemsToSynchronize()
         println("=============== STORAGE_REPO synchronize items ${items.size} ${items.map { it.date }}")
         try {
             val response = networkSource.uploadBarometricList(items)

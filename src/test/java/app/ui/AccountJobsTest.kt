@@ -12,6 +12,7 @@ import app.coroutines.DispatcherProvider
 import app.di.ComponentApp
 import app.di.ViewModelFactory
 import app.error.TokenResult
+import app.model.BarometricData
 import app.preferences.BarometerRepository
 import app.session.ScopedRepository
 import com.facebook.AccessToken
@@ -71,10 +72,21 @@ class AccountJobsTest {
     private suspend fun awaitStoredToken() = withTimeout(5_000) { settings.observeAccessToken().first { it != null } }
 
     @Test
-    fun registerSuccessLogsIn() = runBlocking {
+    fun registerSuccessLogsInAndSyncsTheMeasurementsSavedBefore() = runBlocking {
+        // A new user saves two measurements, then registers: they go to the server and stay in the history.
+        val barometer = component.sessionManager.get() as BarometerRepository
+        for ((time, hPa) in listOf(1_700_000_000_000L to 1001f, 1_700_000_600_000L to 1002f)) {
+            barometer.saveItem(BarometricData(0L, Date(time), hPa, "Oslo", 59.9, 10.7, 20f, 15f, null, false, null, null, null, null))
+        }
         (ViewModelFactory(component, null, 17).get() as AccountViewModel).register("cy@example.com", "pw1")
         awaitStoredToken()
         assertEquals("cy@example.com", storedUser().email)
+        val history = withTimeout(10_000) {
+            barometer.previousWeekTotal(settings.observeUserId().first { it != null }).first { list -> list.size == 2 && list.all { it.isSynced } }
+        }
+        assertEquals(listOf(1001f, 1002f), history.map { it.value }.sorted())
+        val server = AccountServer.itemsOf("cy@example.com")
+        assertEquals(setOf("1001.0", "1002.0"), server.filter { it["key2"] == "pressure" }.map { it["value"] }.toSet())
     }
 
     @Test

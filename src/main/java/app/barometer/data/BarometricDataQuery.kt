@@ -13,13 +13,19 @@ class BarometricDataQuery(
      * use closes the statement even when a lookup or read throws.
      */
     override fun invoke(connection: SQLiteConnection): List<RoomBarometricData> =
-        connection.prepare("SELECT * FROM barometric_data WHERE user_id = ? or (user_id is null and ? is null) ORDER BY id").use { statement ->
+        connection.prepare(
+            // Kind 3: the rows not yet on the server, the user's and those saved before log-in.
+            if (kind == 3) "SELECT * FROM barometric_data WHERE synced = 0 AND (user_id = ? or user_id is null) ORDER BY id"
+            else "SELECT * FROM barometric_data WHERE user_id = ? or (user_id is null and ? is null) ORDER BY id"
+        ).use { statement ->
             if (userId == null) {
                 statement.bindNull(1)
             } else {
                 statement.bindLong(1, userId.toLong())
             }
-            if (userId == null) {
+            if (kind == 3) {
+                // Kind 3 binds the user id once.
+            } else if (userId == null) {
                 statement.bindNull(2)
             } else {
                 statement.bindLong(2, userId.toLong())

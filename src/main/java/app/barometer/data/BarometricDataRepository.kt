@@ -86,6 +86,11 @@ class BarometricDataRepository(
         return a2_2.D(result)
     }
 
+    /** The rows not yet on the server: the user's and those saved before log-in. */
+    suspend fun getItemsToSynchronize(): List<BarometricData> = a2_2.D(
+        LayoutUtils.performSuspending(database.database, BarometricDataQuery(idSource.getSettingsSnapshot()?.toInt(), 3), true, false)
+    )
+
     suspend fun getBetweenDates(start: Date, end: Date): List<BarometricData> {
         val latest = idSource.getSettingsSnapshot()?.toInt()
         val results = LayoutUtils.performSuspending(

@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -103,14 +104,18 @@ object Host {
         else -> emptyList()
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        // Every window: the activity's and those of dialogs and sheets.
+    private fun nodes(activity: Activity): List<SemanticsNode> = windows(activity).flatten()
+
+    /** The nodes of every window, bottom to top: the activity's and those of dialogs and sheets. */
+    private fun windows(activity: Activity): List<List<SemanticsNode>> {
         val global = WindowManagerGlobal.getInstance()
         val views = global.viewRootNames.mapNotNull { global.getRootView(it) }.ifEmpty { listOf(activity.window.decorView) }
-        views.flatMap(::roots).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return all
+        return views.map { view ->
+            val all = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+            roots(view).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            all
+        }
     }
 
     private fun label(node: SemanticsNode): String? =
@@ -121,12 +126,25 @@ object Host {
     /** The texts and descriptions the screen shows, top to bottom. */
     fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull(::label).filter { it.isNotBlank() }
 
-    /** Clicks the node labelled [text] (else the first whose label contains it), or its clickable parent. */
+    /**
+     * Clicks the node labelled [text] (else the first whose label contains it), or its clickable parent,
+     * in the topmost window that shows it (an open dialog or sheet before the screen beneath);
+     * "label:=value" types value into the text field of that label instead.
+     */
     fun click(activity: Activity, text: String) {
-        val all = nodes(activity)
-        val target = (all.firstOrNull { label(it) == text } ?: all.firstOrNull { label(it)?.contains(text) == true })
+        val typed = if (":=" in text) text.substringAfter(":=") else null
+        val text = text.substringBefore(":=")
+        val all = windows(activity).lastOrNull { window -> window.any { label(it)?.contains(text) == true } }.orEmpty()
+        // A field to type in is looked for last first: while a screen slides in, the one it replaces is listed before it.
+        val target = (if (typed != null) all.lastOrNull { label(it) == text } else null)
+            ?: (all.firstOrNull { label(it) == text } ?: all.firstOrNull { label(it)?.contains(text) == true })
             ?: error("nothing on screen reads \"$text\": ${texts(activity)}")
         var node: SemanticsNode? = target
+        if (typed != null) {
+            while (node != null && node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent
+            requireNotNull(node?.config?.getOrNull(SemanticsActions.SetText)?.action) { "\"$text\" is no text field" }.invoke(AnnotatedString(typed))
+            return idle()
+        }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         requireNotNull(node?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "\"$text\" is not clickable" }.invoke()
         idle()
