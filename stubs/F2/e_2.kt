@@ -7,5 +7,5 @@ import androidx.navigation.navArgument
 
 object e_2 {
     @JvmStatic
-    fun g(name: String, builder: (NavArgumentBuilder) -> Unit): NamedNavArgument = navArgument(name, builder)
+    fun g(name: String, builder: (NavArgumentBuilder) -> Any?): NamedNavArgument = navArgument(name) { builder(this) }
 }

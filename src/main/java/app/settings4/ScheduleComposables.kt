@@ -2,16 +2,12 @@ package app.settings4
 
 import android.content.Context
 import android.text.format.DateFormat
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.altimeter.ui.UnitFormatter
 import app.buttons.ActionButton
 import app.components.DayToggle
-import app.di.ActionLambda
-import app.di.ComposeDispatchLambda
-import app.di.ContentLambda
 import app.di.SelectDayAction
 import app.effects.LifecycleEffect
-import app.forecast.ui.PermissionLifecycleObserver
 import app.ui.ButtonVariant
 import app.ui.LifecycleResumeObserver
 import app.ui.ValueSetter
@@ -150,8 +146,12 @@ fun scheduleSheet(
         resolvedModifier = modifier
     } else if (!visible) {
         val endRestartGroup = composer.t() ?: return
-        endRestartGroup.d =
-            ComposeDispatchLambda(visible, notification, onAdd, onModify, onDelete, display, onDismiss, changed)
+        // This file's restart lambdas, sheet content and delete click are lambdas of its own: the
+        // R8 groups that hold them (ComposeDispatchLambda, ContentLambda, ThresholdContinuation,
+        // ActionLambda) need classes missing from the first commit for their other kinds.
+        endRestartGroup.d = { c: j0.o_2, _: Int ->
+            scheduleSheet(visible, notification, onAdd, onModify, onDelete, display, onDismiss, v0.n_2.a, c, j0.b_2.E(changed or 1))
+        }
         return
     } else {
         val companion = v0.n_2.a
@@ -161,7 +161,7 @@ fun scheduleSheet(
         val shape = W.e_2.c(12f, 12f)
         val createDefaultDragHandle = BarometerFlowBlock.dragHandle
         val sheetContent = r0.d_2.e(-190374423,
-            ThresholdContinuation(notification, onAdd, onModify, onDelete, onDismiss, display),
+            { _: Any?, c: j0.o_2, _: Int -> scheduleForm(notification, onAdd, onModify, onDelete, onDismiss, display, null, c, 0) },
             composer)
         resolvedModifier = companion
         j3_2.a(
@@ -195,8 +195,9 @@ fun scheduleSheet(
         LifecycleEffect(observer as (Any?, Any?) -> Unit, composer, 0)
     }
     val endRestartGroup = composer.t() ?: return
-    endRestartGroup.d =
-        ContentLambda(visible, notification, onAdd, onModify, onDelete, display, onDismiss, resolvedModifier, changed)
+    endRestartGroup.d = { c: j0.o_2, _: Int ->
+        scheduleSheet(visible, notification, onAdd, onModify, onDelete, display, onDismiss, resolvedModifier, c, j0.b_2.E(changed or 1))
+    }
 
 }
 
@@ -244,7 +245,7 @@ fun scheduleForm(
         val minute = if (notification != null) notification.minute else Calendar.getInstance().get(Calendar.MINUTE)
         val timePickerDefault = X5_2.a
         // The clock format follows the device setting read through the current Context.
-        val is24Hour = DateFormat.is24HourFormat(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+        val is24Hour = DateFormat.is24HourFormat(composer.k(LocalContext) as Context)
         val inputs = arrayOf<Any>()
         val saveState = Fb.b_2(20)
         val restoreState = L5_2(3)
@@ -391,7 +392,7 @@ fun scheduleForm(
             val changed4 = (dismissBits == 16384) or (((dirty and 0x1c00) == 2048) or composer.i(notification))
             var next5 = composer.L()
             if (changed4 || next5 == j0.k_2.a) {
-                next5 = ActionLambda(onDelete, notification, onDismiss, 8)
+                next5 = { onDelete(notification); onDismiss() }
                 composer.j0(next5)
             }
             val onDeleteClick = next5 as () -> Unit
@@ -416,7 +417,8 @@ fun scheduleForm(
     // The restart lambda repeats the call with the resolved modifier and the original changed
     // flags.
     val endRestartGroup = composer.t() ?: return
-    endRestartGroup.d =
-        PermissionLifecycleObserver(notification, onAdd, onModify, onDelete, onDismiss, display, resolvedModifier, changed)
+    endRestartGroup.d = { c: j0.o_2, _: Int ->
+        scheduleForm(notification, onAdd, onModify, onDelete, onDismiss, display, resolvedModifier, c, j0.b_2.E(changed or 1))
+    }
 
 }

@@ -6,11 +6,8 @@ package app.settings4
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
-import android.text.format.DateFormat
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,24 +17,19 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Info
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.TimePicker
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -49,10 +41,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.navigation.ScreenOpener
 import com.facebook.appevents.g_2
 import com.telvilor.coreui.R
-import java.time.DayOfWeek
-import java.time.format.TextStyle
-import java.time.temporal.WeekFields
-import java.util.Locale
 import ui.notifications.TimeBasedNotificationUI
 
 /**
@@ -69,7 +57,8 @@ fun TimeBasedNotificationsScreen(
     val context = LocalContext.current
     val notifications by viewModel.notifications.collectAsState()
     val alarmsAllowed by viewModel.alarmsAllowed.collectAsState()
-    // null: closed; an item with an empty id: a new notification.
+    // The sheet, open or closed, and the notification it changes (null: a new one).
+    var sheetOpen by remember { mutableStateOf(false) }
     var editing by remember { mutableStateOf<TimeBasedNotificationUI?>(null) }
     val showHelp = remember { mutableStateOf(false) }
     val showAlarmDialog = remember { mutableStateOf(false) }
@@ -92,25 +81,19 @@ fun TimeBasedNotificationsScreen(
             )
         },
         floatingActionButton = {
-            FloatingActionButton(onClick = { editing = TimeBasedNotificationUI("", 8, 0, emptyList(), "", "") }) {
+            FloatingActionButton(onClick = { editing = null; sheetOpen = true }) {
                 Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.add))
             }
         },
     ) { padding ->
         LazyColumn(modifier.padding(padding).fillMaxSize()) {
-            items(notifications) { item -> NotificationItemRow(item, { editing = it }) }
+            items(notifications) { item -> NotificationItemRow(item, { editing = it; sheetOpen = true }) }
         }
     }
-    editing?.let { current ->
-        TimeBasedSheet(
-            current,
-            onSave = { edited ->
-                if (edited.id.isEmpty()) action("addNotification", 9)(edited) else action("updateNotification", 10)(edited)
-            },
-            onDelete = { action("deleteNotification", 11)(it) },
-            onDismiss = { editing = null },
-        )
-    }
+    scheduleSheet(
+        sheetOpen, editing, { action("addNotification", 9)(it) }, { action("updateNotification", 10)(it) },
+        { action("deleteNotification", 11)(it) }, viewModel.formatter, { sheetOpen = false }, null, currentComposer, 0,
+    )
     g_2.f(
         stringResource(R.string.alarm_permission),
         stringResource(R.string.alarm_permission_desc),
@@ -138,58 +121,4 @@ fun NotificationItemRow(
         Text(item.readableTime, style = MaterialTheme.typography.titleLarge)
         Text(item.readableDays, style = MaterialTheme.typography.bodyMedium)
     }
-}
-
-/** The week's days in the locale's order, e.g. Monday first in Europe, Sunday first in the US. */
-private fun localeWeek(): List<DayOfWeek> {
-    val first = WeekFields.of(Locale.getDefault()).firstDayOfWeek
-    return (0L until 7L).map { first.plus(it) }
-}
-
-/**
- * The time and weekdays of one notification. A new one (empty id) gets Add, a stored one Save and
- * Delete; a notification without days is not saved.
- */
-@Composable
-private fun TimeBasedSheet(
-    notification: TimeBasedNotificationUI,
-    onSave: (TimeBasedNotificationUI) -> Unit,
-    onDelete: (TimeBasedNotificationUI) -> Unit,
-    onDismiss: () -> Unit,
-) {
-    val context = LocalContext.current
-    val time = rememberTimePickerState(notification.hour, notification.minute, DateFormat.is24HourFormat(context))
-    val days = remember { mutableStateListOf<Int>().apply { addAll(notification.days) } }
-    val isNew = notification.id.isEmpty()
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                TimePicker(time)
-                Row(horizontalArrangement = Arrangement.spacedBy(2.dp)) {
-                    for (day in localeWeek()) {
-                        FilterChip(
-                            selected = day.value in days,
-                            onClick = { if (day.value in days) days.remove(day.value) else days.add(day.value) },
-                            label = { Text(day.getDisplayName(TextStyle.NARROW, Locale.getDefault())) },
-                        )
-                    }
-                }
-            }
-        },
-        confirmButton = {
-            TextButton(
-                enabled = days.isNotEmpty(),
-                onClick = {
-                    onSave(notification.copy(hour = time.hour, minute = time.minute, days = days.sorted()))
-                    onDismiss()
-                },
-            ) { Text(stringResource(if (isNew) R.string.add else R.string.save)) }
-        },
-        dismissButton = {
-            if (!isNew) {
-                TextButton(onClick = { onDelete(notification); onDismiss() }) { Text(stringResource(R.string.delete)) }
-            }
-        },
-    )
 }

@@ -34,17 +34,17 @@ class TimeBasedNotificationsViewModel(
 
     private suspend fun reload() {
         items.value = notificationsRepository.getNotifications().map { stored ->
-            val days = stored.days.map { (it as DayOfWeek).value }
+            val days = stored.days.map { it as DayOfWeek }
             TimeBasedNotificationUI(
                 stored.id, stored.hour, stored.minute, days,
-                formatter.formatDaysOfWeek(days.map { DayOfWeek.of(it) }),
+                formatter.formatDaysOfWeek(days),
                 formatter.formatTime(stored.hour, stored.minute),
             )
         }
     }
 
     private fun TimeBasedNotificationUI.toData(locked: Boolean) =
-        TimeBasedNotificationData(id, id.hashCode(), hour, minute, days.map { DayOfWeek.of(it) }, locked)
+        TimeBasedNotificationData(id, id.hashCode(), hour, minute, days, locked)
 
     suspend fun addNotification(notification: TimeBasedNotificationUI) {
         val added = notification.copy(id = UUID.randomUUID().toString())

@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import com.google.android.gms.maps.model.LatLng
 import java.time.DayOfWeek
+import A0.a
 import r1.*
 import c1.*
 

@@ -1,56 +1,73 @@
 package app.settings4
 
-import androidx.test.core.app.ApplicationProvider
-import app.barometer.autosave.NotificationsRepository
-import app.di.ComponentApp
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import android.app.Activity
+import com.quanoria.android.barometer.altimeter.Host
+import com.quanoria.android.barometer.altimeter.ProcessStart
+import com.quanoria.android.barometer.altimeter.UntracedDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowLog
-import ui.notifications.TimeBasedNotificationUI
 
+/**
+ * Time-based notifications from settings: the sheet adds a time on two weekdays, changes it and
+ * deletes it; a time without weekdays is not added. Japanese, whose one-letter weekdays differ, so
+ * that each day's toggle has a label of its own; a tall screen shows the whole settings list.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ProcessStart::class, UntracedDevice::class], qualifiers = "ja-h2000dp")
 class TimeBasedActionsTest {
-    private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-
     @After
-    fun tearDown() = app.stop()
+    fun reset() = Host.resetApp()
 
-    private fun events() = ShadowLog.getLogsForTag("Analytics").map { it.msg }
+    private fun events() = ShadowLog.getLogsForTag("Analytics").map { it.msg }.filter { it.endsWith("TimeBasedNotification") }
+
+    private fun awaitRow(activity: Activity, days: String, shown: Boolean) {
+        repeat(20) { if (Host.texts(activity).contains(days) == shown) return; Host.idle() }
+        assertEquals(Host.texts(activity).toString(), shown, Host.texts(activity).contains(days))
+    }
+
+    /** Opens the add sheet, taps the given weekdays (all are on at first) and taps Add. */
+    private fun add(activity: Activity, toggled: String) {
+        Host.click(activity, "Add")
+        toggled.forEach { Host.click(activity, it.toString()) }
+        Host.click(activity, "Add")
+    }
 
     @Test
-    fun theScreensAddAndDeleteStoreTheNotificationAndLogIt() = runBlocking {
-        app.startedSettings()
+    fun aTimeIsAddedOnTwoWeekdaysChangedAndDeletedAndNoneWithoutWeekdays() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        // Built as the view model factory (id 19) builds it; the actions as TimeBasedNotificationsScreen binds them.
-        val c = app.component
-        val model = TimeBasedNotificationsViewModel(c.mainViewModel.get() as NotificationsRepository, c.createUnitFormatter())
-        val action = { name: String, kind: Int -> ReminderActionBridge(1, model, TimeBasedNotificationsViewModel::class.java, name, "", 0, kind) }
-        suspend fun awaitCount(n: Int) = withTimeout(5_000) { while (model.notifications.value.size != n) delay(20) }
+        val activity = Host.launch()
+        Host.click(activity, "Settings")
+        Host.click(activity, "Time based notifications")
 
-        // A notification without weekdays is not added, nor logged.
-        action("addNotification", 9)(TimeBasedNotificationUI("", 8, 30, emptyList(), "", ""))
-        delay(300)
-        assertEquals(0, model.notifications.value.size)
-        assertEquals(emptyList<String>(), events().filter { it.endsWith("TimeBasedNotification") })
+        add(activity, "日月火水木金土")
+        Host.idle()
+        assertEquals(listOf("Time based notifications", "Add"), Host.texts(activity).take(2))
+        assertEquals(emptyList<String>(), events())
 
-        action("addNotification", 9)(TimeBasedNotificationUI("", 8, 30, listOf(1, 3), "", ""))
-        awaitCount(1)
-        assertEquals(listOf(1, 3), model.notifications.value.single().days)
+        // Monday and Thursday stay on; the row shows the stored days.
+        add(activity, "日火水金土")
+        awaitRow(activity, "月 木 ", true)
 
-        action("deleteNotification", 11)(model.notifications.value.single())
-        awaitCount(0)
-        assertEquals(
-            listOf("ActionAddTimeBasedNotification", "ActionDeleteTimeBasedNotification"),
-            events().filter { it.endsWith("TimeBasedNotification") },
-        )
+        // Friday on, Monday off, saved into the same notification.
+        Host.click(activity, "月 木 ")
+        assertTrue(Host.texts(activity).containsAll(listOf("Save", "Delete")))
+        Host.click(activity, "金")
+        Host.click(activity, "月")
+        Host.click(activity, "Save")
+        awaitRow(activity, "木 金 ", true)
+
+        Host.click(activity, "木 金 ")
+        Host.click(activity, "Delete")
+        awaitRow(activity, "木 金 ", false)
+        assertEquals(listOf("ActionAddTimeBasedNotification", "ActionDeleteTimeBasedNotification"), events())
     }
 }

@@ -7,17 +7,21 @@ import java.io.File
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 import java.time.Duration
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowSystem
 import org.robolectric.shadows.ShadowSystemClock
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command (README): opens the program under Robolectric and prints what the screen shows.
  * Properties: start.pressure (hPa), start.location (lat,lon), start.extras (key=value,...),
+ * start.qualifiers (the device's resource qualifiers, e.g. h2000dp for a tall screen), start.exactAlarms
+ * (true: the user allowed exact alarms),
  * start.clicks (labels to click, in order, separated by |), start.screenshot (file name).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +40,8 @@ class StartProgram {
         if (pressure != null) shadowOf(Host.context.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_BAROMETER, true)
         if (location != null) shadowOf(Host.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         LocalServer.start()
+        System.getProperty("start.qualifiers")?.let(RuntimeEnvironment::setQualifiers)
+        if (System.getProperty("start.exactAlarms") == "true") ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val activity = Host.launch(extras)
         repeat(10) {
             location?.let { Host.feedLocation(it[0], it[1]) }

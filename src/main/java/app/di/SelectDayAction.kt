@@ -1,8 +1,10 @@
-package com.quanoria.android.barometer.settings
+package app.di
 
 import java.time.DayOfWeek
 
-private class DaysRowDayClick(
+/** A day row's click (kind 23 of the app's lambda group): reports the day it was made for. */
+class SelectDayAction(
+    val kind: Int,
     val onDayClick: (DayOfWeek) -> Unit,
     val week: DayOfWeek,
 ) : Function0<Unit> {
