@@ -6,18 +6,23 @@ import android.content.pm.PackageManager
 import java.io.File
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowSystem
 import org.robolectric.shadows.ShadowSystemClock
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command (README): opens the program under Robolectric and prints what the screen shows.
  * Properties: start.pressure (hPa), start.location (lat,lon), start.extras (key=value,...),
- * start.clicks (labels to click, in order, separated by |; type:text types into the text field), start.screenshot (file name),
+ * start.qualifiers (the device's resource qualifiers, e.g. h2000dp for a tall screen), start.exactAlarms
+ * (true: the user allowed exact alarms),
+ * start.clicks (labels to click, in order, separated by |; label:=value types into the field of that label,
+ * type:text into the first field with its keyboard action), start.screenshot (file name),
  * start.widget (a widget receiver to place, e.g. BarometerWidgetReceiver2, with :WxH its size in dp).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +40,8 @@ class StartProgram {
         val location = System.getProperty("start.location")?.split(',')?.map { it.toDouble() }
         if (pressure != null) shadowOf(Host.context.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_BAROMETER, true)
         if (location != null) shadowOf(Host.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        System.getProperty("start.qualifiers")?.let(RuntimeEnvironment::setQualifiers)
+        if (System.getProperty("start.exactAlarms") == "true") ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val activity = Host.launch(extras)
         repeat(10) {
             location?.let { Host.feedLocation(it[0], it[1]) }
