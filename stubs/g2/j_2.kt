@@ -1,4 +1,4 @@
-// Replacement for the shrunken name g2.j_2: androidx.glance.CompositionLocalsKt (a = LocalSize, b = LocalContext).
+// Replacement for the shrunken name g2.j_2: androidx.glance.CompositionLocalsKt (a = LocalSize, b = LocalContext; a(value) = provides).
 package g2
 
 import android.content.Context
@@ -14,3 +14,6 @@ object j_2 {
     @JvmField
     val b: ProvidableCompositionLocal<Context> = LocalContext
 }
+
+/** provides(value) */
+fun <T> ProvidableCompositionLocal<T>.a(value: T) = provides(value)

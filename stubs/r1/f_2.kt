@@ -4,3 +4,5 @@ package r1
 import androidx.compose.ui.unit.Dp
 
 typealias f_2 = Dp
+
+val Dp.a: Float get() = value

@@ -1,6 +1,7 @@
 package adblocking
 
 import R4.AdLoadError as AdLoadFailure
+import adlimits.AdLimits
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -95,9 +96,7 @@ class BlockController {
                     }
                 }
             }
-            // The rewarded interstitial loads only right before it is offered, after shown
-            // interstitials, which no fill never gives; its result is not waited for.
-            if (size < formats.count { it != AdFormat.RewardedInterstitialAd }) {
+            if (size < AdLimits.forFormats(formats).requiredCount()) {
                 return false
             }
             // Formats that failed for a reason other than an ad load error.

@@ -1,7 +1,6 @@
 package adsconfig
 
 import ads.controller.AdFlowController
-import androidx.fragment.app.FragmentActivity
 import app.ads.internal.AdmobConfig
 import app.ads.internal.AdsState
 import app.ads2.AdsManager
@@ -25,8 +24,8 @@ class AdsConfiguration {
     val freezesToShowOpenAd = 2
     val showRewardedSuccessDialog = true
 
-    /** What the no-fill block screen's premium button opens; App.onCreate sets none. */
-    var openPremiumCallback: ((FragmentActivity) -> Unit)? = null
+    /** The ads config (ads.controller.AdvertViewerConfigImpl) that App.onCreate builds from the above. */
+    lateinit var settings: Any
 
     fun isTestMode() = state == AdsState.Test
 

@@ -1,6 +1,7 @@
 package adblocking
 
 import admob.AdmobIds
+import ads.controller.InternalBuilder
 import adsconfig.AdsConfiguration
 import android.app.Application
 import android.os.Looper
@@ -23,6 +24,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.ConsentInformation
 import com.quanoria.android.apps.base.ui.lib.android.activity.FullscreenActivity
+import com.quanoria.android.barometer.altimeter.App
+import com.quanoria.android.barometer.altimeter.MainActivity
 import com.quanoria.android.barometer.altimeter.R
 import features.FeatureKey
 import kotlin.time.Duration.Companion.hours
@@ -71,6 +74,7 @@ class NoFillBlockTest {
             )
             reducedAdsFeature = FeatureKey("ReducedAds")
             adsFreeFeature = FeatureKey("AdsFree")
+            settings = InternalBuilder(this, App.openPremium).build()
         }
         AdsManager.controller = AdsController()
         AdsManager.requireConfiguration().start()
@@ -99,15 +103,17 @@ class NoFillBlockTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(FullscreenActivity::class.java.name, intent.component?.className)
 
-        // The block screen shows the fragment with its three buttons; premium, with no premium
-        // option configured, tells so.
+        // The block screen shows the fragment with its three buttons; premium opens the main
+        // screen's premium route.
         val screen = Robolectric.buildActivity(FullscreenActivity::class.java, intent)
             .also { it.get().setTheme(R.style.Theme_App) }.setup().get()
         idleFor(0)
         val fragment = screen.supportFragmentManager.fragments.single() as NoAdBlockUserFragment
         fragment.requireView().requireViewById<Button>(com.quanoria.android.apps.ads.lib.android.R.id.premiumButton).performClick()
         idleFor(0)
-        assertTrue(screen.supportFragmentManager.findFragmentByTag("InfoMessage") != null)
+        val premium = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, premium.component?.className)
+        assertTrue(premium.getBooleanExtra("show_subscription", false))
 
         // Ads fill again: the next load lifts the block and closes its screen.
         MobileAds.loadError = null

@@ -22,12 +22,12 @@ object x5_2 {
     @JvmStatic
     @JvmName("b")
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int
     ) = compose(composer) {
         Text(
-            text,
+            text!!,
             if (default.isDefault(1)) Modifier else modifier ?: Modifier,
             if (default.isDefault(2)) Color.Unspecified else Color(color.toULong()),
             if (default.isDefault(3)) TextUnit.Unspecified else TextUnit(fontSize),

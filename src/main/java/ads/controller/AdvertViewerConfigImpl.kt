@@ -1,6 +1,6 @@
 package ads.controller
 
-import app.di.ActionFunction
+import androidx.fragment.app.FragmentActivity
 import kotlin.time.Duration
 
 /**
@@ -28,6 +28,6 @@ internal data class AdvertViewerConfigImpl(
     val featureUnlockDuration: Duration,
     val inlineBannerFrequency: Int,
     val shouldBlockUserIfNoConsent: Boolean,
-    val openPremiumCallback: ActionFunction?,
+    val openPremiumCallback: ((FragmentActivity) -> Unit)?,
     val internalBuilder: InternalBuilder
 )

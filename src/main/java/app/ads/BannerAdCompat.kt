@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import app.ads2.AdsManager
+import ads.controller.AdvertViewerConfigImpl
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import java.util.UUID
@@ -54,10 +55,10 @@ class BannerAdCompat(activity: FragmentActivity, val adSize: AdSize, request: Ad
     val adView = AdView(activity).apply {
         setAdSize(adSize)
         setAdUnitId(with(AdsManager.getSdkConfig()) {
-            // In test mode a fixed unit id is used. Otherwise the configuration must have a
-            // bannerId, or this throws.
+            // In test mode a fixed unit id is used. Otherwise config must be an
+            // AdvertViewerConfigImpl with a non-null bannerId, or this throws.
             if (isTestMode()) "ca-app-pub-3940256099942544/6300978111"
-            else requireNotNull(admobConfig.bannerId)
+            else requireNotNull((settings as AdvertViewerConfigImpl).bannerId)
         })
         adListener = listener
         loadAd(request.request)

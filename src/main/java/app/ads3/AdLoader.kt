@@ -2,6 +2,7 @@ package app.ads3
 
 import app.ads.result.AdFormat
 import R4.AdRequestWrapper
+import ads.controller.AdvertViewerConfigImpl
 import app.ads2.AdsManager
 import app.ads4.RewardedInterstitialLoadCallback
 import app.rewarded.RewardedLoadCallback
@@ -48,7 +49,7 @@ internal class AdLoader(
         val adUnitId: String = if (!config.isTestMode()) {
             // A present config without an interstitial id throws instead of falling back to the
             // test unit.
-            requireNotNull(config.admobConfig.interstitialId) { "Required value was null." }
+            requireNotNull((config.settings as AdvertViewerConfigImpl).interstitialId) { "Required value was null." }
         } else {
             "ca-app-pub-3940256099942544/1033173712"
         }
@@ -65,7 +66,7 @@ internal class AdLoader(
         // In test mode the test ad unit is used.
         val adUnitId: String = if (!config.isTestMode()) {
             // A present config without this id throws instead of falling back to the test unit.
-            requireNotNull(config.admobConfig.rewardedInterstitialId) { "Required value was null." }
+            requireNotNull((config.settings as AdvertViewerConfigImpl).rewardedInterstitialId) { "Required value was null." }
         } else {
             "ca-app-pub-3940256099942544/5354046379"
         }
@@ -82,7 +83,7 @@ internal class AdLoader(
         // In test mode the test ad unit is used.
         val adUnitId: String = if (!config.isTestMode()) {
             // A present config without this id throws instead of falling back to the test unit.
-            requireNotNull(config.admobConfig.rewardedId) { "Required value was null." }
+            requireNotNull((config.settings as AdvertViewerConfigImpl).rewardedId) { "Required value was null." }
         } else {
             "ca-app-pub-3940256099942544/5224354917"
         }

@@ -26,14 +26,14 @@ import kotlin.time.Duration.Companion.seconds
  * call.
  */
 suspend fun sendUserData(activity: FragmentActivity, throwable: Throwable?, issueId: String?): Result<Intent> {
-    activity.showFragmentWithText<UserDataConfig>("UserDataLoader", "${activity.getString(R.string.loading)}...")
+    showFragmentWithText(activity, "UserDataLoader", "${activity.getString(R.string.loading)}...")
     val userDataResult: Result<String> = Result.failure(NotImplementedError())
     val userData = userDataResult.getOrNull()
     throwable?.let {
         mapOf("IssueId" to userData.toString())
     }
     if (userData != null) {
-        activity.dismissFragmentByTag<UserDataConfig>("UserDataLoader")
+        dismissFragmentByTag(activity, "UserDataLoader")
         return Result.success(Intent())
     }
     val result = URL("https://www.google.com/").ping(5.seconds).map {
@@ -45,7 +45,7 @@ suspend fun sendUserData(activity: FragmentActivity, throwable: Throwable?, issu
     }
     // Dismissed before returning whatever result came back, so a failure never leaves the loader
     // on screen.
-    activity.dismissFragmentByTag<UserDataConfig>("UserDataLoader")
+    dismissFragmentByTag(activity, "UserDataLoader")
     return result
 }
 

@@ -1,6 +1,7 @@
 package ads.controller
 
 import admob.AdmobIds
+import com.quanoria.android.barometer.altimeter.App
 import adsconfig.AdsConfiguration
 import android.app.Application
 import android.os.Looper
@@ -62,6 +63,7 @@ class AdFlowControllerTest {
             )
             reducedAdsFeature = FeatureKey("ReducedAds")
             adsFreeFeature = FeatureKey("AdsFree")
+            settings = InternalBuilder(this, App.openPremium).build()
         }
         AdsManager.controller = AdsController()
         AdsManager.requireConfiguration().start()
@@ -142,19 +144,6 @@ class AdFlowControllerTest {
     }
 
     @Test
-    fun bannerFillsTheBottomContainerAndIsRemovedForAPaidUser() {
-        start(AdsState.Release)
-        val container = RelativeLayout(activity)
-        activity.setContentView(FrameLayout(activity).apply { addView(container) })
-        controller.adEventStatus.registerContainer(container)
-        assertTrue(container.getChildAt(0) is AdView)
-        // Billing reports a purchase: BillingReadyListener sets NoAds and resets the ads.
-        AdsManager.getSdkConfig().state = AdsState.NoAds
-        AdsController.instance.reset()
-        assertEquals(0, container.childCount)
-    }
-
-    @Test
     fun reduceAdsAfterSixInterstitialsCountdownThenRewardedInterstitialReducesFor24Hours() {
         start(AdsState.Release, minGap = 0.seconds)
         repeat(41) { tap() }
@@ -172,8 +161,13 @@ class AdFlowControllerTest {
         start(AdsState.Release)
         var result: AdResult? = null
         controller.loadInterstitial({ result = it }, true)
+        // The loading dialog stays for the config's preload delay (0.5 s) before the ad shows.
+        shadowOf(Looper.getMainLooper()).idleFor(0.2.seconds.toJavaDuration())
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("AdLoader") != null)
+        assertEquals(emptyList<String>(), MobileAds.shown)
         shadowOf(Looper.getMainLooper()).idleFor(1.seconds.toJavaDuration())
         assertEquals(listOf("Rewarded"), MobileAds.shown)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("AdLoader"))
         assertEquals(true, result?.shown)
         assertEquals(24L, hoursLeft(AdsManager.getSdkConfig().adsFreeFeature))
         repeat(12) { assertEquals(true, tap()) }

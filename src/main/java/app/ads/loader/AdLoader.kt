@@ -1,5 +1,7 @@
 package app.ads.loader
 
+import ads.controller.AdvertViewerConfigImpl
+import ads.countdown.AdLoadJob
 import R4.AdRequestBuilder
 import R4.AdRequestWrapper
 import androidx.fragment.app.FragmentActivity
@@ -10,7 +12,7 @@ import app.ads.result.AdResult
 import app.ads2.AdsManager
 import app.ads3.LoadedAd
 import app.lifecycle.LifecycleManager
-import app.log.AppLogger
+import app.support.util.showFragmentWithText
 import com.quanoria.android.apps.ads.lib.android.R
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -71,13 +73,13 @@ class AdLoader(private val request: ApiRequest) {
 
     suspend fun loadAndShowAd(activity: FragmentActivity): Result<Boolean> {
         val message = activity.getString(R.string.loadingAd)
-        AppLogger.instance.logDebug("halo_ads_lib", message)
+        showFragmentWithText(activity, "AdLoader", message)
         val start = Clock.System.now()
         val result = runCatching {
             if (!isAdReady()) {
                 var preloadOutcome: Result<Unit>? = null
                 // Give the preload a bounded amount of time to finish
-                withTimeoutOrNull(AdsManager.getSdkConfig().admobConfig.loadTimeout) {
+                withTimeoutOrNull((AdsManager.getSdkConfig().settings as AdvertViewerConfigImpl).loadTimeout) {
                     preloadOutcome = preloadAd()
                 }
                 (preloadOutcome ?: throw IllegalArgumentException("Required value was null.")).getOrThrow()
@@ -85,11 +87,15 @@ class AdLoader(private val request: ApiRequest) {
             val ad = (preloadResult ?: throw IllegalArgumentException("Required value was null.")).getOrThrow()
             // Keep the loading indicator visible for at least the configured duration
             val remaining: Duration = start - Clock.System.now() +
-                AdsManager.getSdkConfig().admobConfig.preloadDelay
+                (AdsManager.getSdkConfig().settings as AdvertViewerConfigImpl).preloadDelay
             if (remaining > Duration.ZERO) {
                 delay(remaining)
             }
             ad.show(activity).getOrThrow()
+        }
+        // Runs whether the show succeeded or failed.
+        activity.lifecycleScope.launch {
+            AdLoadJob(activity).run()
         }
         if (result.isSuccess) {
             schedulePreload()

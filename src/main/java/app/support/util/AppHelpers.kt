@@ -1,3 +1,4 @@
+@file:JvmName("AppHelpers")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.support.util
 
@@ -46,6 +47,8 @@ import r1.*
 import S0.*
 import app.barometer.ui.k
 import app.barometer.ui.l
+import n3.a
+import g2.a
 
 const val FLAG_NONE_A = 0
 
@@ -201,7 +204,7 @@ fun ContentContainer(
 }
 
 @Throws(IllegalAccessException::class, InstantiationException::class, NoSuchMethodException::class, InvocationTargetException::class)
-fun showFragmentWithText(activity: FragmentActivity, tag: String?, text: String) {
+fun showFragmentWithText(activity: FragmentActivity, tag: String, text: String) {
     // The tag is recorded before the fragment lookup, so it is in activeTags even if creation
     // later throws.
     UserDataConfig.activeTags.add(tag)

@@ -2,6 +2,8 @@ package app.ui.ads;
 
 import app.ads2.AdsManager;
 
+import ads.controller.AdvertViewerConfigImpl;
+
 import app.dialog.ShowMessageDialogKt;
 
 import app.error3.ErrorDialogKtKt;
@@ -47,7 +49,7 @@ public final class UnblockClickListener implements View.OnClickListener {
                 break;
             case 1:
                 j_2.y(AdsManager.getAppContext(), "UnblockPremiumClick");
-                Function1<FragmentActivity, Unit> openPremiumCallback = AdsManager.getSdkConfig().getOpenPremiumCallback();
+                Function1<FragmentActivity, Unit> openPremiumCallback = ((AdvertViewerConfigImpl) AdsManager.INSTANCE.getSdkConfig().settings).getOpenPremiumCallback();
                 // When no premium callback is configured, an info message about the missing
                 // premium option is shown instead.
                 if (openPremiumCallback != null) {

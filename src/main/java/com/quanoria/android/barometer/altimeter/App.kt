@@ -3,6 +3,7 @@ package com.quanoria.android.barometer.altimeter
 import app.di.HiltBaseApplication
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.u
@@ -17,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import admob.AdmobIds
+import ads.controller.InternalBuilder
 import adsconfig.AdsConfiguration
 import app.ads2.AdsManager
 import app.ads.internal.AdmobConfig
@@ -181,6 +183,7 @@ class App : HiltBaseApplication(), u, AppStartListener {
         require(admobConfig.featureUnlockDuration.inWholeHours >= 1L) {
             "featureUnlockDuration has to be at least 1 hour"
         }
+        configuration.settings = InternalBuilder(configuration, openPremium).build()
         // Set only after every check passes, so a failed check leaves AdsManager.configuration
         // unset.
         AdsManager.configuration = configuration
@@ -206,5 +209,15 @@ class App : HiltBaseApplication(), u, AppStartListener {
         RemoteMessaging.instance = RemoteMessaging()
         // Fails fast when injection has not happened yet
         firebaseUserDataProvider
+    }
+
+    companion object {
+        /** The no-fill block screen's Premium: the main screen opens the premium route, as the widget's upsell does. */
+        val openPremium: (FragmentActivity) -> Unit = { activity ->
+            activity.startActivity(
+                Intent(activity, MainActivity::class.java).putExtra("show_subscription", true)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            )
+        }
     }
 }

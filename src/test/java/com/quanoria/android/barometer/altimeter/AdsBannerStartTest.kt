@@ -37,7 +37,7 @@ class AdsBannerStartTest {
     @Test
     fun theBannerShowsAtTheBottomUntilAPurchase() {
         val activity = Host.launch()
-        assertEquals(1, banners(activity.window.decorView).size)
+        assertEquals(activity.getString(R.string.banner_id), banners(activity.window.decorView).single().getAdUnitId())
         BillingClient.purchase("premium_annual", activity.packageName)
         Host.idle()
         assertEquals(0, banners(activity.window.decorView).size)

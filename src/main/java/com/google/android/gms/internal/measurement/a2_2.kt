@@ -61,7 +61,7 @@ object a2_2 {
 
     /** Modifier.clip(shape). */
     @JvmStatic
-    fun i(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+    fun i(modifier: Modifier?, shape: Shape): Modifier = modifier!!.clip(shape)
 
     /** Modifier.clipToBounds(). */
     @JvmStatic
