@@ -11,6 +11,7 @@ import app.lifecycle.AppStartListener;
 import app.lifecycle.NoResult;
 import app.lifecycle.DisplayingData;
 import app.log.AppLogger;
+import app.ui.SwitchAction;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -54,7 +55,7 @@ public final class AdOpener implements AppStartListener {
         // The preference switch is updated only when no ad is preloaded. Skips with an ad ready
         // leave it untouched.
         if (!adLoader.isAdReady()) {
-            AdsManager.getPreferences().edit(editor -> { editor.put(AdsManager.showInterstitialKey, true); return kotlin.Unit.INSTANCE; });
+            AdsManager.getPreferences().edit(new SwitchAction(true, 2));
         }
 
         // Every skip is logged with its reason and starts a new preload, so a later start can find

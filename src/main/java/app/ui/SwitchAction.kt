@@ -1,6 +1,7 @@
 package app.ui
 
 import X.Y_2
+import X.a
 import app.datastore.internal.PrefsEditor
 import app.ads2.AdsManager
 import c1.*

@@ -5,6 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 import java.time.DayOfWeek
 import r1.*
 import c1.*
+import A0.a
 
 /**
  * caseIndex picks the cast applied before the value is written into state; a value of another type

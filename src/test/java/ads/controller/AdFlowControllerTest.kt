@@ -206,6 +206,18 @@ class AdFlowControllerTest {
     }
 
     @Test
+    fun aStartWithNoOpenAdReadyLetsTheNextInterstitialSkipTheClicks() {
+        start(AdsState.Release)
+        // The open ad finds no fill at this start: AdOpener sets the show-interstitial switch.
+        MobileAds.loadError = LoadAdError(3, "No fill.", "com.google.android.gms.ads")
+        appStart()
+        MobileAds.loadError = null
+        tap()
+        assertEquals(true, tap())
+        assertEquals(listOf("Interstitial"), MobileAds.shown)
+    }
+
+    @Test
     fun consentFormShowsAtStartWhenRequired() {
         ConsentInformation.consentRequired = true
         ConsentInformation.formsShown = 0
