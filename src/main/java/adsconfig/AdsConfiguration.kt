@@ -1,6 +1,7 @@
 package adsconfig
 
 import ads.controller.AdFlowController
+import ads.controller.AdvertViewerConfigImpl
 import app.ads.internal.AdmobConfig
 import app.ads.internal.AdsState
 import app.ads2.AdsManager
@@ -24,8 +25,12 @@ class AdsConfiguration {
     val freezesToShowOpenAd = 2
     val showRewardedSuccessDialog = true
 
-    /** The ads config (ads.controller.AdvertViewerConfigImpl) that App.onCreate builds from the above. */
-    lateinit var settings: Any
+    /** The ads config that App.onCreate builds from the above. */
+    internal lateinit var config: AdvertViewerConfigImpl
+
+    /** Whether a rewarded ad can remove the ads for a while (Settings' Remove ads row). */
+    val hasRemoveAds: Boolean
+        get() = config.rewardedId != null
 
     fun isTestMode() = state == AdsState.Test
 

@@ -74,7 +74,7 @@ class NoFillBlockTest {
             )
             reducedAdsFeature = FeatureKey("ReducedAds")
             adsFreeFeature = FeatureKey("AdsFree")
-            settings = InternalBuilder(this, App.openPremium).build()
+            config = InternalBuilder(this, App.openPremium).build()
         }
         AdsManager.controller = AdsController()
         AdsManager.requireConfiguration().start()

@@ -58,7 +58,7 @@ class BannerAdCompat(activity: FragmentActivity, val adSize: AdSize, request: Ad
             // In test mode a fixed unit id is used. Otherwise config must be an
             // AdvertViewerConfigImpl with a non-null bannerId, or this throws.
             if (isTestMode()) "ca-app-pub-3940256099942544/6300978111"
-            else requireNotNull((settings as AdvertViewerConfigImpl).bannerId)
+            else requireNotNull((config as AdvertViewerConfigImpl).bannerId)
         })
         adListener = listener
         loadAd(request.request)

@@ -51,6 +51,12 @@ object AdsManager {
 
     fun requireConfiguration(): AdsConfiguration = requireNotNull(configuration)
 
+    /** The configuration, null until App.onCreate set it up. */
+    val instance: AdsConfiguration?
+        get() = configuration
+
+    fun current(): AdsConfiguration = requireNotNull(instance)
+
     @JvmStatic
     fun getSdkConfig(): AdsConfiguration = requireConfiguration()
 

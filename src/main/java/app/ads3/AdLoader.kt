@@ -49,7 +49,7 @@ internal class AdLoader(
         val adUnitId: String = if (!config.isTestMode()) {
             // A present config without an interstitial id throws instead of falling back to the
             // test unit.
-            requireNotNull((config.settings as AdvertViewerConfigImpl).interstitialId) { "Required value was null." }
+            requireNotNull((config.config as AdvertViewerConfigImpl).interstitialId) { "Required value was null." }
         } else {
             "ca-app-pub-3940256099942544/1033173712"
         }
@@ -66,7 +66,7 @@ internal class AdLoader(
         // In test mode the test ad unit is used.
         val adUnitId: String = if (!config.isTestMode()) {
             // A present config without this id throws instead of falling back to the test unit.
-            requireNotNull((config.settings as AdvertViewerConfigImpl).rewardedInterstitialId) { "Required value was null." }
+            requireNotNull((config.config as AdvertViewerConfigImpl).rewardedInterstitialId) { "Required value was null." }
         } else {
             "ca-app-pub-3940256099942544/5354046379"
         }
@@ -83,7 +83,7 @@ internal class AdLoader(
         // In test mode the test ad unit is used.
         val adUnitId: String = if (!config.isTestMode()) {
             // A present config without this id throws instead of falling back to the test unit.
-            requireNotNull((config.settings as AdvertViewerConfigImpl).rewardedId) { "Required value was null." }
+            requireNotNull((config.config as AdvertViewerConfigImpl).rewardedId) { "Required value was null." }
         } else {
             "ca-app-pub-3940256099942544/5224354917"
         }

@@ -15,6 +15,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import app.altimeter.ui.DialogMessenger
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -58,7 +59,11 @@ fun AlarmWidgetContentBody(
     val navController = navHostState.navController
     val compact = navHostState.source.widthSizeClass == WindowWidthSizeClass.Compact
     LaunchedEffect(altitudeState.value) {
-        if (altitudeState.value) navController.navigate("premium_route")
+        if (altitudeState.value) {
+            navController.navigate("premium_route")
+            // The request is answered: a later composition of this body opens the route no more.
+            (statusViewModel.alerter as DialogMessenger).requestSubscription(false)
+        }
     }
     val whatsNew = remember { mutableStateOf(false) }
     val onDrawerOption = remember(navController, context) {

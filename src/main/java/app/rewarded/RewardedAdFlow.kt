@@ -34,6 +34,8 @@ class RewardedAdFlow(
                 AdsManager.recordAdShown()
                 // The ad-free period is stored only when the ad was actually shown.
                 state.adsFreeFeature.unlock(duration)
+                // The banners go with the ads.
+                state.update()
             }
 
             if (showWarning && showed) {

@@ -11,6 +11,7 @@ import altitude.AltitudeProvider
 import app.ads2.AdsManager
 import app.alerts.AlertManager
 import app.altimeter.ui.Alerter
+import app.altimeter.ui.DialogMessenger
 import app.altimeter.ui.UnitFormatter
 import app.barometer.flow.SettingsRepository
 import app.di.AppDependency
@@ -123,7 +124,11 @@ class MainViewModel(
         // A premium-only row of an unpaid user stays shut.
         if (item.isDisabled) return
         when (item.type) {
-            SettingsItemType.PREMIUM -> premiumOpener.invoke()
+            // The premium screen, as the map's premium dialog asks for it.
+            SettingsItemType.PREMIUM -> {
+                premiumOpener.invoke()
+                viewModelScope.launch { (alerter as DialogMessenger).requestSubscription(true) }
+            }
             SettingsItemType.TIME_BASED_NOTIFICATIONS -> timeBasedRoute.invoke()
             SettingsItemType.LEVEL_NOTIFICATIONS -> levelRoute.invoke()
             SettingsItemType.HIGHER_LOWER_NOTIFICATION -> higherLowerRoute.invoke()

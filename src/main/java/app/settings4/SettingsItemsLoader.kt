@@ -87,9 +87,9 @@ class SettingsItemsLoader(private val repository: MainViewModel) {
 
         // Throws IllegalArgumentException, and aborts building the whole list, if
         // AdsManager.instance is null. It runs before AdsManager.current() is called.
-        requireNotNull(AdsManager.configuration)
-        val adsState: AdsState = if (AdsManager.getSdkConfig().admobConfig.rewardedId != null) {
-            AdFreeUntil(AdsManager.getSdkConfig().admobConfig.adFreeDuration)
+        requireNotNull(AdsManager.instance)
+        val adsState: AdsState = if (AdsManager.current().hasRemoveAds) {
+            AdFreeUntil(AdsManager.current().config.adFreeDuration)
         } else {
             NoAdFree
         }
@@ -284,7 +284,7 @@ class SettingsItemsLoader(private val repository: MainViewModel) {
             )
             // Same check as above. A null AdsManager.instance throws here, before any of the Other
             // section is added.
-            requireNotNull(AdsManager.configuration)
+            requireNotNull(AdsManager.instance)
             // Privacy options are offered only in consent status 3
             val showPrivacyOptions = UserMessagingPlatform.getConsentInformation(context).getConsentStatus() == 3
             add(

@@ -63,7 +63,7 @@ class AdFlowControllerTest {
             )
             reducedAdsFeature = FeatureKey("ReducedAds")
             adsFreeFeature = FeatureKey("AdsFree")
-            settings = InternalBuilder(this, App.openPremium).build()
+            config = InternalBuilder(this, App.openPremium).build()
         }
         AdsManager.controller = AdsController()
         AdsManager.requireConfiguration().start()

@@ -1,6 +1,12 @@
 package app.settings4
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.google.android.gms.ads.AdView
+import app.ads.internal.longPrefKey
+import app.ads2.AdsManager
 import com.quanoria.android.barometer.altimeter.Host
 import com.quanoria.android.barometer.altimeter.ProcessStart
 import com.quanoria.android.barometer.altimeter.UntracedDevice
@@ -52,5 +58,28 @@ class SettingsScreenTest {
         Host.click(activity, "Get started")
         Host.idle(2000)
         assertFalse(Host.texts(activity).contains("Update 4 1 title"))
+    }
+
+    /** Remove ads: a rewarded ad, then no interstitials, open ads or banner for 24 hours. */
+    @Test
+    fun theRemoveAdsRowRemovesTheBannerToo() {
+        val activity = Host.launch()
+        fun banners(view: View): Int = if (view is ViewGroup) view.children.sumOf(::banners) else if (view is AdView) 1 else 0
+        assertEquals(1, banners(activity.window.decorView))
+        Host.click(activity, "Settings")
+        Host.click(activity, "Remove ads")
+        Host.idle(2000)
+        assertEquals(0, banners(activity.window.decorView))
+        // The window is kept in the process's ads store: later tests start with ads again.
+        AdsManager.getPreferences().edit { put(longPrefKey("FeatureUntil_AdsFree_"), null) }
+    }
+
+    @Test
+    fun thePremiumRowOpensThePremiumScreen() {
+        val activity = Host.launch()
+        Host.click(activity, "Settings")
+        Host.click(activity, "Premium")
+        Host.idle(1000)
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("Buy subscription"))
     }
 }

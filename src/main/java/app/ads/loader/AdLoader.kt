@@ -79,7 +79,7 @@ class AdLoader(private val request: ApiRequest) {
             if (!isAdReady()) {
                 var preloadOutcome: Result<Unit>? = null
                 // Give the preload a bounded amount of time to finish
-                withTimeoutOrNull((AdsManager.getSdkConfig().settings as AdvertViewerConfigImpl).loadTimeout) {
+                withTimeoutOrNull((AdsManager.getSdkConfig().config as AdvertViewerConfigImpl).loadTimeout) {
                     preloadOutcome = preloadAd()
                 }
                 (preloadOutcome ?: throw IllegalArgumentException("Required value was null.")).getOrThrow()
@@ -87,7 +87,7 @@ class AdLoader(private val request: ApiRequest) {
             val ad = (preloadResult ?: throw IllegalArgumentException("Required value was null.")).getOrThrow()
             // Keep the loading indicator visible for at least the configured duration
             val remaining: Duration = start - Clock.System.now() +
-                (AdsManager.getSdkConfig().settings as AdvertViewerConfigImpl).preloadDelay
+                (AdsManager.getSdkConfig().config as AdvertViewerConfigImpl).preloadDelay
             if (remaining > Duration.ZERO) {
                 delay(remaining)
             }

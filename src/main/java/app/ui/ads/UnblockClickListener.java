@@ -49,7 +49,7 @@ public final class UnblockClickListener implements View.OnClickListener {
                 break;
             case 1:
                 j_2.y(AdsManager.getAppContext(), "UnblockPremiumClick");
-                Function1<FragmentActivity, Unit> openPremiumCallback = ((AdvertViewerConfigImpl) AdsManager.INSTANCE.getSdkConfig().settings).getOpenPremiumCallback();
+                Function1<FragmentActivity, Unit> openPremiumCallback = ((AdvertViewerConfigImpl) AdsManager.INSTANCE.getSdkConfig().config).getOpenPremiumCallback();
                 // When no premium callback is configured, an info message about the missing
                 // premium option is shown instead.
                 if (openPremiumCallback != null) {

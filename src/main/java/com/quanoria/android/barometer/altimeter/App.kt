@@ -183,7 +183,7 @@ class App : HiltBaseApplication(), u, AppStartListener {
         require(admobConfig.featureUnlockDuration.inWholeHours >= 1L) {
             "featureUnlockDuration has to be at least 1 hour"
         }
-        configuration.settings = InternalBuilder(configuration, openPremium).build()
+        configuration.config = InternalBuilder(configuration, openPremium).build()
         // Set only after every check passes, so a failed check leaves AdsManager.configuration
         // unset.
         AdsManager.configuration = configuration

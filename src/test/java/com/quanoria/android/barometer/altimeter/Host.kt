@@ -121,10 +121,12 @@ object Host {
     /** The texts and descriptions the screen shows, top to bottom. */
     fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull(::label).filter { it.isNotBlank() }
 
-    /** Clicks the node labelled [text] (else the first whose label contains it), or its clickable parent. */
+    /** Clicks the node labelled [text] (a clickable one first, else the first whose label contains it), or its clickable parent. */
     fun click(activity: Activity, text: String) {
         val all = nodes(activity)
-        val target = (all.firstOrNull { label(it) == text } ?: all.firstOrNull { label(it)?.contains(text) == true })
+        fun clickable(node: SemanticsNode) = generateSequence(node) { it.parent }.any { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val target = (all.firstOrNull { label(it) == text && clickable(it) } ?: all.firstOrNull { label(it) == text }
+            ?: all.firstOrNull { label(it)?.contains(text) == true })
             ?: error("nothing on screen reads \"$text\": ${texts(activity)}")
         var node: SemanticsNode? = target
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
