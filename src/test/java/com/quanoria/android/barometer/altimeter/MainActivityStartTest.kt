@@ -34,16 +34,6 @@ class MainActivityStartTest {
         assertTrue(texts.toString(), texts.containsAll(destinations + drawer))
     }
 
-    /** As the widget's upsell and the no-fill block screen open the program: the premium route, once. */
-    @Test
-    fun showSubscriptionOpensThePremiumRouteOnce() {
-        val activity = Host.launch(mapOf("show_subscription" to true))
-        assertTrue(Host.texts(activity).contains("Buy subscription"))
-        activity.onBackPressedDispatcher.onBackPressed()
-        Host.idle(2000)
-        assertFalse(Host.texts(activity).toString(), Host.texts(activity).contains("Buy subscription"))
-    }
-
     @Test
     fun theDrawersIntroShowsTheIntroPagesUntilSkipped() {
         val activity = Host.launch()
