@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 /** As the widget's upsell and the no-fill block screen open the program (show_subscription): the premium route, once. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ProcessStart::class, UntracedDevice::class])
+@Config(shadows = [ProcessStart::class, UntracedDevice::class], qualifiers = "h2000dp")
 class ShowSubscriptionStartTest {
     @After
     fun reset() = Host.resetApp()
