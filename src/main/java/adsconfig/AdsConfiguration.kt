@@ -1,7 +1,7 @@
 package adsconfig
 
 import ads.controller.AdFlowController
-import androidx.fragment.app.FragmentActivity
+import ads.controller.AdvertViewerConfigImpl
 import app.ads.internal.AdmobConfig
 import app.ads.internal.AdsState
 import app.ads2.AdsManager
@@ -25,8 +25,12 @@ class AdsConfiguration {
     val freezesToShowOpenAd = 2
     val showRewardedSuccessDialog = true
 
-    /** What the no-fill block screen's premium button opens; App.onCreate sets none. */
-    var openPremiumCallback: ((FragmentActivity) -> Unit)? = null
+    /** The ads config that App.onCreate builds from the above. */
+    internal lateinit var config: AdvertViewerConfigImpl
+
+    /** Whether a rewarded ad can remove the ads for a while (Settings' Remove ads row). */
+    val hasRemoveAds: Boolean
+        get() = config.rewardedId != null
 
     fun isTestMode() = state == AdsState.Test
 

@@ -6,6 +6,7 @@ import java.time.DayOfWeek
 import A0.a
 import r1.*
 import c1.*
+import A0.a
 
 /**
  * caseIndex picks the cast applied before the value is written into state; a value of another type

@@ -139,17 +139,19 @@ object Host {
     fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull(::label).filter { it.isNotBlank() }
 
     /**
-     * Clicks the node labelled [text] (else the first whose label contains it), or its clickable parent,
+     * Clicks the node labelled [text] (a clickable one first, else the first whose label contains it), or its clickable parent,
      * in the topmost window that shows it (an open dialog or sheet before the screen beneath);
      * "label:=value" types value into the text field of that label instead.
      */
     fun click(activity: Activity, text: String) {
         val typed = if (":=" in text) text.substringAfter(":=") else null
         val text = text.substringBefore(":=")
+        fun clickable(node: SemanticsNode) = generateSequence(node) { it.parent }.any { it.config.getOrNull(SemanticsActions.OnClick) != null }
         val all = windows(activity).lastOrNull { window -> window.any { label(it)?.contains(text) == true } }.orEmpty()
         // A field to type in is looked for last first: while a screen slides in, the one it replaces is listed before it.
         val target = (if (typed != null) all.lastOrNull { label(it) == text } else null)
-            ?: (all.firstOrNull { label(it) == text } ?: all.firstOrNull { label(it)?.contains(text) == true })
+            ?: (all.firstOrNull { label(it) == text && clickable(it) } ?: all.firstOrNull { label(it) == text }
+                ?: all.firstOrNull { label(it)?.contains(text) == true })
             ?: error("nothing on screen reads \"$text\": ${texts(activity)}")
         var node: SemanticsNode? = target
         if (typed != null) {
