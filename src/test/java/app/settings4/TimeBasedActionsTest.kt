@@ -22,7 +22,9 @@ import org.robolectric.shadows.ShadowLog
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ProcessStart::class, UntracedDevice::class], qualifiers = "ja-h2000dp")
+// A sandbox of its own (instrumentedPackages names it apart): the statics this program start leaves
+// would otherwise meet the next whole-program test class.
+@Config(shadows = [ProcessStart::class, UntracedDevice::class], qualifiers = "ja-h2000dp", instrumentedPackages = ["app.components"])
 class TimeBasedActionsTest {
     @After
     fun reset() = Host.resetApp()
