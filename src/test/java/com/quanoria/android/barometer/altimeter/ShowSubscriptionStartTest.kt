@@ -12,7 +12,9 @@ import org.robolectric.annotation.GraphicsMode
 /** As the widget's upsell and the no-fill block screen open the program (show_subscription): the premium route, once. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ProcessStart::class, UntracedDevice::class], qualifiers = "h2000dp")
+// A sandbox of its own (instrumentedPackages names it apart): in one where the program started
+// before, the start's subscription request opens nothing.
+@Config(shadows = [ProcessStart::class, UntracedDevice::class], instrumentedPackages = ["com.quanoria.android.barometer.premium"])
 class ShowSubscriptionStartTest {
     @After
     fun reset() = Host.resetApp()
