@@ -24,7 +24,9 @@ import org.robolectric.annotation.GraphicsMode
 /** The settings list opened from the drawer, on a screen tall enough for all its rows. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ProcessStart::class, UntracedDevice::class], qualifiers = "h2000dp")
+// A sandbox of its own (instrumentedPackages names it apart): after its premium screen, a program
+// start in the same sandbox shows no readings.
+@Config(shadows = [ProcessStart::class, UntracedDevice::class], qualifiers = "h2000dp", instrumentedPackages = ["app.billing"])
 class SettingsScreenTest {
     @After
     fun reset() = Host.resetApp()

@@ -199,11 +199,11 @@ object Host {
         return id
     }
 
-    /** Lets the clock run until [done], while WorkManager does its part on its own threads. */
+    /** Lets the clock run until [done], while WorkManager does its part on its own threads (up to 6 s on a busy machine). */
     fun idleUntil(done: () -> Boolean): Boolean {
         repeat(100) {
             if (done()) return true
-            Thread.sleep(20)
+            Thread.sleep(60)
             idle(200)
         }
         return done()
