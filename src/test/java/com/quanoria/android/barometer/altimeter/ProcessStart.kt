@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowInstrumentation
 import server.LocalServer
 
@@ -24,6 +25,8 @@ class ProcessStart : ShadowInstrumentation() {
         LocalServer.start()
         // The app's process is named after its package, as on a device (WorkManager runs work only there).
         app.applicationInfo.processName = app.packageName
+        // The launcher's start.exactAlarms: allowed before the app reads it at its start, as on a device.
+        if (System.getProperty("start.exactAlarms") == "true") ShadowAlarmManager.setCanScheduleExactAlarms(true)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }

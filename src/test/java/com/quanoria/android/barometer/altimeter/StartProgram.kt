@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import java.io.File
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowSystem
 import org.robolectric.shadows.ShadowSystemClock
 import org.junit.Test
@@ -41,16 +40,16 @@ class StartProgram {
         if (pressure != null) shadowOf(Host.context.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_BAROMETER, true)
         if (location != null) shadowOf(Host.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         System.getProperty("start.qualifiers")?.let(RuntimeEnvironment::setQualifiers)
-        if (System.getProperty("start.exactAlarms") == "true") ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val activity = Host.launch(extras)
         repeat(10) {
             location?.let { Host.feedLocation(it[0], it[1]) }
             pressure?.let { Host.feedPressure(it) }
-            Host.idle(300)
+            // The servers answer on their own threads, in real time.
+            Host.idle(300); Thread.sleep(100)
         }
         System.getProperty("start.clicks")?.split('|')?.filter { it.isNotBlank() }?.forEach { if (it.startsWith("type:")) Host.type(activity, it.removePrefix("type:")) else Host.click(activity, it) }
         val widget = System.getProperty("start.widget")?.split(':')?.let { Host.placeWidget("com.quanoria.android.barometer.widget." + it[0], it.getOrNull(1)?.split('x')?.map(String::toInt)) }
-        Host.idle(2000)
+        repeat(10) { Host.idle(200); Thread.sleep(100) }
         println("---- screen ----")
         Host.texts(activity).forEach(::println)
         val file = File("target/start/" + System.getProperty("start.screenshot", "screen.png"))
