@@ -77,7 +77,7 @@ class AltitudeFlow(val collector: FlowCollector<Any?>, val state: AltitudeProvid
                     if (state.useLastLocation) {
 
                         Logger.log("2@2@345345 get NETWORK ALTITUDE6", input.toString())
-                        state.locationPending = false
+                        state.useLastLocation = false
                         val lastLocation = provider.locationSource.lastLocation()
                         if (lastLocation != null) {
                             delivered = true
