@@ -199,7 +199,7 @@ class AltitudeProvider(
                 isAccurate = state.isAccurate,
                 hasValue = true,
                 filtered = false,
-                fromBarometer = true,
+                fromBarometer = false,
                 sensorType = AltitudeSource.GPS,
                 time = java.util.Date()
             )
