@@ -65,7 +65,7 @@ class BannerAdCompat(activity: FragmentActivity, val adSize: AdSize, request: Ad
     }
 
     fun onLoadResult(error: AdLoadError?) {
-        if (error != null) {
+        if (error == null) {
             loadedAt = Clock.System.now()
         }
         // Read, then clear, so only the first result is logged as the initial load.
