@@ -98,6 +98,7 @@ class AdLoader(private val request: ApiRequest) {
             AdLoadJob(activity).run()
         }
         if (result.isSuccess) {
+            preloadResult = null
             schedulePreload()
         }
         return result
@@ -120,6 +121,9 @@ class AdLoader(private val request: ApiRequest) {
         ad
             .show(activity)
             .getOrThrow()
-            .also { schedulePreload() }
+            .also {
+                preloadResult = null
+                schedulePreload()
+            }
     }
 }
