@@ -14,6 +14,7 @@ import app.settings3.AppSettings
 import app.units.NotLoggedIn
 import user.AppInfo
 import app.preferences.BarometerRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -105,7 +106,9 @@ class AccountRepository(
 
     suspend fun resetPassword(email: String): ApiResult<*> = try {
         remote.resetPassword(email)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        Failure(null)
+        Failure(e)
     }
 }
