@@ -322,6 +322,9 @@ class NotificationsRepository(
             preferences.setAlarmPermissionDenied(true)
         } else {
             val notification = updated.toNotification(locked = false)
+            timeBasedDataRepository.getAllNotifications().firstOrNull { it.id == updated.id }?.let {
+                cancelNotifications(it.toNotification(locked = it.isLocked))
+            }
             timeBasedDataRepository.insertNotification(updated)
             cancelNotifications(notification)
             buildNotificationAlarms(
@@ -339,6 +342,22 @@ class NotificationsRepository(
                         it.second,
                         it.first
                     )
+                }
+            }
+            rearmActiveNotifications()
+        }
+    }
+
+    // Alarms are shared by notifications with the same weekday and time, so the active ones are
+    // scheduled again after a cancel.
+    private suspend fun rearmActiveNotifications() {
+        if (!canScheduleExactAlarms()) return
+        timeBasedDataRepository.getAllNotifications().filter { !it.isLocked }.forEach { active ->
+            buildNotificationAlarms(active.toNotification(locked = false)).forEach {
+                try {
+                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, it.second, it.first)
+                } catch (e: NoSuchMethodError) {
+                    alarmManager.setExact(AlarmManager.RTC_WAKEUP, it.second, it.first)
                 }
             }
         }
@@ -380,6 +399,7 @@ class NotificationsRepository(
     suspend fun onNotificationDeleted(deleted: TimeBasedNotificationData) {
         cancelNotifications(deleted.toNotification(locked = deleted.isLocked))
         timeBasedDataRepository.deleteNotification(deleted.id)
+        rearmActiveNotifications()
     }
 
     suspend fun addNotification(note: TimeBasedNotificationData) {
@@ -387,6 +407,7 @@ class NotificationsRepository(
         // This locks the notification and cancels its alarms. It does not schedule anything.
         timeBasedDataRepository.lockNotification(note.id)
         cancelNotifications(no)
+        rearmActiveNotifications()
     }
 
     fun cancelNotifications(notifications: Notification2) {
