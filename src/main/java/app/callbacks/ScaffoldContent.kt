@@ -137,7 +137,7 @@ class ScaffoldContent(
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent
                 )
-                val keyboardOptions = KeyboardOptions(imeAction = ImeAction.None)
+                val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
                 composer.startReplaceGroup(-1746271574)
                 val onSearch = context as (String) -> Unit
                 val searchChanged = composer.changed(onSearch)
