@@ -11,11 +11,11 @@ import androidx.compose.ui.graphics.Canvas as ComposeCanvas
  */
 data class ChartTextPosition(val x: Float, val y: Float, val text: String) {
     fun drawTextOnSketch(canvas: ComposeCanvas, textPaint: Paint, centerText: Boolean) {
-        // With centerText, x is moved right by half the measured width, using integer division. A
-        // width of 41 px gives x + 20.
+        // With centerText, x is moved left by half the measured width, using integer division. A
+        // width of 41 px gives x - 20.
         val textBounds = Rect().also { textPaint.getTextBounds(text, 0, text.length, it) }
         canvas.nativeCanvas.drawText(
-            text, x + if (centerText) { textBounds.width() / 2 } else { 0 }, y, textPaint
+            text, x - if (centerText) { textBounds.width() / 2 } else { 0 }, y, textPaint
         )
     }
 
@@ -23,7 +23,7 @@ data class ChartTextPosition(val x: Float, val y: Float, val text: String) {
         val textBounds = Rect().also { paint.getTextBounds(text, 0, text.length, it) }
         canvas.drawText(
             text,
-            x + if (centerText) { textBounds.width() / 2 } else { 0 },
+            x - if (centerText) { textBounds.width() / 2 } else { 0 },
             y, paint
         )
     }
