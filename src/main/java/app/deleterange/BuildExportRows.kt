@@ -1,6 +1,7 @@
 package app.deleterange
 
 import android.content.Intent
+import android.util.Log
 import androidx.core.content.FileProvider
 import app.error.TokenResult
 import app.model.BarometricData
@@ -68,22 +69,26 @@ internal suspend fun DashboardViewModel.buildExportRows() {
     }
     withContext(Dispatchers.Main) {
         // A fixed name in cacheDir means each export replaces the previous one.
-        val exportFile = File(ctx.cacheDir, "barometer_csv_export.csv").also {
-            if (it.exists()) {
-                it.delete()
+        val exportFile = withContext(Dispatchers.IO) {
+            File(ctx.cacheDir, "barometer_csv_export.csv").also {
+                if (it.exists()) {
+                    it.delete()
+                }
+                it.createNewFile()
             }
-            it.createNewFile()
         }
-        csvWriter().open(exportFile.path) {
-            writeRows(
-                listOf(
+        withContext(Dispatchers.IO) {
+            csvWriter().open(exportFile.path) {
+                writeRows(
                     listOf(
-                        "Time", "Latitude", "Longitude", "Pressure MSL", "Pressure ground", "Elevation",
-                        "Temperature", "Mood", "Notes",
+                        listOf(
+                            "Time", "Latitude", "Longitude", "Pressure MSL", "Pressure ground", "Elevation",
+                            "Temperature", "Mood", "Notes",
+                        )
                     )
                 )
-            )
-            writeRows(rows)
+                writeRows(rows)
+            }
         }
         try {
             val context = locations.context
@@ -102,7 +107,8 @@ internal suspend fun DashboardViewModel.buildExportRows() {
             }
             locations.intentTask(intent)
         } catch (e: Exception) {
-            // Ignored: the file could not be shared
+            // The file could not be shared
+            Log.w("DashboardViewModel", "Could not share CSV export", e)
         }
     }
 }
