@@ -62,8 +62,13 @@ class ComparisonEmitter(
                     .plusWeeks(if (it > 0) it.toLong() else 0)
                     .minusWeeks(if (it < 0) it.toLong().absoluteValue else 0)
                     .toInstant().toEpochMilli()
-                val endOfWeek7DaysLater = startTime + TimeUnit.DAYS.toMillis(7)
-                // End is a fixed 7 × 24 h after start, minus one second, so Monday 00:00 ends at
+                val endOfWeek7DaysLater = Date(startTime)
+                    .toInstant()
+                    .atZone(ZoneId.systemDefault())
+                    .plusDays(7)
+                    .toInstant()
+                    .toEpochMilli()
+                // End is seven calendar days after start, minus one second, so Monday 00:00 ends at
                 // Sunday 23:59:59.
                 endTime = endOfWeek7DaysLater - 1000
             } else {
