@@ -58,7 +58,7 @@ public final class ToolbarLambda implements Function2 {
       int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
       // The default-argument mask is passed without bit 0, so the choice of which parameters use
       // their defaults stays as first recorded.
-      int $default = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
+      int $default = this.defaultBits;
       AltimeterComposables.AltimeterBody(
          this.enabled,
          this.config,
