@@ -56,8 +56,8 @@ fun WeatherCard(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
+            .shadow(24.dp, shape)
             .clip(shape)
-            .shadow(24.dp)
             .background(ColorPalette.cardBackground)
             .clickable { onClick() }
             .border(1.dp, M_2.q(), shape)
