@@ -94,6 +94,9 @@ class AutosaveWorker(private val context: Context, params: WorkerParameters) :
     private lateinit var channelId: String
     private var retryCount = 0
 
+    @Volatile
+    private var autosaveInProgress = false
+
     private fun requestWeather() {
         // Returns quietly until the collector has a position; onLocationUpdated calls this again
         // once a fix arrives.
@@ -158,8 +161,10 @@ class AutosaveWorker(private val context: Context, params: WorkerParameters) :
         val mainHandler = Handler(Looper.getMainLooper())
         val myRunnable = Runnable {
             // After two minutes a pending autosave is forced; if it reports a save, the latch is
-            // left for onDataCompleted to release, otherwise the run ends here.
+            // left for onDataCompleted to release, otherwise the run ends here. A save already
+            // under way is left to release the latch itself.
             if (notificationTypes.contains(NotificationType.AUTOSAVE)) {
+                if (autosaveInProgress) return@Runnable
                 val saved = dataCollector.autosave(true)
                 if (saved) return@Runnable
             }
@@ -177,11 +182,11 @@ class AutosaveWorker(private val context: Context, params: WorkerParameters) :
         locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         addressResolver.setListener(this)
 
-        // Without both location permissions no fix is requested, so the collector never gets a
+        // Without any location permission no fix is requested, so the collector never gets a
         // position and weather is never fetched.
         if (ContextCompat.checkSelfPermission(
                 context, Manifest.permission.ACCESS_FINE_LOCATION
-            ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
+            ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 context, Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
@@ -329,19 +334,22 @@ class AutosaveWorker(private val context: Context, params: WorkerParameters) :
 
         // Records are saved before the type is removed, so the latch is released only after the
         // save completes.
+        autosaveInProgress = true
         scope.launch {
             val records = BarometricMapper.toRecords(barometricData)
             storageRepository.saveRecords(records)
 
-            try {
-                notificationTypes.removeAll { it == NotificationType.AUTOSAVE }
-            } catch (ex: Exception) {
-            }
+            Handler(Looper.getMainLooper()).post {
+                try {
+                    notificationTypes.removeAll { it == NotificationType.AUTOSAVE }
+                } catch (ex: Exception) {
+                }
 
-            println("------ AutosaveWorkService dataCompleted $notificationTypes")
-            if (notificationTypes.isEmpty()) {
-                countDownLatch.countDown()
-                WorkManager.getInstance(context).cancelWorkById(id)
+                println("------ AutosaveWorkService dataCompleted $notificationTypes")
+                if (notificationTypes.isEmpty()) {
+                    countDownLatch.countDown()
+                    WorkManager.getInstance(context).cancelWorkById(id)
+                }
             }
         }
     }
