@@ -75,6 +75,7 @@ class AutsaveWorkService : Service(), PressureSensorListener, PressureNotificati
     private lateinit var data: BarometricDataCollector
     private var retryCount = 0
     private lateinit var channelId: String
+    private lateinit var alertChannelId: String
     private val locationProvider = LocationProvider()
     private val locationTracker = LocationTracker()
     private val weatherFetcher = WeatherFetcher()
@@ -104,6 +105,15 @@ class AutsaveWorkService : Service(), PressureSensorListener, PressureNotificati
                 // Create a NotificationChannel
                 createNotificationChannel2(
                     "barometer_service_notification_channel",
+                    getString(R.string.app_name)
+                )
+            } else {
+                ""
+            }
+        alertChannelId =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                createAlertChannel(
+                    "barometer_alert_notification_channel",
                     getString(R.string.app_name)
                 )
             } else {
@@ -201,7 +211,7 @@ class AutsaveWorkService : Service(), PressureSensorListener, PressureNotificati
         val builder =
             NotificationCompat.Builder(
                 this,
-                channelId
+                alertChannelId
             ).setContentTitle(getString(R.string.app_name))
         // A difference of exactly zero is reported as a rise.
         val message: String = if (pressureDiff >= 0) {
@@ -256,7 +266,7 @@ class AutsaveWorkService : Service(), PressureSensorListener, PressureNotificati
         val builder =
             NotificationCompat.Builder(
                 this,
-                channelId
+                alertChannelId
             ).setContentTitle(getString(R.string.app_name))
 
         val message = if (didGoUp) {
@@ -309,7 +319,7 @@ class AutsaveWorkService : Service(), PressureSensorListener, PressureNotificati
         val builder =
             NotificationCompat.Builder(
                 this,
-                channelId
+                alertChannelId
             ).setContentTitle(getString(R.string.app_name))
                 .setContentText(
                     getString(R.string.current_pressure) + " "
@@ -386,6 +396,19 @@ class AutsaveWorkService : Service(), PressureSensorListener, PressureNotificati
         chan.enableLights(false)
         chan.lightColor = Color.BLUE
         // On the lock screen only the notification's existence is shown, not its content.
+        chan.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
+        val service = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        service.createNotificationChannel(chan)
+        return channelId
+    }
+
+    @TargetApi(26)
+    private fun createAlertChannel(channelId: String, channelName: String): String {
+        val chan = NotificationChannel(
+            channelId,
+            channelName, NotificationManager.IMPORTANCE_DEFAULT
+        )
+        chan.enableVibration(true)
         chan.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
         val service = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         service.createNotificationChannel(chan)
