@@ -116,6 +116,11 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         component.inject(this)
     }
 
+    override fun onDestroy() {
+        serviceJob.cancel()
+        super.onDestroy()
+    }
+
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         println("----------- onNewToken $token")
