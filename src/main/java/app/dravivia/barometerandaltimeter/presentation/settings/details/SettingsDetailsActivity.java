@@ -56,6 +56,7 @@ public final class SettingsDetailsActivity extends AppCompatActivity implements 
     private SettingsAdapter adapter;
     private final SettingsDetailsPresenter presenter = new SettingsDetailsPresenter();
     private DataItemAdapter detailsAdapter = new DataItemAdapter();
+    private DividerItemDecoration detailsDivider;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,8 +129,10 @@ public final class SettingsDetailsActivity extends AppCompatActivity implements 
     @Override
     public void showDetailItems(List<DataItem> dataItems) {
         RecyclerView dataRecycler = (RecyclerView) findViewById(ViewIds.detailsList);
-        dataRecycler.h(
-                new DividerItemDecoration(getHostContext(), DividerItemDecoration.VERTICAL));
+        if (detailsDivider == null) {
+            detailsDivider = new DividerItemDecoration(getHostContext(), DividerItemDecoration.VERTICAL);
+            dataRecycler.h(detailsDivider);
+        }
         // The one detailsAdapter instance is reused across calls; its items are replaced and the
         // click listener is set again.
         dataRecycler.setAdapter(detailsAdapter);
