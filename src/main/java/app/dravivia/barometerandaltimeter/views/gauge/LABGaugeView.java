@@ -304,7 +304,7 @@ public final class LABGaugeView extends View {
     }
 
     private final void drawOuterRing(Canvas canvas) {
-        RectF rectF = new RectF(this.ovalLineThickness, this.ovalLineThickness, ((float) getWidth()) - (this.ovalLineThickness * ((float) 2)), ((float) getHeight()) - (this.ovalLineThickness * ((float) 2)));
+        RectF rectF = new RectF(this.ovalLineThickness, this.ovalLineThickness, ((float) getWidth()) - this.ovalLineThickness, ((float) getHeight()) - this.ovalLineThickness);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStrokeWidth(this.ovalLineThickness);
