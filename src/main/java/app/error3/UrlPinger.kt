@@ -23,6 +23,10 @@ fun URL.pingBlocking(timeout: Duration): Result<Unit> = runCatching {
         connectTimeout = timeout.inWholeMilliseconds.toInt()
         readTimeout = timeout.inWholeMilliseconds.toInt()
     }
-    connection.connect()
-    require(connection.responseCode in 200..299) { "Response code is ${connection.responseCode}" }
+    try {
+        connection.connect()
+        require(connection.responseCode in 200..299) { "Response code is ${connection.responseCode}" }
+    } finally {
+        connection.disconnect()
+    }
 }
