@@ -250,9 +250,9 @@ class FlowStepCollector : FlowCollector<Any?> {
                     val average = readings.element.average().toFloat()
                     (third as FlowCollector<Any?>).emit(average)
                 } catch (e: Exception) {
-                    // lastEmit is already updated here, but the buffer is kept, so those readings
-                    // stay in the next average.
-                    return
+                    // The downstream's exception goes on to the caller; lastEmit is already
+                    // updated and the buffer is kept.
+                    throw e
                 }
                 try {
                     readings.element.clear()
