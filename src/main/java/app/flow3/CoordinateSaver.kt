@@ -52,20 +52,22 @@ class CoordinateSaver(
             return
         }
 
+        val item: ForecastItem?
         try {
             Logger.log("SaveCoordinates", "3 ${pendingResult.isSuccess}")
             val label = provider.address.lookup(coordinates.first, coordinates.second)
             Logger.log("SaveCoordinates", "4 ${label?.label()}")
-            val item = provider.toForecastItem(
+            item = provider.toForecastItem(
                 pendingResult = pendingResult.getOrNull(),
                 altitudeValue = latestValue,
                 lat = coordinates.first,
                 lon = coordinates.second,
                 address = label
             )
-            collector.emit(item)
         } catch (e: Exception) {
             collector.emit(null)
+            return
         }
+        collector.emit(item)
     }
 }
