@@ -23,10 +23,10 @@ class BlockingRunner(
             DeferredRelay(deferred, block).run(this)
         }
 
-        // Block on the caller's dispatcher until the result is there; an interrupted wait is retried.
+        // Suspend until the result is there, leaving the caller's dispatcher free to run the block.
         while (!deferred.isCompleted) {
             try {
-                return runBlocking(dispatch) { deferred.await() }
+                return deferred.await()
             } catch (ignored: InterruptedException) {
             }
         }
