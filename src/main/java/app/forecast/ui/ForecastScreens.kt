@@ -96,7 +96,7 @@ fun showForecastPanel(showFallback: Boolean, barometer: BarometerDataUi?, weathe
     val gaugeSize = remember { mutableStateOf(IntSize(0, 0)) }
     val showForecast = remember { mutableStateOf(false) }
     Column(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
         // The selected index is pressureUnit.ordinal and is mapped back through
@@ -215,7 +215,7 @@ fun showForecastPanelWide(showFallback: Boolean, barometer: BarometerDataUi?, we
     val gaugeSize = remember { mutableStateOf(IntSize(0, 0)) }
     val showForecast = remember { mutableStateOf(false) }
     Column(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
         OptionSelector(
