@@ -72,8 +72,8 @@ public fun WeatherDetails(
     // cover the full card.
     Row(
         modifier = modifier
+            .shadow(24.dp, shape)
             .clip(shape)
-            .shadow(24.dp)
             .background(
                 color = CardBackground
             )
@@ -381,8 +381,8 @@ public fun WeatherSummary(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         modifier = modifier
+            .shadow(24.dp, shape)
             .clip(shape)
-            .shadow(24.dp)
             .background(
                 color = CardBackground
             )
