@@ -31,7 +31,7 @@ class AxisValueFormatter : ValueFormatter {
     override fun formatValue(value: Float): String = when (mode) {
         0 -> (format as DecimalFormat).format(value.toDouble())
         else -> {
-            val date: Date = Date(TimeUnit.SECONDS.toMillis((value.toDouble() * 1000).toLong()))
+            val date: Date = Date(TimeUnit.SECONDS.toMillis(value.toLong()))
             (format as DateFormat).format(date)
         }
     }
