@@ -242,8 +242,8 @@ class GaugeView : View {
             tickMargin = tickGap
             minorTickLength = (w * 0.03f).toInt()
             majorTickLength = (w * 0.056f).toInt()
-            // The bitmaps are rebuilt only when both width and height differ from the cached size.
-            if (w != Logger.cachedWidth && h != Logger.cachedHeight) {
+            // The bitmaps are rebuilt when either width or height differs from the cached size.
+            if (w != Logger.cachedWidth || h != Logger.cachedHeight) {
                 Logger.cachedWidth = w
                 Logger.cachedHeight = h
 
