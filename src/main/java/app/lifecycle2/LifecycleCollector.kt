@@ -6,7 +6,7 @@ import androidx.lifecycle.j
 import app.notification.AutosaveNotification
 
 // Runs the block for [flow] through the given [lifecycle].
-suspend fun app.lifecycle2.LifecycleCollector(
+suspend fun LifecycleCollector(
     lifecycle: J_2,
     flow: AutosaveNotification
 ) {
