@@ -35,9 +35,9 @@ class LogThrottleCollector(
                     }
                     else -> {}
                 }
-                // The update is launched for every sentence, and launch does not wait, so the
-                // state emitted next may predate it.
-                parser.scope.launch(block = ParserUpdate(parser))
+                // The update is launched for every sentence and joined, so the state emitted
+                // next reflects it.
+                parser.scope.launch(block = ParserUpdate(parser)).join()
                 val state = parser.state
                 repository.statusFlow.emit(state)
             }
