@@ -61,7 +61,7 @@ class AppLogger {
         // The timestamp pattern is 23 characters long, so it fills its column exactly. The tag is
         // padded or cut to exactly 20 characters, so the columns line up.
         val line = "%-23s %-20.20s %s".format(
-            timestampFormat.format(Date()),
+            synchronized(lock) { timestampFormat.format(Date()) },
             tag,
             formattedMessage.truncate(300),
         )
