@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.facebook.appevents.j_2
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.location.geocode.AddressSource
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -19,7 +20,7 @@ import app.barometer.flow.SettingsRepository
 import app.map.model.MapUiState
 
 @HiltViewModel
-class MapViewModel(
+class MapViewModel @Inject constructor(
     val addressSource: AddressSource,
     val locationRepository: LocationRepository,
     val preferences: SettingsRepository,
