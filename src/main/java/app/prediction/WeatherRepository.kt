@@ -108,6 +108,7 @@ class WeatherRepository(
                 )
                 // Rethrown so cancellation stops the loop instead of being retried like other
                 // errors.
+                fetching = false
                 throw e
             } catch (e: Exception) {
                 Log.e(
@@ -117,7 +118,12 @@ class WeatherRepository(
             }
 
             attempt += 1
-            delay(2.seconds)
+            try {
+                delay(2.seconds)
+            } catch (e: CancellationException) {
+                fetching = false
+                throw e
+            }
         } while (attempt < attempts)
         fetching = false
 
