@@ -24,9 +24,11 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -151,8 +153,9 @@ class BarometerRepository(
     /**
      * The stored measurements from one date to the other, both inclusive, again on every change.
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     fun entriesBetween(from: Date, to: Date): Flow<List<BarometricData>> =
-        cacheSource.observeAll(dataState.value).map { list -> list.filter { it.date.time >= from.time && it.date.time <= to.time } }
+        preferences.observeUserId().flatMapLatest { userId -> cacheSource.observeAll(userId) }.map { list -> list.filter { it.date.time >= from.time && it.date.time <= to.time } }
 
     /** All stored measurements of the user, again on every change; the history groups them into weeks. */
     fun previousWeekTotal(userId: Long?): Flow<List<BarometricData>> = cacheSource.observeAll(userId)
