@@ -70,7 +70,7 @@ class UnitPreferenceDefaults(val context: Context) {
                     "GB" -> {
                         pressureUnit = LegacyPressureUnit.MILLIBAR
                         measurementUnit = LegacyMeasurementUnit.IMPERIAL
-                        temperatureUnit = LegacyTemperatureUnit.FAHRENHEIT
+                        temperatureUnit = LegacyTemperatureUnit.CELSIUS
                     }
                     else -> {
                         pressureUnit = LegacyPressureUnit.MILLIBAR
