@@ -202,14 +202,6 @@ fun showUnitSettings(
     if (showSecondPressure.value) {
         j_2.g(
             m_2.X(R.array.second_pressure_units_array).toList(),
-            { _: Int -> },
-            {
-                showSecondPressure.value = false
-                showPressureUnits.value = false
-            }
-        )
-        j_2.g(
-            m_2.X(R.array.second_pressure_units_array).toList(),
             { index: Int -> onSecondPressureUnitSet(PressureUnit.entries[index]) },
             {
                 showSecondPressure.value = false
