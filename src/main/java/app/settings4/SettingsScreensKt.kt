@@ -56,7 +56,7 @@ fun IntervalOptionList(
     opener: ScreenOpener,
     modifier: Modifier = Modifier
 ) {
-    LazyColumn(modifier = Modifier.fillMaxSize()) {
+    LazyColumn(modifier = modifier.fillMaxSize()) {
         items(data) {
             item -> IntervalOptionRow(item, onClick, opener)
         }
@@ -245,8 +245,8 @@ fun AutoSaveSection(
                 }
             }
         )
-    }, content = {
-        IntervalOptionList(data, onClick, opener, modifier)
+    }, content = { innerPadding ->
+        IntervalOptionList(data, onClick, opener, modifier.padding(innerPadding))
     })
     // The info dialog is drawn outside the Scaffold. It shows while the flag is true, and
     // dismissing it clears the flag.
