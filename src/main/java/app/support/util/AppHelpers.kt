@@ -941,9 +941,8 @@ fun writeInstrumentFile(name: String?, content: String?) {
     val file = File(dir, name)
     try {
         // An existing file with this name is overwritten.
-        FileOutputStream(file).run {
-            write(content.toByteArray(Yb.a_2.a))
-            close()
+        FileOutputStream(file).use {
+            it.write(content.toByteArray(Yb.a_2.a))
         }
     } catch (e: Exception) {
         // Write failures are ignored.
