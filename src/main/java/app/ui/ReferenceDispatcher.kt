@@ -418,7 +418,7 @@ class ReferenceDispatcher(
             val longitude = item.longitude
             val launcher = viewModel.launcher
             try {
-               val uri = Uri.parse("geo:<$latitude>,<$longitude>?q=<$latitude>,<$longitude>(-)")
+               val uri = Uri.parse("geo:$latitude,$longitude?q=$latitude,$longitude(-)")
                val intent = Intent("android.intent.action.VIEW", uri)
                intent.addFlags(268435456)
                // Any exception thrown while building or starting the intent is swallowed, and the
