@@ -6,6 +6,7 @@ import app.ui.stats.AppActivityData
 import app.units.MeasurementUnit
 import app.units.PressureUnit
 import app.units.TemperatureUnit
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import weather.ui.WeatherConditionsListUI
 
@@ -25,6 +26,6 @@ class WeatherCondition(val chartData: AppActivityData, val activityData: AppActi
 fun buildCards(forecast: List<WeatherPoint>, daily: Boolean): WeatherCondition? {
     if (forecast.isEmpty()) return null
     val end = forecast.first().time + TimeUnit.HOURS.toMillis(24)
-    val days = if (daily) forecast.distinctBy { TimeUnit.MILLISECONDS.toDays(it.time) } else forecast
+    val days = if (daily) forecast.distinctBy { TimeUnit.MILLISECONDS.toDays(it.time + TimeZone.getDefault().getOffset(it.time)) } else forecast
     return WeatherCondition(AppActivityData(forecast.filter { it.time <= end }), AppActivityData(days))
 }
