@@ -128,6 +128,7 @@ class WeatherRepository(
                     "=================WEATHER FETCH WEATHER FROM NETWORK CANCELLATION ERROR ${e.localizedMessage}"
                 )
                 // wichtig: Rethrow → legt Abbruch korrekt
+                fetching = false
                 throw e
             } catch (e: Exception) {
                 Logger.log(
@@ -138,7 +139,12 @@ class WeatherRepository(
             }
 
             // kurze Pause vor nächstem Versuch
-            delay(2.seconds)
+            try {
+                delay(2.seconds)
+            } catch (e: CancellationException) {
+                fetching = false
+                throw e
+            }
         }
         fetching = false
         return Result.success(null)
