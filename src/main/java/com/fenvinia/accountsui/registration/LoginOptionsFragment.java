@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -231,7 +232,7 @@ public final class LoginOptionsFragment extends BaseFragment {
 		// the button is pressed.
 		EditText input = new EditText(context);
 		input.setHint(getString(R.string.input_hint));
-		input.setInputType(32);
+		input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 		builder.setView(input);
 		builder.setPositiveButton(
 			getString(R.string.confirm),
