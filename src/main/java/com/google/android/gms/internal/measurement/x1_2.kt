@@ -124,13 +124,13 @@ object x1_2 {
     /** Content laid out in a box with the given modifier (restarted from ContentLambda). */
     @JvmStatic
     fun a(changed: Int, composer: Composer, content: Any, modifier: Modifier) {
-        (box.asFunction<Function4<Modifier, Any, Composer, Int, Unit>>()).invoke(modifier, content, composer, changed and 1)
+        (box.asFunction<Function4<Modifier, Any, Composer, Int, Unit>>()).invoke(modifier, content, composer, changed or 1)
     }
 
     /** Content laid out in a box with the given modifier (the insets-padded list screen). */
     @JvmStatic
     fun e(changed: Int, composer: Composer, content: Any, modifier: Modifier) {
-        (box.asFunction<Function4<Modifier, Any, Composer, Int, Unit>>()).invoke(modifier, content, composer, changed and 1)
+        (box.asFunction<Function4<Modifier, Any, Composer, Int, Unit>>()).invoke(modifier, content, composer, changed or 1)
     }
 
     /** Menu of the floating action button: one small button for each item, a tap reports it. */
