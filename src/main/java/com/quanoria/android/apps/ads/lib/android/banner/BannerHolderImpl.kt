@@ -117,13 +117,13 @@ internal class BannerHolderImpl(
             state == IdleState -> {
                 container.gravity = Gravity.CENTER
                 val size = when (bannerMode) {
-                    BannerMode.Adaptive,
+                    BannerMode.Bottom,
                     BannerMode.Collapsible -> AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                         activity,
                         AdSize.FULL_WIDTH
                     )
 
-                    BannerMode.Collapsible2 -> AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(
+                    BannerMode.Inline -> AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(
                         activity,
                         AdSize.FULL_WIDTH
                     )
