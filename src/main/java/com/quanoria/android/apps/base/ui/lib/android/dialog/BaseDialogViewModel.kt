@@ -58,7 +58,10 @@ abstract class BaseDialogViewModel<T : BaseViewModel> : BaseDialog() {
         viewModel.onStop()
     }
 
+    private var destroyed = false
+
     final override fun onDestroy() {
         destroyed = true
+        super.onDestroy()
     }
 }
