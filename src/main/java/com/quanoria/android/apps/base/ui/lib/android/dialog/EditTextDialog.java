@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
 
 import com.quanoria.android.apps.base.ui.lib.android.util.FragmentUtils;
 import com.quanoria.android.barometer.altimeter.R;
@@ -57,7 +58,7 @@ public final class EditTextDialog extends BaseDialog {
     }
 
     @Override
-    public final View createContentView(FragmentHostActivity activity) {
+    public final View createContentView(FragmentActivity activity) {
         View view = super.createContentView(activity);
         // If the base class gives no view, there is nothing to fill in.
         if (view == null) return null;
