@@ -56,7 +56,7 @@ class AltitudeRepositoryImpl(
             },
             flowOf(state)
         ) { bAltitude, location, current ->
-            if (!current.stale) {
+            if (current.stale) {
                 return@combine AltitudeReading.Companion.unavailable(AltitudeType.BAROMETER)
             }
             if (current.hasPendingFix) {
