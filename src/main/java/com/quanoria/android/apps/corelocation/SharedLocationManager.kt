@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -136,13 +137,7 @@ class SharedLocationManager(
 
     private suspend fun startUpdates(listener: LocationUpdateListener, onError: (Exception) -> Unit) {
         // Waits until updates may be requested.
-        suspendCoroutine { continuation ->
-            externalScope.launch {
-                updatesAllowed.collect { allowed ->
-                    if (allowed) continuation.resume(Unit)
-                }
-            }
-        }
+        updatesAllowed.first { allowed -> allowed }
 
         try {
             locationClient.requestLocationUpdates(listener)
