@@ -69,9 +69,9 @@ class LifecycleManagerImpl(application: Application) : LifecycleManager,
    * All activities are lifecycle owners
    */
   fun currentFragmentActivity(): FragmentActivity? {
-    // activeOwners keeps insertion order, so this is the earliest created FragmentActivity that is
+    // activeOwners keeps insertion order, so this is the latest created FragmentActivity that is
     // still alive.
-    return fragmentActivities().firstOrNull()
+    return fragmentActivities().lastOrNull()
   }
 
   /**
