@@ -17,6 +17,7 @@ internal suspend fun FacebookDataSourceImpl.collectLogin(collector: ProducerScop
     if (accessToken != null && !accessToken.isExpired) {
         LoginSuccess(accessToken.token).also {
             collector.trySend(it)
+            collector.close()
         }
     } else {
         val loginManager = LoginManager.getInstance()
