@@ -82,7 +82,7 @@ internal suspend fun ProducerScope<ResultOther>.loginFlow1(owner: GoogleDataSour
                                             )
                                             close()
 
-                                        }
+                                        } ?: close()
 
                                     } else {
 
