@@ -83,7 +83,7 @@ class BarometerViewModel(
         val secondary = secondaryUnit?.let { d_2.l(display, context, it, value) }
         val locationLabel = reading.location?.label()
         // Only reported while a calibration offset is set
-        val calibrated = offset?.let { pressure }
+        val calibrated = offset?.let { pressure + it }
 
         // The gauge scales assume the value is in hPa. At 1013 hPa it reads 101.3 kPa, 759.75
         // mmHg, 1.013 bar, about 14.69 psi or about 29.91 inHg. Each pair of floats is the gauge
