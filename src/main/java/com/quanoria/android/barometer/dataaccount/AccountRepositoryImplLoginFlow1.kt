@@ -3,6 +3,7 @@ package com.quanoria.android.barometer.dataaccount
 import model.AuthResponse
 import resource.RequestFailure
 import resource.RequestResult
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class AccountRepositoryImplLoginFlow1(
   private val repository: AccountRepositoryImpl,
@@ -14,8 +15,10 @@ public suspend fun run(): RequestResult<AuthResponse> {
       // The username is sent as both identity and username.
       repository.networkDataSource.login(identity = username,
           username = username, password = password)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
-      // Any thrown Exception becomes RequestFailure with a null error instead of propagating.
+      // Any other thrown Exception becomes RequestFailure with a null error instead of propagating.
       RequestFailure(null)
     }
   }
