@@ -75,6 +75,7 @@ class AutosaveWorkService : HiltServiceBase(0) {
 
     private var lastAutosaveTime: Long? = null
     private var delayedUpdateScheduled = false
+    private val delayedUpdateHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate() {
         super.onCreate()
@@ -86,6 +87,7 @@ class AutosaveWorkService : HiltServiceBase(0) {
     override fun onDestroy() {
         super.onDestroy()
         try {
+            delayedUpdateHandler.removeCallbacksAndMessages(null)
             autosaveJob?.cancel()
             notificationJob?.cancel()
             scope.cancel()
@@ -139,7 +141,7 @@ class AutosaveWorkService : HiltServiceBase(0) {
         }
         // startTime is set when the service starts, so the service stops itself only once
         // 3500 ms have passed. An earlier call schedules one extra broadcast 3000 ms later instead
-        // and leaves the service running.
+        // and the service stops itself after that broadcast.
         if (System.currentTimeMillis() - startTime >= 3500) {
             stopSelf()
         } else {
@@ -147,7 +149,7 @@ class AutosaveWorkService : HiltServiceBase(0) {
             // the first one posts.
             if (!delayedUpdateScheduled) {
                 delayedUpdateScheduled = true
-                Handler(Looper.getMainLooper()).postDelayed({
+                delayedUpdateHandler.postDelayed({
                     try {
                         val manager = android.appwidget.AppWidgetManager.getInstance(this)
                         val ids = appActivityData.widgetProviders().flatMap { appWidgetManager ->
@@ -163,6 +165,7 @@ class AutosaveWorkService : HiltServiceBase(0) {
                     } catch (e: Exception) {
                         println("----------- DELAYED WIDGET UPDATE EXCEPTION ${e.message}")
                     }
+                    stopSelf()
                 }, 3000L)
             }
         }
@@ -260,7 +263,7 @@ class AutosaveWorkService : HiltServiceBase(0) {
             try {
                 serviceTypes.let { list -> list.removeAll { it == NotificationLevel.HIGHER_LOWER_NOTIFICATION } }
             } catch (e: Exception) { }
-            if(serviceTypes.isEmpty()){
+            if(serviceTypes.none { it != NotificationLevel.AUTOSAVE && it != NotificationLevel.WIDGET }){
                 updateWidgets(null)
             }
             return
@@ -272,12 +275,12 @@ class AutosaveWorkService : HiltServiceBase(0) {
         // and difference holds the pressure. This matches the order dispatchNotifications passes.
         showPressureChangeNotification(pressureValueThreshold, difference)
         try {
-            // Each handler removes its own type and refreshes widgets only when the list is then
-            // empty, so one dispatch ends in a single widget update after all requested types are
-            // handled.
+            // Each handler removes its own type and refreshes widgets only when no notification
+            // type is then left, so one dispatch ends in a single widget update after all
+            // requested types are handled.
             serviceTypes.let { list -> list.removeAll { it == NotificationLevel.HIGHER_LOWER_NOTIFICATION } }
         } catch (e: Exception) { }
-        if(serviceTypes.isNotEmpty()) {
+        if(serviceTypes.any { it != NotificationLevel.AUTOSAVE && it != NotificationLevel.WIDGET }) {
             return
         }
         updateWidgets(difference)
@@ -294,7 +297,7 @@ class AutosaveWorkService : HiltServiceBase(0) {
         try {
             serviceTypes.let { list -> list.removeAll { it == NotificationLevel.LEVEL_NOTIFICATIONS } }
         } catch (e: Exception) { }
-        if(serviceTypes.isNotEmpty()) {
+        if(serviceTypes.any { it != NotificationLevel.AUTOSAVE && it != NotificationLevel.WIDGET }) {
             return
         }
         updateWidgets(pressureValue)
@@ -306,7 +309,7 @@ class AutosaveWorkService : HiltServiceBase(0) {
         try {
             serviceTypes.let { list -> list.removeAll { it == NotificationLevel.TIME_BASED_NOTIFICATION } }
         } catch (e: Exception) { }
-        if(serviceTypes.isNotEmpty()) {
+        if(serviceTypes.any { it != NotificationLevel.AUTOSAVE && it != NotificationLevel.WIDGET }) {
             return
         }
         updateWidgets(pressureValue)
