@@ -237,13 +237,17 @@ class AutosaveWorkServiceDataSync : HiltServiceBase(1) {
             stopSelf()
         } else {
             // The flag allows only one pending callback. After 3000 ms the callback moves
-            // startTime to that moment, which starts the 3500 ms window again.
+            // startTime to that moment, which starts the 3500 ms window again, and stops the
+            // service if every kind has been handled.
             if (!widgetUpdateScheduled) {
                 widgetUpdateScheduled = true
                 val h = Handler(Looper.getMainLooper())
                 h.postDelayed({
                     widgetUpdateScheduled = false
                     startTime = System.currentTimeMillis()
+                    if (enabledLevels.isEmpty()) {
+                        stopSelf()
+                    }
                 }, 3000)
             }
         }
