@@ -77,7 +77,7 @@ internal suspend fun historyPageUiStateStream(
                     // 1000 m gives 15 + 273.15 + 6.5 = 294.65 K.
                     val kelvinAtSeaLevel = currentTemperature + 273.15 + temperatureLapseRate * currentAltitude
                     val baseRaisedTo = 1 - (temperatureLapseRate * currentAltitude / kelvinAtSeaLevel)
-                    val seaSeaLevelPressure = (baseRaisedTo.pow(5.257) * currentValue).toFloat()
+                    val seaSeaLevelPressure = (baseRaisedTo.pow(-5.257) * currentValue).toFloat()
                     seaSeaLevelPressure
                 }
 
@@ -133,7 +133,7 @@ internal suspend fun historyPageUiStateStream(
                 val latitudeRestSeconds = latitudeRemainder % 60.0
                 val latitudeText = String.format(
                     "%s %d\u00b0%d'%.2f\"",
-                    if (latitudeDegrees >= 0) "N" else "S",
+                    if (latitudeSeconds >= 0) "N" else "S",
                     abs(latitudeDegrees),
                     latitudeMinutes,
                     latitudeRestSeconds
@@ -146,7 +146,7 @@ internal suspend fun historyPageUiStateStream(
                 val longitudeRestSeconds = longitudeRemainder % 60.0
                 val longitudeText = String.format(
                     "%s %d\u00b0%d'%.2f\"",
-                    if (longitudeDegrees >= 0) "E" else "W",
+                    if (longitudeSeconds >= 0) "E" else "W",
                     abs(longitudeDegrees),
                     longitudeMinutes,
                     longitudeRestSeconds
