@@ -16,6 +16,7 @@ import db.QueryCallable
 import flows.MappedFlow
 import g5.a0_2
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.temporal.ChronoField
 import java.time.temporal.TemporalAdjusters
@@ -54,14 +55,14 @@ class HistoryPageViewModel(
         val weeksAhead = checkNotNull(savedStateHandle.get<Int>("weeks_ahead"))
 
         // Monday of the current week shifted by weeksAhead weeks. For a Wednesday with weeksAhead
-        // = -2, this is the Monday two weeks earlier. Local midnight is read as UTC midnight.
+        // = -2, this is the Monday two weeks earlier. Local midnight is taken in the device's time zone.
         val startTime =
             LocalDate.now().with(TemporalAdjusters.previousOrSame(LocalDate.now().with(ChronoField.DAY_OF_WEEK, 1).dayOfWeek)).atStartOfDay().plusWeeks(
                 if (weeksAhead > 0) weeksAhead.toLong() else 0
             ).minusWeeks(
                 if (weeksAhead < 0) abs(weeksAhead.toLong()) else 0
             )
-                .toInstant(ZoneOffset.UTC)
+                .atZone(ZoneId.systemDefault()).toInstant()
                 .toEpochMilli()
         // Last millisecond of the seven-day span: start + 604,800,000 - 1.
         val endTime = startTime + TimeUnit.DAYS.toMillis(7) - 1
