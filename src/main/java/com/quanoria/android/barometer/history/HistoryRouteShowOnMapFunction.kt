@@ -15,7 +15,7 @@ class HistoryRouteShowOnMapFunction(private val model: HistoryViewModel) :
         val x = model.mapNavigator
         try {
             val gmmIntentUri =
-                Uri.parse("geo:<$lat>,<$lon>?q=<$lat>,<$lon>(-)")
+                Uri.parse("geo:$lat,$lon?q=$lat,$lon(-)")
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
             // This flag is required when the context is not an Activity.
             mapIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
