@@ -177,13 +177,13 @@ class HistoryViewModel(
                 val temperature = it.temperature ?: return@mapNotNull null
                 val altitude = it.altitude ?: return@mapNotNull null
                 val baseStationPressure = it.pressure
-                // Scales station pressure by (1 - 0.0065h / (T + 273.15 + 0.0065h))^5.257, with T
+                // Scales station pressure by (1 - 0.0065h / (T + 273.15 + 0.0065h))^-5.257, with T
                 // in °C and h as stored. For example, h = 100 and T = 15 give a factor of about
-                // 0.988, so 1000 becomes about 988.
+                // 1.012, so 1000 becomes about 1012.
                 val altitudeFactor = altitude * 0.0065
                 val mslPres =
                     ((1 - altitudeFactor / (temperature + 273.15 + altitudeFactor)).pow(
-                        5.257
+                        -5.257
                     ) * baseStationPressure).toFloat()
 
                 val pressure =
@@ -218,8 +218,8 @@ class HistoryViewModel(
                 )
             }
 
+            val csvFile = withContext(Dispatchers.IO) { CsvExporter.export(context, exportResults) }
             withContext(Dispatchers.Main) {
-                val csvFile = CsvExporter.export(context, exportResults)
                 try {
                     // The authority must match the FileProvider declared in the manifest, or
                     // getUriForFile throws.
