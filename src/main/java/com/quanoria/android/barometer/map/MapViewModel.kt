@@ -111,6 +111,7 @@ class MapViewModel(
                 premiumFlow.emit(true)
                 return@launch
             }
+            currentMarker = MapUiState(position)
             currentMarker.cameraPosition = position
             currentMarker.markerPosition = position
             markerFlow.emit(currentMarker)
