@@ -400,9 +400,8 @@ class BarometerFallbackBlock(
                                 break
                             }
                         }
-                        // If no point lies far enough ahead, this throws NoSuchElementException
-                        // and does not return null.
-                        if (lastPoint == null) throw NoSuchElementException("Collection contains no element matching the predicate.")
+                        // If no point lies far enough ahead, this yields null.
+                        if (lastPoint == null) return null
 
                         // Compare format %.2f
                         val floatStr = String.format("%.2f", floatVal)
