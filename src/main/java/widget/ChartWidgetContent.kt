@@ -34,7 +34,7 @@ class ChartWidgetContent(
     fun chartBitmap(): Bitmap {
         val size = r1.h_2(amount)
         val width = (size.width.value * 2).toInt().coerceAtLeast(2)
-        val height = size.height.value.toInt().coerceAtLeast(2)
+        val height = (size.height.value * 2).toInt().coerceAtLeast(2)
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val points = state.chartEntries.map { it.entry.entry }
         if (points.size < 2) return bitmap
