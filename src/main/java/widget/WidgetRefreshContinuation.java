@@ -19,7 +19,6 @@ public final class WidgetRefreshContinuation extends kotlin.coroutines.jvm.inter
         // Setting the sign bit of label marks this call as a resumption, as in the other
         // continuations.
         this.label |= Integer.MIN_VALUE;
-        this.owner.provideGlance(null, null, this);
-        return Gb.a_2.COROUTINE_SUSPENDED;
+        return this.owner.provideGlance(null, null, this);
     }
 }
