@@ -3,6 +3,7 @@ package com.quanoria.android.barometer.dataaccount
 import model.AuthResponse
 import resource.RequestFailure
 import resource.RequestResult
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class AccountRepositoryImplRegistrationFlow1(
   private val repository: AccountRepositoryImpl,
@@ -15,8 +16,10 @@ public suspend fun run(): RequestResult<AuthResponse> {
       // The username fills both of the first two arguments of register.
       repository.networkDataSource.register(username, username,
           email, password)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
-      // Any thrown Exception becomes RequestFailure with a null error instead of propagating.
+      // Any other thrown Exception becomes RequestFailure with a null error instead of propagating.
       RequestFailure(null)
     }
   }

@@ -3,6 +3,7 @@ package com.quanoria.android.barometer.dataaccount
 import model.User
 import resource.RequestFailure
 import resource.RequestResult
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class AccountRepositoryImplUpdateUserFlow1(
   private val repository: AccountRepositoryImpl,
@@ -10,8 +11,10 @@ internal class AccountRepositoryImplUpdateUserFlow1(
 ) {
 public suspend fun run(): RequestResult<User> {
     return try {
-      // Exceptions from update become RequestFailure(null) rather than reaching the flow.
+      // Other exceptions from update become RequestFailure(null) rather than reaching the flow.
       repository.networkDataSource.update(user = user)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       RequestFailure(null)
     }
