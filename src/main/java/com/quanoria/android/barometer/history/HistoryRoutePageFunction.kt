@@ -4,7 +4,7 @@ import analytics.Analytics
 import androidx.lifecycle.viewModelScope
 import com.quanoria.android.barometer.altimeter.R
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.ZoneId
 import java.time.temporal.ChronoField
 import java.time.temporal.TemporalAdjusters
 import java.util.concurrent.TimeUnit
@@ -20,13 +20,13 @@ class HistoryRoutePageFunction(private val model: HistoryViewModel) : (Int) -> U
     override fun invoke(page: Int) {
         Analytics.instance.logEvent("Barometer_History_OnPage")
 
-        // Start of the week shifted by the page offset, in UTC millis
+        // Start of the week shifted by the page offset, at local midnight in the device's time zone
         var next =
             LocalDate.now()
                 .with(TemporalAdjusters.previousOrSame(LocalDate.now().with(ChronoField.DAY_OF_WEEK, 1L).dayOfWeek))
                 .atStartOfDay().plusWeeks(if (page > 0) page.toLong() else 0)
                 .minusWeeks(if (page < 0) abs(page.toLong()) else 0)
-                .toInstant(ZoneOffset.UTC).toEpochMilli()
+                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
         val nextStartDate = next
         // End is the week's last millisecond: start + 604_800_000 - 1 = start + 604_799_999, which
