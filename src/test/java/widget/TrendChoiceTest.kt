@@ -39,5 +39,9 @@ class TrendChoiceTest {
         } as PressureForecastUi
         assertEquals(PressureTrend.FALLING, forecast.trend)
         assertEquals("In the next 3 hours pressure will drop to 1000.00 hPa", forecast.description)
+        // No point lies a day ahead: no trend, and the combined flow goes on.
+        assertEquals(null, runBlocking {
+            BarometerFallbackBlock(3, viewModel).invoke(Pair(points, emptyList<ForecastPoint>()), current, PressureUnit.HPA, PressureTrendTime.TWENTY_FOUR_HOURS)
+        })
     }
 }

@@ -70,6 +70,25 @@ class NotificationsRepositoryTest {
     }
 
     @Test
+    fun deletingOrMovingOneNotificationLeavesTheAlarmsOfTheOthers() = runBlocking {
+        val mondayAt830 = 2050 + 2000 + 510
+        val a = TimeBasedNotificationData("a", 1, 8, 30, listOf(DayOfWeek.MONDAY), false)
+        val b = TimeBasedNotificationData("b", 2, 8, 30, listOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY), false)
+        repository.onNotificationAdded(a)
+        repository.onNotificationAdded(b)
+        fun codes() = alarms.scheduledAlarms.map { shadowOf(it.operation) }
+            .filter { it.savedIntent.getIntExtra("type", -1) == 1 }.map { it.requestCode }.toSet()
+
+        // the two share Monday 8:30: it stays for a when b goes
+        repository.onNotificationDeleted(b)
+        assertEquals(setOf(mondayAt830), codes())
+
+        // moved to 9:00, its 8:30 alarm goes
+        repository.onNotificationUpdated(a.copy(hour = 9, minute = 0))
+        assertEquals(setOf(2050 + 2000 + 540), codes())
+    }
+
+    @Test
     fun autosaveAlarmFiresOneIntervalLaterAndIsReplacedNotDoubled() = runBlocking {
         repository.preferences.setAutoSaveInterval(TimeUnit.HOURS.toMillis(6))
         val before = System.currentTimeMillis()

@@ -115,6 +115,17 @@ class AutosaveWorkServiceTest {
         assertEquals(true, postedTexts().single().matches(Regex("Current pressure \\d.*")))
     }
 
+    /** Started for a notification and the autosave, the service stops itself once the notification is posted. */
+    @Test
+    fun theServiceStopsItselfOnceItsNotificationIsPosted() = runBlocking {
+        // with a location permission the startup keeps the service running
+        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val service = startedFor("time_based_notification", "autosave")
+        AutosaveWorkService.dispatchNotifications(service, listOf(HumidityItem(1013.2f)))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(true, shadowOf(service).isStoppedBySelf)
+    }
+
     /** Runs [work] off the main thread while driving the main looper, which the settings store and the widget refresh use. */
     private fun drivingMainLooper(work: suspend () -> Unit) {
         val done = kotlinx.coroutines.CoroutineScope(Dispatchers.IO).async { work() }
