@@ -24,18 +24,18 @@ import androidx.compose.runtime.Composer;
  */
 public final class HelpScreenRenderer implements Function2 {
     public final MutableState calibrateState;
-    public final boolean canCalibrate;
+    public final boolean isMsl;
     public final BarometerDataUi config;
     public final boolean enabled;
     public final MutableState helpState;
     public final Function0 onBack;
 
-    public HelpScreenRenderer(boolean enabled, BarometerDataUi config, Function0 onBack, boolean canCalibrate,
+    public HelpScreenRenderer(boolean enabled, BarometerDataUi config, Function0 onBack, boolean isMsl,
             MutableState helpState, MutableState calibrateState) {
         this.enabled = enabled;
         this.config = config;
         this.onBack = onBack;
-        this.canCalibrate = canCalibrate;
+        this.isMsl = isMsl;
         this.helpState = helpState;
         this.calibrateState = calibrateState;
     }
@@ -90,8 +90,8 @@ public final class HelpScreenRenderer implements Function2 {
             // appended after it.
             list.add(new Pair(helpIcon, onHelp));
             composer.startReplaceGroup(1132362192);
-            // The calibrate action is only offered when calibration is not already possible
-            if (!this.canCalibrate) {
+            // The calibrate action is only offered on the ground screen, where the calibration applies
+            if (!this.isMsl) {
                 androidx.compose.ui.graphics.painter.Painter calibrateIcon = com.facebook.appevents.g_2.B(R.drawable.ico_barometer_calibrate, composer);
                 composer.startReplaceGroup(5004770);
                 Object cachedCalibrate = composer.rememberedValue();
