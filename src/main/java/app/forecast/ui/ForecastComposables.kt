@@ -37,7 +37,7 @@ import com.telvilor.coreui.R
  */
 @Composable
 fun ForecastContent(
-    visible: Boolean,
+    isMsl: Boolean,
     data: ForecastData,
     pressureUnit: PressureUnit,
     measurementUnit: MeasurementUnit,
@@ -61,9 +61,8 @@ fun ForecastContent(
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.titleMedium,
         )
-        // The visible flag is passed through to the mapper, so the same data can map differently
-        // when the content is not visible.
-        val forecastEntries = data.toPressureEntries(visible)
+        // The points are of the sea-level or the ground type, as the screen's.
+        val forecastEntries = data.toPressureEntries(isMsl)
         // The chart spans from the first to the last entry of the data, falling back to now
         val betweenMinMillis = data.entries.firstOrNull()?.time ?: System.currentTimeMillis()
         // Both bounds are taken from list position, not by comparing timestamps, so they are the
@@ -96,7 +95,7 @@ fun ForecastContent(
 @Composable
 fun ForecastDialog(
     visible: Boolean,
-    isModal: Boolean,
+    isMsl: Boolean,
     data: ForecastData,
     pressureUnit: PressureUnit,
     measurementUnit: MeasurementUnit,
@@ -119,10 +118,8 @@ fun ForecastDialog(
         shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
         dragHandle = { BottomSheetDefaults.DragHandle() },
     ) {
-        // The content's visible flag comes from isModal, because the dialog's own visible flag is
-        // always true at this point.
         ForecastContent(
-            visible = isModal,
+            isMsl = isMsl,
             data = data,
             pressureUnit = pressureUnit,
             measurementUnit = measurementUnit,

@@ -90,7 +90,7 @@ import com.telvilor.coreui.theme.CardBackground
 import java.text.DecimalFormatSymbols
 
 @Composable
-fun showForecastPanel(showFallback: Boolean, barometer: BarometerDataUi?, weather: WeatherUi?, forecast: PressureForecastUi, display: UnitFormatter, pressureUnit: PressureUnit, measurementUnit: MeasurementUnit, temperatureUnit: TemperatureUnit, onSave: () -> Unit, onUnitSelected: (PressureUnit) -> Unit, onWeather: () -> Unit, modifier: Modifier = Modifier) {
+fun showForecastPanel(isMsl: Boolean, barometer: BarometerDataUi?, weather: WeatherUi?, forecast: PressureForecastUi, display: UnitFormatter, pressureUnit: PressureUnit, measurementUnit: MeasurementUnit, temperatureUnit: TemperatureUnit, onSave: () -> Unit, onUnitSelected: (PressureUnit) -> Unit, onWeather: () -> Unit, modifier: Modifier = Modifier) {
     // This starts at 0x0 and is filled by onSizeChanged on the gauge box. Until then the details
     // column gets zero height.
     val gaugeSize = remember { mutableStateOf(IntSize(0, 0)) }
@@ -177,7 +177,7 @@ fun showForecastPanel(showFallback: Boolean, barometer: BarometerDataUi?, weathe
 
                 // The list is a ColumnScope extension and takes weight(1f), filling whatever
                 // height is left in this column.
-                showForecastList(showFallback, forecast.hourlyForecast, display, pressureUnit, measurementUnit, temperatureUnit, { ActionHandler(showForecast, 2).invoke() })
+                showForecastList(isMsl, forecast.hourlyForecast, display, pressureUnit, measurementUnit, temperatureUnit, { ActionHandler(showForecast, 2).invoke() })
             }
 
             // Each size change writes gaugeSize, which drives both this gauge and the height of
@@ -207,11 +207,11 @@ fun showForecastPanel(showFallback: Boolean, barometer: BarometerDataUi?, weathe
 
     // The sheet sits outside the Column so it is not laid out by it. The list's button opens it,
     // and dismissing clears the flag.
-    ForecastDialog(showForecast.value, showFallback, forecast.weeklyForecast, pressureUnit, measurementUnit, temperatureUnit, display, { showForecast.value = false })
+    ForecastDialog(showForecast.value, isMsl, forecast.weeklyForecast, pressureUnit, measurementUnit, temperatureUnit, display, { showForecast.value = false })
 }
 
 @Composable
-fun showForecastPanelWide(showFallback: Boolean, barometer: BarometerDataUi?, weather: WeatherUi?, forecast: PressureForecastUi, display: UnitFormatter, pressureUnit: PressureUnit, measurementUnit: MeasurementUnit, temperatureUnit: TemperatureUnit, onSave: () -> Unit, onUnitSelected: (PressureUnit) -> Unit, onWeather: () -> Unit, modifier: Modifier = Modifier) {
+fun showForecastPanelWide(isMsl: Boolean, barometer: BarometerDataUi?, weather: WeatherUi?, forecast: PressureForecastUi, display: UnitFormatter, pressureUnit: PressureUnit, measurementUnit: MeasurementUnit, temperatureUnit: TemperatureUnit, onSave: () -> Unit, onUnitSelected: (PressureUnit) -> Unit, onWeather: () -> Unit, modifier: Modifier = Modifier) {
     val gaugeSize = remember { mutableStateOf(IntSize(0, 0)) }
     val showForecast = remember { mutableStateOf(false) }
     Column(
@@ -296,14 +296,14 @@ fun showForecastPanelWide(showFallback: Boolean, barometer: BarometerDataUi?, we
             )
         }
 
-        showForecastList(showFallback, forecast.hourlyForecast, display, pressureUnit, measurementUnit, temperatureUnit, { ActionHandler(showForecast, 4).invoke() })
+        showForecastList(isMsl, forecast.hourlyForecast, display, pressureUnit, measurementUnit, temperatureUnit, { ActionHandler(showForecast, 4).invoke() })
     }
 
-    ForecastDialog(showForecast.value, showFallback, forecast.weeklyForecast, pressureUnit, measurementUnit, temperatureUnit, display, { showForecast.value = false })
+    ForecastDialog(showForecast.value, isMsl, forecast.weeklyForecast, pressureUnit, measurementUnit, temperatureUnit, display, { showForecast.value = false })
 }
 
 @Composable
-fun showSettingsScreen(showFallback: Boolean, onShowNavMenu: () -> Unit, modifier: Modifier = Modifier, viewModel: TrackerViewModel = hiltViewModel()) {
+fun showSettingsScreen(showNavMenu: Boolean, onShowNavMenu: () -> Unit, modifier: Modifier = Modifier, viewModel: TrackerViewModel = hiltViewModel()) {
     val lifecycleOwner = LocalLifecycleOwner.current
     val context = LocalContext.current
     val barometer = viewModel.barometer.collectAsState()
@@ -316,7 +316,7 @@ fun showSettingsScreen(showFallback: Boolean, onShowNavMenu: () -> Unit, modifie
     val isMsl = viewModel.type == 0
 
     showCalibrationDialog(
-        showFallback,
+        showNavMenu,
         isMsl,
         barometer.value,
         weather.value,
@@ -390,7 +390,7 @@ fun showSettingsScreen(showFallback: Boolean, onShowNavMenu: () -> Unit, modifie
 }
 
 @Composable
-fun showCalibrationDialog(showFallback: Boolean, isMsl: Boolean, barometer: BarometerDataUi?, weather: WeatherUi?, forecast: PressureForecastUi, display: UnitFormatter, pressureUnit: PressureUnit, measurementUnit: MeasurementUnit, temperatureUnit: TemperatureUnit, onSave: (String, MeasurementSource) -> Unit, onUnitSelected: (PressureUnit) -> Unit, onCalibration: (String) -> Unit, onNavClicked: () -> Unit, modifier: Modifier) {
+fun showCalibrationDialog(showNavMenu: Boolean, isMsl: Boolean, barometer: BarometerDataUi?, weather: WeatherUi?, forecast: PressureForecastUi, display: UnitFormatter, pressureUnit: PressureUnit, measurementUnit: MeasurementUnit, temperatureUnit: TemperatureUnit, onSave: (String, MeasurementSource) -> Unit, onUnitSelected: (PressureUnit) -> Unit, onCalibration: (String) -> Unit, onNavClicked: () -> Unit, modifier: Modifier) {
     // This pre-fills the calibration input with the current manual value in the selected unit, or
     // leaves it blank when there is none.
     val calibrationValue = barometer?.manualCalibration?.let { 
@@ -406,7 +406,7 @@ fun showCalibrationDialog(showFallback: Boolean, isMsl: Boolean, barometer: Baro
     Scaffold(
         topBar = {
             ForecastTopBar(
-                showFallback,
+                showNavMenu,
                 barometer,
                 onNavClicked,
                 isMsl,
@@ -457,7 +457,7 @@ fun showCalibrationDialog(showFallback: Boolean, isMsl: Boolean, barometer: Baro
  * The list must be called inside a Column because its own weight(1f) needs ColumnScope.
  */
 @Composable
-fun ColumnScope.showForecastList(showFallback: Boolean, forecast: ForecastData, display: UnitFormatter, pressureUnit: PressureUnit, measurementUnit: MeasurementUnit, temperatureUnit: TemperatureUnit, onShowForecast: () -> Unit, modifier: Modifier = Modifier) {
+fun ColumnScope.showForecastList(isMsl: Boolean, forecast: ForecastData, display: UnitFormatter, pressureUnit: PressureUnit, measurementUnit: MeasurementUnit, temperatureUnit: TemperatureUnit, onShowForecast: () -> Unit, modifier: Modifier = Modifier) {
     val configuration = LocalConfiguration.current
     // Corners are rounded only in landscape. RoundedCornerShape(8) is a percentage of the size,
     // not dp.
@@ -476,7 +476,7 @@ fun ColumnScope.showForecastList(showFallback: Boolean, forecast: ForecastData, 
     ) {
         // The chart's time span comes from the raw forecast entries, not from the converted chart
         // entries.
-        val entries = forecast.toPressureEntries(showFallback)
+        val entries = forecast.toPressureEntries(isMsl)
         // Without entries the chart spans the next 24 hours
         val startTime = forecast.entries.firstOrNull()?.time ?: System.currentTimeMillis()
         // 24*60*60*1000 = 86,400,000 ms is computed in Int, which fits well below 2^31, and is
