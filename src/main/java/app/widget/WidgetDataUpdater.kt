@@ -78,18 +78,18 @@ class WidgetDataUpdater(
             null
         )
 
-        // Pressure reduced with the temperature lapse rate over the altitude
+        // The sea-level pressure reduced to the ground with the temperature lapse rate over the altitude
         val altitudeLapse = altitude * 0.0065
         // Example: at altitude 500 m and 15 °C, altitudeLapse is 3.25 and the factor is ≈ 0.943,
         // so 950 hPa gives ≈ 895.6.
-        val seaLevelPressureHpa =
+        val groundPressureHpa =
             ((1 - altitudeLapse / (temperature + 273.15 + altitudeLapse)).pow(5.257) * pressure).toFloat()
 
         val appPeriods = periods.orEmpty()
 
         val currentData = com.facebook.appevents.m_2.Z(
             fApp,
-            seaLevelPressureHpa,
+            groundPressureHpa,
             appPeriods,
         )
 
