@@ -75,19 +75,18 @@ internal suspend fun DashboardViewModel.buildExportRows() {
                     it.delete()
                 }
                 it.createNewFile()
-            }
-        }
-        withContext(Dispatchers.IO) {
-            csvWriter().open(exportFile.path) {
-                writeRows(
-                    listOf(
+            }.also { file ->
+                csvWriter().open(file.path) {
+                    writeRows(
                         listOf(
-                            "Time", "Latitude", "Longitude", "Pressure MSL", "Pressure ground", "Elevation",
-                            "Temperature", "Mood", "Notes",
+                            listOf(
+                                "Time", "Latitude", "Longitude", "Pressure MSL", "Pressure ground", "Elevation",
+                                "Temperature", "Mood", "Notes",
+                            )
                         )
                     )
-                )
-                writeRows(rows)
+                    writeRows(rows)
+                }
             }
         }
         try {

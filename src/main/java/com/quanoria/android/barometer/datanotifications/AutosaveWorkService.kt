@@ -77,6 +77,10 @@ class AutosaveWorkService : HiltServiceBase(0) {
     private var delayedUpdateScheduled = false
     private val delayedUpdateHandler = Handler(Looper.getMainLooper())
 
+    /** A notification type is still to be handled; the autosave and widget types never leave the list. */
+    private fun notificationsPending() =
+        serviceTypes.any { it != NotificationLevel.AUTOSAVE && it != NotificationLevel.WIDGET }
+
     override fun onCreate() {
         super.onCreate()
         CoroutineScope(Dispatchers.Main).launch {
@@ -263,7 +267,7 @@ class AutosaveWorkService : HiltServiceBase(0) {
             try {
                 serviceTypes.let { list -> list.removeAll { it == NotificationLevel.HIGHER_LOWER_NOTIFICATION } }
             } catch (e: Exception) { }
-            if(serviceTypes.none { it != NotificationLevel.AUTOSAVE && it != NotificationLevel.WIDGET }){
+            if(!notificationsPending()){
                 updateWidgets(null)
             }
             return
@@ -280,7 +284,7 @@ class AutosaveWorkService : HiltServiceBase(0) {
             // requested types are handled.
             serviceTypes.let { list -> list.removeAll { it == NotificationLevel.HIGHER_LOWER_NOTIFICATION } }
         } catch (e: Exception) { }
-        if(serviceTypes.any { it != NotificationLevel.AUTOSAVE && it != NotificationLevel.WIDGET }) {
+        if(notificationsPending()) {
             return
         }
         updateWidgets(difference)
@@ -297,7 +301,7 @@ class AutosaveWorkService : HiltServiceBase(0) {
         try {
             serviceTypes.let { list -> list.removeAll { it == NotificationLevel.LEVEL_NOTIFICATIONS } }
         } catch (e: Exception) { }
-        if(serviceTypes.any { it != NotificationLevel.AUTOSAVE && it != NotificationLevel.WIDGET }) {
+        if(notificationsPending()) {
             return
         }
         updateWidgets(pressureValue)
@@ -309,7 +313,7 @@ class AutosaveWorkService : HiltServiceBase(0) {
         try {
             serviceTypes.let { list -> list.removeAll { it == NotificationLevel.TIME_BASED_NOTIFICATION } }
         } catch (e: Exception) { }
-        if(serviceTypes.any { it != NotificationLevel.AUTOSAVE && it != NotificationLevel.WIDGET }) {
+        if(notificationsPending()) {
             return
         }
         updateWidgets(pressureValue)
