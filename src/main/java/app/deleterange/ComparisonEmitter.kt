@@ -114,7 +114,7 @@ class ComparisonEmitter(
                 // indices 0 and 1, only if they have readings.
                 val isOn = if (showAll) addedCount < 2 else monthIndex == 0 || monthIndex == 1
                 // The reference values stay null until the compare row has been built, so rows
-                // handled before it get a null reference.
+                // handled before it get a null reference here (monthly rows are compared below).
                 val maxData =
                     ChartUtils.createDeltaLabel(
                         viewModel.context,
@@ -197,5 +197,8 @@ class ComparisonEmitter(
         withContext(
             Dispatchers.Main,
         ) { viewModel.itemsFlow.emit(ComparisonDataUIContainer(itemsUI)) }
+        // The monthly reference comes last in the loop, so the other rows are compared with it now,
+        // as a tap on it does.
+        if (!showAll) itemsUI.firstOrNull { it.isCompareItem }?.let { ItemTapUpdater(it, viewModel).update() }
     }
 }

@@ -24,7 +24,7 @@ abstract class ViewModelScreenFragment<T : ScreenViewModel> : BaseScreenFragment
             body.collectWhileStarted(::showSuccess)
             action.collectWhileStarted(::showInfo)
             dialog.collectWhileStarted(::show)
-            loadingFlow.collectWhileStarted(::showLoading)
+            toggleState.collectWhileStarted(::showLoading)
         }
         onRestoreState(savedInstanceState)
         // onInitialize is skipped while delayConfig.count is above zero. Otherwise it runs on

@@ -138,6 +138,19 @@ class HistoryJobsTest {
     }
 
     @Test
+    fun monthsAreComparedWithTheFirstMonth() = runBlocking {
+        val monthStart = Date().startOfMonth
+        program.save(monthStart + hour, 1015f)
+        program.save(monthStart - 24 * hour, 1010f)
+        val model = program.pressureViewModel()
+        ComparisonEmitter(model, false).emitComparisons()
+        val (lastMonth, thisMonth) = model.items.value.data
+        // Last month is the reference; this month is 5 hPa higher.
+        assertEquals(listOf(true, false), listOf(lastMonth.isCompareItem, thisMonth.isCompareItem))
+        assertEquals(listOf(null, " (+5.00)"), listOf(lastMonth.maxTrend, thisMonth.maxTrend?.description))
+    }
+
+    @Test
     fun otherWeeksAreLockedForAnUnpaidUser() = runBlocking {
         program.save(weekStart + hour, 1010f)
         program.save(weekStart - 24 * hour, 990f)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class TokenFetchCollector(
     private val repository: AccountRepository
 ) {
-    suspend fun fetch(collector: FlowCollector<ApiResult>) {
+    suspend fun fetch(collector: FlowCollector<ApiResult<String>>) {
         val token = repository.settings.getAccountToken()
         // Without a stored token no request is made; MissingToken is emitted instead.
         if (token == null) {

@@ -99,16 +99,20 @@ class HistoryPageViewModel(
             u4_2.v(
                 dataType,
                 selectedId,
-                DateRangeFlow(MappedFlow(rows, 12), from, to),
+                DateRangeFlow(MappedFlow(rows, 12), from, to)
+            ) { type, selected, points ->
                 historyPageUiStateStream(
                     weeksAhead,
                     startTime,
                     endTime,
                     context,
                     unitValueFormatter,
-                    preferences
+                    preferences,
+                    type,
+                    selected,
+                    points
                 )
-            ),
+            },
             f_2.h(this),
             y_2.a(5000L, 2),
             HistoryPageUiState.Loading

@@ -50,8 +50,8 @@ class HistoryViewModel(
     private val preferences: BarometerLevel,
     private val shareLauncher: ShareLauncher,
     private val appRepository: AppRepository,
-    private val formatter: ValueFormatter,
-    private val context: Context
+    val formatter: ValueFormatter,
+    val context: Context
 ) : ViewModel() {
 
     private val dataTypeFlow = MutableStateFlow(HistoryDataType.MSL_PRESSURE)

@@ -17,7 +17,7 @@ internal class MapDataBottomSheetContentSaveEffect(
             if (activity != null) {
                 f_2.c(activity)
                 // Emits false only after f_2.c has returned for this activity.
-                viewModel.pendingActivityAction.emit(false)
+                viewModel.saveSuccessFlow.emit(false)
             }
         }
     }

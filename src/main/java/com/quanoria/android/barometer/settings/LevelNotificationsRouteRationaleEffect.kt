@@ -7,8 +7,8 @@ internal suspend fun LevelNotificationsRouteRationaleEffect(
     notGranted: State<Boolean>,
     showRationale: MutableState<Boolean>,
 ) {
-    // Shows the rationale only when notGranted is false; otherwise leaves it unchanged.
-    if (!notGranted.value) {
+    // Shows the rationale only when notGranted is true; otherwise leaves it unchanged.
+    if (notGranted.value) {
         showRationale.value = true
     }
 }

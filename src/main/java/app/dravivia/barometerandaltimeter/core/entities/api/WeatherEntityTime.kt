@@ -16,6 +16,6 @@ import of.Root
  */
 @Keep
 @Root(name = "time", strict = false)
-internal data class WeatherEntityTime(
+data class WeatherEntityTime(
     @field:Element(name = "location") @param:Element(name = "location") val weather: WeatherEntity? = null,
 )

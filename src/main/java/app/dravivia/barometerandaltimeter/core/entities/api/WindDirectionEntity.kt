@@ -16,7 +16,7 @@ import of.Root
  */
 @Keep
 @Root(name = "windDirection", strict = false)
-internal data class WindDirectionEntity(
+data class WindDirectionEntity(
     @field:Attribute(name = "deg") @param:Attribute(name = "deg") val degrees: Float? = null,
     @field:Attribute(name = "name") @param:Attribute(name = "name") val name: String? = null,
 )

@@ -17,7 +17,7 @@ import of.Root
  */
 @Keep
 @Root(name = "windSpeed", strict = false)
-internal data class WindSpeedEntity(
+data class WindSpeedEntity(
     @field:Attribute(name = "mps") @param:Attribute(name = "mps") val mps: Float? = null,
     @field:Attribute(name = "beaufort") @param:Attribute(name = "beaufort") val beaufort: Float? = null,
 )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 abstract class BaseDialogViewModel<T : BaseViewModel> : BaseDialog() {
-    final override fun onDialogCreated(dialog: Dialog) {
+    final override fun onDialogReady(dialog: Dialog) {
         viewModel.uiEventState.mCollectLatest { (ui, tag) ->
             FragmentUtils.logError(this, ui, tag)
         }

@@ -33,10 +33,10 @@ class OrientationManagerImpl(
             delay(200.milliseconds)
 
             val orientation = when (orientationMode) {
-                OrientationMode.Auto -> ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                OrientationMode.Unlocked -> ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                 OrientationMode.Portrait -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 OrientationMode.Landscape -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                OrientationMode.PortraitMobile -> {
+                OrientationMode.SmallScreenPortrait -> {
                     // Screens smaller than "large" are treated as phones
                     if ((activity.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_LARGE) {
                         // SCREENLAYOUT_SIZE_UNDEFINED also falls below large, so such screens are
@@ -48,7 +48,7 @@ class OrientationManagerImpl(
                     }
                 }
 
-                OrientationMode.LandscapeMobile -> {
+                OrientationMode.SmallScreenLandscape -> {
                     if ((activity.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_LARGE) {
                         ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     } else {
