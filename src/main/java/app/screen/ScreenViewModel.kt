@@ -22,9 +22,6 @@ abstract class ScreenViewModel : ViewModel() {
     val actionState = MutableSharedFlow<String>()
     val dialogState = MutableSharedFlow<Intent>()
     val startedState = MutableStateFlow(false)
-    private val loadingState = MutableStateFlow(false)
-
-    val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
     private val toggleFlow = MutableStateFlow(false)
     val toggleState: StateFlow<Boolean> = toggleFlow.asStateFlow()
 
