@@ -56,6 +56,8 @@ class HistoryViewModel(
 
     private val dataTypeFlow = MutableStateFlow(HistoryDataType.MSL_PRESSURE)
     private val pageFlow = MutableStateFlow("")
+    /** What the show-on-map action starts the map app from: this model, through its context. */
+    val mapNavigator: HistoryViewModel get() = this
     val units = run {
         // Requires preferences to be a CoreDataStore, otherwise construction throws
         // ClassCastException.

@@ -8,8 +8,9 @@ public final class LoadingDialog extends BaseDialog {
 
     @Override
     public final DialogData createDialogData() {
-        // Only the layout resource is supplied; every other dialog field is left null.
-        return new DialogData(null, null, null, null, null, null,
-                Integer.valueOf(com.quanoria.android.barometer.altimeter.R.layout.ads_lib_loading_dialog), 382);
+        // Only the layout resource is supplied and the dialog can't be cancelled; its texts are
+        // left null.
+        return new DialogData(false, null, null, null, null, null, null,
+                Integer.valueOf(com.quanoria.android.barometer.altimeter.R.layout.ads_lib_loading_dialog), true);
     }
 }

@@ -46,6 +46,7 @@ public final class EditTextDialog extends BaseDialog {
         // The negative button is always the cancel string; no argument overrides it.
         String negativeButtonText = FragmentUtils.getString(this, R.string.cancel);
         return new DialogData(
+                true,
                 title,
                 null,
                 positiveButtonText,
@@ -53,7 +54,7 @@ public final class EditTextDialog extends BaseDialog {
                 null,
                 null,
                 Integer.valueOf(R.layout.base_edit_text_dialog),
-                357
+                true
         );
     }
 

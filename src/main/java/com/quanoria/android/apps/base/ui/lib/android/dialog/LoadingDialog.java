@@ -18,7 +18,7 @@ public final class LoadingDialog extends BaseDialog {
 
     @Override
     public final DialogData getDialogData() {
-        return new DialogData(null, null, null, null, null, null, Integer.valueOf(R.layout.base_loading_dialog), 382);
+        return new DialogData(false, null, null, null, null, null, null, Integer.valueOf(R.layout.base_loading_dialog), true);
     }
 
     @Override

@@ -30,6 +30,6 @@ public final class SimpleDialog extends BaseDialog {
 
         String positiveButtonText = FragmentUtils.getString(this, R.string.ok);
         // There is no negative button, so the ok string is the only action.
-        return new DialogData(title, message, positiveButtonText, null, null, null, null, 497);
+        return new DialogData(true, title, message, positiveButtonText, null, null, null, null, true);
     }
 }

@@ -20,6 +20,7 @@ public final class PermissionDialog extends BaseDialog {
             throw new IllegalArgumentException("Bundle.getValue(messageKey) returned null");
         }
         return new DialogData(
+                true,
                 title,
                 message,
                 FragmentUtils.getString(this, R.string.allow),
@@ -27,6 +28,6 @@ public final class PermissionDialog extends BaseDialog {
                 FragmentUtils.getString(this, R.string.noThanks),
                 null,
                 null,
-                209);
+                false);
     }
 }

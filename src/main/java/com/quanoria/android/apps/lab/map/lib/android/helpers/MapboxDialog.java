@@ -16,7 +16,7 @@ public final class MapboxDialog extends BaseDialog {
     public DialogData getDialogData() {
         // The three list labels are upper-cased with Locale.ROOT, so they do not depend on the
         // device locale. Their order fixes the positions handled in createResultBundle.
-        return new DialogData("Mapbox Maps SDK for Android",
+        return new DialogData(true, "Mapbox Maps SDK for Android",
                 null,
                 null,
                 "Cancel",
@@ -25,7 +25,7 @@ public final class MapboxDialog extends BaseDialog {
                         "\u00a9 OpenStreetMap".toUpperCase(Locale.ROOT),
                         "Improve this map".toUpperCase(Locale.ROOT)}),
                 null,
-                429);
+                true);
     }
 
     @Override
